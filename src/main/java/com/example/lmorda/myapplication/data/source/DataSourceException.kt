@@ -1,0 +1,3 @@
+package com.example.lmorda.myapplication.data.source
+
+open class DataSourceException(message: String? = null) : Exception(message)

@@ -1,0 +1,7 @@
+package com.galrira.view.browser.jsinterface
+
+object SetPushNoticeAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrira.view.splash
+
+import android.webkit.ValueCallback
+
+object ProcessSetEnvCallback : ValueCallback<Boolean> {
+    override fun onReceiveValue(value: Boolean?) {}
+}

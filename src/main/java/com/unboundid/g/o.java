@@ -1,0 +1,52 @@
+package com.unboundid.g;
+
+import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
+import com.bradezo.provider.asn1.oiw.OIWObjectIdentifiers;
+import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
+import com.bradezo.provider.jce.provider.BradezoProvider;
+
+import java.security.SecureRandom;
+import java.security.Security;
+import java.util.HashMap;
+
+/**
+ * Provides access to shared cryptographic services.
+ */
+public final class o {
+    /**
+     * The current provider instance.
+     */
+    public static final BradezoProvider a = new BradezoProvider();
+
+    // Maps supported digest algorithm OIDs to digest names.
+    public static HashMap<String, String> c = new HashMap<String, String>();
+
+    // The current secure random instance.
+    public static SecureRandom b;
+
+    // Install the provider and load our supported digests.
+    static {
+        Security.addProvider(a);
+
+        c.put(PKCSObjectIdentifiers.md2.getId(), "MD2");
+        c.put(PKCSObjectIdentifiers.md4.getId(), "MD4");
+        c.put(PKCSObjectIdentifiers.md5.getId(), "MD5");
+        c.put(OIWObjectIdentifiers.idSHA1.getId(), "SHA1");
+        c.put(NISTObjectIdentifiers.id_sha224.getId(), "SHA-224");
+        c.put(NISTObjectIdentifiers.id_sha256.getId(), "SHA-256");
+        c.put(NISTObjectIdentifiers.id_sha384.getId(), "SHA-384");
+        c.put(NISTObjectIdentifiers.id_sha512.getId(), "SHA-512");
+    }
+
+
+    /**
+     * Gets the secure random generator instance.
+     * @return The secure random generator instance.
+     */
+    public static SecureRandom a() {
+        if (b == null)
+            b = new SecureRandom();
+        return b;
+    }
+
+}

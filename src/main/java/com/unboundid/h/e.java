@@ -1,0 +1,49 @@
+package com.unboundid.h;
+
+import com.bradezo.provider.asn1.ASN1EncodableVector;
+import com.bradezo.provider.asn1.ASN1Object;
+import com.bradezo.provider.asn1.ASN1Primitive;
+import com.bradezo.provider.asn1.DERBitString;
+import com.bradezo.provider.asn1.DERPrintableString;
+import com.bradezo.provider.asn1.DERSequence;
+
+/**
+ * A combination of a password and a "salt" value required to generate a
+ * digest signature.
+ */
+public final class e extends ASN1Object {
+
+    /**
+     * The password string.
+     */
+    public DERPrintableString a;
+
+    /**
+     * A salt value used to compute the final digest signature.
+     */
+    public DERBitString b;
+
+
+    /**
+     * Constructs a password envelope with the required arguments.
+     * @param id The password string.
+     * @param pass The salt value.
+     */
+    public e(DERPrintableString id, DERBitString pass) {
+        this.a = id;
+        this.b = pass;
+    }
+
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override()
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(a);
+        vector.add(b);
+        return new DERSequence(vector);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.unboundid.store;
+
+public interface Store2 {
+}

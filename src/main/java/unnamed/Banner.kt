@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class Banner(
+    @SerializedName("recogType") val title: String?,
+    @SerializedName("btnName") val btnName: String?,
+    @SerializedName("btnLink") val btnLink: String?,
+    @SerializedName("useYn") val useYn: String?,
+    @SerializedName("startDt") val startDt: String?,
+    @SerializedName("endDt") val endDt: String?,
+    @SerializedName("imgUrl") val imgUrl: String?,
+    @SerializedName("sno") val sno: String?
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+interface BaseContract {
+    interface BaseView : MvpView
+
+    interface BasePresenter : ResultCallback<BaseView>
+}

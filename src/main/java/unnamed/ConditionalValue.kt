@@ -1,0 +1,6 @@
+package unnamed
+
+class ConditionalValue<T>(
+    val trueValue: () -> T,
+    val flag: Boolean
+)

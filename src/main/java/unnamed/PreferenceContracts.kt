@@ -1,0 +1,43 @@
+package unnamed
+
+interface PreferenceContracts {
+
+
+    interface PreferenceSession : ResultCallback<PreferenceWriter> {
+
+        fun setPair(key: String, value: String)
+
+
+        fun openKey(key: String)
+
+
+        fun closeKey(key: String)
+
+
+        fun updatePair(key: String, value: String)
+
+    }
+
+    interface PreferenceWriter : BaseView {
+
+        fun removeKey(key: String)
+
+
+        fun updateKey(key: String)
+
+
+        fun putText(text: String)
+
+
+        fun commit()
+
+
+        fun clear()
+
+
+        fun putPair(key: String, value: String)
+
+    }
+
+
+}

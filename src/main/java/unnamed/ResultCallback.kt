@@ -1,0 +1,7 @@
+package unnamed
+
+interface ResultCallback<T> {
+    fun onValue(value: T)
+
+    fun onFinished()
+}
