@@ -1,0 +1,27 @@
+// Stand-in for the hidden-string decoder TextDecoder: the data its calls decode did not come with the code, so it
+// decodes nothing and every call answers "0", a placeholder that the callers' number parsing accepts.
+package unnamed
+
+object TextDecoder {
+    @JvmStatic fun decodeA(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeB(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeBytesThenThreeInts(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeBytesThenTwoInts(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeC(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeD(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeE(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeF(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeFourIntsThenBytes(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeG(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeH(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeI(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeIntBytesThreeInts(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeIntBytesTwoInts(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeJ(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeK(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeL(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeThreeIntsBytesInt(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeThreeIntsThenBytes(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeTwoIntsBytesTwoInts(vararg key: Any?): String = "0"
+    @JvmStatic fun decodeTwoIntsThenBytes(vararg key: Any?): String = "0"
+}
