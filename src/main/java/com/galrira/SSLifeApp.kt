@@ -29,7 +29,7 @@ import unnamed.ApplicationHolder
 import unnamed.AuthConstants
 import unnamed.ConfigStrings
 import unnamed.LocalStore
-import unnamed.LogConfig
+import unnamed.LogLevelManager
 import unnamed.LogHelper
 import unnamed.LoginManager
 import unnamed.NativeGate
@@ -225,7 +225,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         val lifecycleOwner: LifecycleOwner = ApiDispatcher.invoke(null, ApiDispatcher.PROCESS_LIFECYCLE_OWNER, arrayOf<Any?>()) as LifecycleOwner
         ApiDispatcher.invoke(ApiDispatcher.invoke(lifecycleOwner, ApiDispatcher.GET_LIFECYCLE, arrayOf<Any?>()) as Lifecycle, ApiDispatcher.ADD_OBSERVER, arrayOf<Any?>(this as LifecycleObserver))
         if (ENABLE_LOG) {
-            LogConfig.enable(LogLevel.ALL)
+            LogLevelManager.enable(LogLevel.ALL)
         }
         initDeviceData()
         initServerConfig()
@@ -234,7 +234,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         ApplicationHolder.setApplication(app)
 
 
-        LogHelper.logMessage(this, StringTable.decode(-506660740, 633606488, byteArrayOf(), false), '\u0000', 2, null)
+        LogHelper.logMessage(this, StringTable.decode(-506660740, 633606488, byteArrayOf(), false))
     }
 
     override fun onTerminate() {
