@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import kotlin.reflect.KClass
 
 object ActivityStack {
@@ -58,4 +60,17 @@ object ActivityStack {
 	}
 	
 	@get:Synchronized val Activities: List<Activity> get() = activities
+}
+
+/** Keeps [ActivityStack] in step with the activities the application creates and destroys. */
+object AppRegistry {
+	fun register(application: Application) = application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+		override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { ActivityStack.pushActivity(activity) }
+		override fun onActivityDestroyed(activity: Activity) { ActivityStack.removeActivity(activity) }
+		override fun onActivityStarted(activity: Activity) {}
+		override fun onActivityResumed(activity: Activity) {}
+		override fun onActivityPaused(activity: Activity) {}
+		override fun onActivityStopped(activity: Activity) {}
+		override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+	})
 }

@@ -248,7 +248,7 @@ class CertAdapter(
             // 인증서 상태별 표시
             when (certEntry.certStatus) {
                 WCertStatus.VALID -> {
-                    LogUtil.log(this, StringDecoder.decode(912760171, 774668870, -926964779, ByteArray(0), false))
+                    LogHelper.log(this, StringDecoder.decode(912760171, 774668870, -926964779, ByteArray(0), false))
                     val format2 = SimpleDateFormat(StringDecoder.decode(-1931499469, 424271732, 547105688,
                             ByteArray(0), false))
                     val certificate4 = item

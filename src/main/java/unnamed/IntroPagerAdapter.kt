@@ -47,7 +47,7 @@ class IntroPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         val appended = ApiDispatcher.dispatch(builder, ApiDispatcher.KEY_APPEND, appendArgs) as StringBuilder?
         val positionArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringTable.decodeToken(byteArrayOf(), 185627053, -1858584287, -1187438644, -307894961, false)) > 0) 1 else 0)
         positionArgs[if (Integer.parseInt(StringTable.decodeLiteral(1398366729, 1200277430, 1916664233, 1768336880, byteArrayOf(-94), false)) <= 1) 0 else 1] = position
-        AppLogger.debug(this, ApiDispatcher.dispatch(ApiDispatcher.dispatch(appended, ApiDispatcher.KEY_APPEND_INT, positionArgs) as StringBuilder?,
+        LogHelper.logDebug(this, ApiDispatcher.dispatch(ApiDispatcher.dispatch(appended, ApiDispatcher.KEY_APPEND_INT, positionArgs) as StringBuilder?,
                 ApiDispatcher.KEY_TO_STRING, arrayOfNulls<Any>(0)) as String)
     }
 }

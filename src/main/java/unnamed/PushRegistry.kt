@@ -84,16 +84,16 @@ object PushRegistry {
         } else {
             StringDecoder.decode(11928278, -1761716357, byteArrayOf(), -1594730302, -836152852, false)
         }
-        PreferenceStore.Prefs.setTextTwentyTwo(initialValue)
+        StringKeys.PREFS.setTextTwentyTwo(initialValue)
 
         val tokenArgs = arrayOfNulls<Any>(if (StringDecoder.decode(976265698, 797572104, -1138846681, -1318710608, byteArrayOf(), false).toInt() > 0) 1 else 0)
         tokenArgs[if (StringDecoder.decode(957127102, -1773086220, -518045253, -917260749, byteArrayOf(), false).toInt() > 1) 1 else 0] = context
         val token = CodeDispatcher.dispatch(null, CodeDispatcher.GET_DEVICE_TOKEN, tokenArgs) as String
-        PreferenceStore.Prefs.setTextTwentyFour(token)
+        StringKeys.PREFS.setTextTwentyFour(token)
 
         val pushManager = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.GET_PUSH_MANAGER, arrayOf<Any?>()) as PushManager
         val cuid = ApiCallDispatcher.dispatch(pushManager, ApiCallDispatcher.GET_CUID_VALUE, arrayOf<Any?>(context)) as String
-        PreferenceStore.Prefs.setTextTwentySix(cuid)
+        StringKeys.PREFS.setTextTwentySix(cuid)
     }
 
     fun showAdPushAgreeToast(view: View, isAgreed: Boolean) {

@@ -85,7 +85,7 @@ class TransKeyDialog
      * TransKey 초기세팅 및 레이아웃 설정을 수행한다.
      */
     private fun initTransKey() {
-        DebugLog.logDebug(this, StringCipher.unscramble(423633848, 1336048059,
+        LogHelper.logDebug(this, StringCipher.unscramble(423633848, 1336048059,
             byteArrayOf(), -657001169, false))
         if (transKeyCtrl == null) {
             transKeyCtrl = TransKeyCtrl(hostContext)
@@ -104,7 +104,7 @@ class TransKeyDialog
             transKeyCtrl!!.setTransKeyListenerEx(this)
 
         } catch (e: Exception) {
-            DebugLog.logDebug(this, StringBuilder().append(StringCipher.decipher(-1275311196,
+            LogHelper.logDebug(this, StringBuilder().append(StringCipher.decipher(-1275311196,
                 byteArrayOf(), 427855510, -1135796548, -793043852, false)).append(e.toString()).toString())
             e.printStackTrace()
         }

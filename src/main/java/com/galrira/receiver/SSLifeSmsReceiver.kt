@@ -93,9 +93,9 @@ class SSLifeSmsReceiver : BroadcastReceiver() {
                 val sequence: CharSequence? = message
                 if ((if (sequence != null
                             && (ApiDispatcher.call(sequence, ApiDispatcher.LENGTH, arrayOfNulls<Any>(0)) as Int) != 0) 0 else 1)
-                    == 0 && GlobalState.INSTANCE.getDebugMode()
+                    == 0 && GlobalState.debugMode
                 ) {
-                    GlobalState.INSTANCE.setSecureMode(true)
+                    GlobalState.secureMode = true
                     val builder = StringBuilder()
                     val prefix = StringDecoder.decodeString8(-1430412664, byteArrayOf(), -2139998887, false)
                     val prefixed = ApiDispatcher.call(builder, ApiDispatcher.APPEND, arrayOf<Any?>(prefix)) as StringBuilder

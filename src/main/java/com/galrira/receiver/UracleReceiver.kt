@@ -215,7 +215,7 @@ class UracleReceiver : BroadcastReceiver() {
                 )
                 if ((ApiDispatcher.call(
                         null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
-                    ) as Boolean) && GlobalState.INSTANCE.getAutoLogin()
+                    ) as Boolean) && GlobalState.autoLogin
                 ) {
                     val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
                     view?.refresh()
@@ -258,7 +258,7 @@ class UracleReceiver : BroadcastReceiver() {
                     )
                     if ((ApiDispatcher.call(
                             null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
-                        ) as Boolean) && GlobalState.INSTANCE.getAutoLogin()
+                        ) as Boolean) && GlobalState.autoLogin
                     ) {
                         val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
                         if (view != null)
@@ -286,6 +286,6 @@ class UracleReceiver : BroadcastReceiver() {
             }
         }
 
-        GlobalState.INSTANCE.setAutoLogin(false)
+        GlobalState.autoLogin = false
     }
 }
