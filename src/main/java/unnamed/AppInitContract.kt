@@ -9,6 +9,6 @@ interface AppInitContract {
     interface View : BaseView {
         fun changeLoadingImage(setIndex: Int)
         fun showAppDataError(message: String)
-        fun checkAppInitData(notice: AppInitData.Notice)
+        fun checkAppInitData(notice: AppInitData.Notice?)
     }
 }

@@ -5,3 +5,7 @@ interface BaseContract {
 
     interface BasePresenter : ResultCallback<BaseView>
 }
+
+typealias BaseView = BaseContract.BaseView
+typealias BaseCallback = BaseContract.BaseView
+typealias MvpView = Marker

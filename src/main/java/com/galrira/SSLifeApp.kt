@@ -41,7 +41,7 @@ import unnamed.SignedCert
 import unnamed.StringKeys
 import unnamed.StringTable
 import unnamed.Transport
-import unnamed.WebViewHost
+import unnamed.BrowserContract
 
 class SSLifeApp : BaseApp(), LifecycleObserver {
 
@@ -73,12 +73,12 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
             return mVaccineUtil
         }
 
-        private var browserView: WebViewHost.View? = null
-        fun setBrowserView(view: WebViewHost.View) {
+        private var browserView: BrowserContract.View? = null
+        fun setBrowserView(view: BrowserContract.View) {
             browserView = view
         }
 
-        fun getBrowserView(): WebViewHost.View? {
+        fun getBrowserView(): BrowserContract.View? {
             return browserView
         }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 import unnamed.ApiCallDispatcher
 import unnamed.ApiDispatcher
-import unnamed.AppViews
+import unnamed.BrowserContract
 import unnamed.GlobalState
 import unnamed.StringDecoder
 import unnamed.StringKeys
@@ -217,7 +217,7 @@ class UracleReceiver : BroadcastReceiver() {
                         null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
                     ) as Boolean) && GlobalState.autoLogin
                 ) {
-                    val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
+                    val view: BrowserContract.View? = SSLifeApp.Companion.getCurrentView()
                     view?.refresh()
                     StringKeys.PREFS.setTextTwentyThree(
                         StringDecoder.decodeString12(
@@ -260,7 +260,7 @@ class UracleReceiver : BroadcastReceiver() {
                             null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
                         ) as Boolean) && GlobalState.autoLogin
                     ) {
-                        val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
+                        val view: BrowserContract.View? = SSLifeApp.Companion.getCurrentView()
                         if (view != null)
                             view.refresh()
                         StringKeys.PREFS.setTextTwentyThree(

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import m.client.push.library.PushManager
 
-import unnamed.AppInitResponse
+import unnamed.AppInitData
 import unnamed.AppPreference
 import unnamed.AppUtil
 import unnamed.CloseBannerItem
@@ -57,13 +57,13 @@ import unnamed.ResourceHelper
 import unnamed.SecurityGuard
 import unnamed.ServerConfig
 import unnamed.SlifeConfig
-import unnamed.SplashContract
+import unnamed.AppInitContract
 import unnamed.StringDecoder
 import unnamed.TokenManager
 import unnamed.UrlConfig
 import unnamed.VersionUtil
 
-class SplashActivity : AppCompatActivity(), SplashContract.View {
+class SplashActivity : AppCompatActivity(), AppInitContract.View {
 
     private lateinit var splashPresenter: SplashPresenter
 
@@ -687,7 +687,7 @@ class SplashActivity : AppCompatActivity(), SplashContract.View {
     /**
      * 앱버전 체크
      */
-    override fun checkAppInitData(appData: AppInitResponse.AppInitInfo?) {
+    override fun checkAppInitData(appData: AppInitData.Notice?) {
         if (appData != null) {
             if (appData.contentItem11 != null && appData.contentItem11.isNotEmpty()) {
                 DialogHelper.showWithOkCallback(this@SplashActivity, StringDecoder.decode(-1929314853, byteArrayOf(), -200269308, 661747616, -347807491, false), appData.contentItem11) {

@@ -6,7 +6,7 @@ import com.galrira.view.certificate.CertificateListActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ApiDispatcher
-import unnamed.BrowserViews
+import unnamed.BrowserContract
 import unnamed.CallDispatcher2
 import unnamed.LogHelper
 import unnamed.PermissionHelper
@@ -18,7 +18,7 @@ import unnamed.StringDecoder
 // are computed from decoded numbers.
 class JSApiProcessor() {
     @JvmField
-    var browserView: BrowserViews.View? = null
+    var browserView: BrowserContract.View? = null
 
     /**
      * 서명검증

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.galrira.SSLifeApp
 import org.json.JSONObject
-import unnamed.BrowserComponents
+import unnamed.BrowserContract
 import unnamed.LogHelper
 import unnamed.ApiDispatcher
 import unnamed.PreferenceStore
@@ -17,7 +17,7 @@ import unnamed.StringKeys
 class JSApiProcessor {
 
     @JvmField
-    var browserView: BrowserComponents.View? = null
+    var browserView: BrowserContract.View? = null
 
     fun setAutoLoginPin(jsParameters: JSONObject): String {
         val pin = try {
@@ -58,7 +58,7 @@ class JSApiProcessor {
         return StringDecoder.decode(-689965361, 1697440658, byteArrayOf(), 444127413, false)
     }
 
-    fun setBrowserView(browserView: BrowserComponents.View) {
+    fun setBrowserView(browserView: BrowserContract.View) {
         this.browserView = browserView
     }
 

@@ -2,7 +2,7 @@ package com.galrira.view.browser.jsinterface
 
 import org.json.JSONObject
 import unnamed.ApiDispatcher
-import unnamed.BrowserUi
+import unnamed.BrowserContract
 import unnamed.LogHelper
 import unnamed.LoginManager
 import unnamed.SdkLauncher
@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 
 class JSApiProcessor {
 
-    lateinit var browserView: BrowserUi.View
+    lateinit var browserView: BrowserContract.View
 
     fun LogoutComplete(jsParameters: JSONObject): String {
         LogHelper.logDebug(

@@ -20,7 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.AccessChecks
-import unnamed.BrowserHost
+import unnamed.BrowserContract
 import unnamed.LogHelper
 import unnamed.NavigationRouter
 import unnamed.Prefs
@@ -28,7 +28,7 @@ import unnamed.StringTable
 
 class JSApiProcessor {
 
-    lateinit var browserView: BrowserHost.View
+    lateinit var browserView: BrowserContract.View
 
     /**
      * Opens the certificate manager.

@@ -2,7 +2,7 @@ package com.galrira.view.browser.jsinterface
 
 import com.galrira.SSLifeApp
 import org.json.JSONObject
-import unnamed.BrowserBridge
+import unnamed.BrowserContract
 import unnamed.DeviceInfoHelper
 import unnamed.LogHelper
 import unnamed.SecurityInfoHelper
@@ -13,7 +13,7 @@ import unnamed.StringDecoder
  */
 class JSApiProcessor {
 
-    lateinit var browserView: BrowserBridge.View
+    lateinit var browserView: BrowserContract.View
 
     /**
      * 디바이스 OS 정보 리턴

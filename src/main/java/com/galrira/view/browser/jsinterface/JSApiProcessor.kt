@@ -7,7 +7,7 @@ import com.galrira.constant.UserAuthType
 import com.galrira.view.browser.BrowserActivity
 import com.galrira.view.login.LoginMainActivity
 import org.json.JSONObject
-import unnamed.BrowserViews
+import unnamed.BrowserContract
 import unnamed.Dialogs
 import unnamed.LogHelper
 import unnamed.LoginManager
@@ -16,7 +16,7 @@ import unnamed.StringKeys
 import unnamed.StringTable
 
 class JSApiProcessor {
-    lateinit var browserView: BrowserViews.View
+    lateinit var browserView: BrowserContract.View
 
     @JvmField
     val TAG: String = StringTable.decodeString(-798603914, 159024196, -2142324018, byteArrayOf(), -2140890424, false)
