@@ -19,7 +19,7 @@ import com.galrira.view.gallery.models.Album
 
 import java.util.ArrayList
 
-class AlbumAdapter(val listener: GalleryContract2.View2, val albums: ArrayList<Album>) :
+class AlbumAdapter(val listener: GalleryContract.View, val albums: ArrayList<Album>) :
     RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlbumViewHolder {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.HashSet
 
-class AlbumPresenter : GalleryContract2.Presenter {
+class AlbumPresenter : GalleryContract.Presenter {
 
-    private lateinit var view: GalleryContract2.View2
+    private lateinit var view: GalleryContract.View
     private val projection = arrayOf<String>()
 
     private var albums: ArrayList<Album>? = null
 
-    override fun attach(view: GalleryContract2.View2) {
+    override fun attach(view: GalleryContract.View) {
         LogHelper.logDebug(
             this,
             STLaon.STLapb(-237559597, byteArrayOf(), -1252641363, false))
@@ -29,7 +29,7 @@ class AlbumPresenter : GalleryContract2.Presenter {
                     this,
                     STLaon.STLapf(-1920827539, -636859173, byteArrayOf(), -1421380872, false))
 
-                view.context.applicationContext.contentResolver
+                view.getContext().applicationContext.contentResolver
                     .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection,
                         null,

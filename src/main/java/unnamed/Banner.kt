@@ -11,4 +11,8 @@ data class Banner(
     @SerializedName("endDt") val endDt: String?,
     @SerializedName("imgUrl") val imgUrl: String?,
     @SerializedName("sno") val sno: String?
-)
+) {
+    /** The banners' order: their serial number. */
+    val bltnDtlStdilSno: String? get() = sno
+    val sortOrder: String? get() = sno
+}

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CardScanner : GalleryContract.GalleryPresenter {
-  private lateinit var host: GalleryContract.GalleryView
+  private lateinit var host: GalleryContract.ScanGalleryView
 
   private var cameraPreview: CameraPreviewInterface? = null
   private var recognizer: RecognizeInterface? = null
@@ -105,7 +105,7 @@ class CardScanner : GalleryContract.GalleryPresenter {
           onPermissionGranted()
         }
       }
-  override fun attachHost(galleryView: GalleryContract.GalleryView) {
+  override fun attachHost(galleryView: GalleryContract.ScanGalleryView) {
     logDebug(this, STLaon.STLapg(-337491805, -459284101, 1642825351, byteArrayOf(), false))
     host = galleryView
   }

@@ -2,12 +2,48 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
+import android.view.View as AndroidView
 import com.inzisoft.mobile.view.CardPointView
+import com.galrira.view.gallery.models.Album
 import com.galrira.view.gallery.models.Image
 
+import java.util.ArrayList
+
+/**
+ * The gallery screens: album select ([View], [Presenter]), image select ([GalleryHost] with its presenter
+ * [GalleryView]) and the card-scan gallery ([ScanGalleryView] with [GalleryPresenter]).
+ */
 interface GalleryContract {
-    interface GalleryView : BaseView {
+
+    interface View : BaseView {
+        fun getContext(): Context
+        fun showMessage(message: String)
+    }
+
+    interface Presenter : ResultCallback<View> {
+        suspend fun getAlbums(): ArrayList<Album>?
+
+        suspend fun loadAlbums(): ArrayList<Album>? = getAlbums()
+    }
+
+    interface GalleryView : ResultCallback<GalleryHost> {
+
+        suspend fun loadImages(adapter: ImageSelectAdapter,signatureid : String): ArrayList<Image>
+
+        fun getItemType(position: Int): Int
+
+        fun clearImages()
+
+        fun getImages(): ArrayList<Image>
+
+    }
+
+    interface GalleryHost : BaseView {
+        fun getActivity(): Activity
+        fun getContext(): Context
+    }
+
+    interface ScanGalleryView : BaseView {
         fun showTitle(title: String)
         fun showImages(images: ArrayList<Image>)
         fun showProgress()
@@ -19,12 +55,12 @@ interface GalleryContract {
         fun refreshView()
     }
 
-    interface GalleryPresenter : ResultCallback<GalleryView> {
+    interface GalleryPresenter : ResultCallback<ScanGalleryView> {
         fun onViewCreated()
         fun onViewDestroyed()
 
         fun onPermissionGranted()
         fun onCameraClicked()
-        fun onItemClicked(itemView: View, position: Int, cpv: CardPointView)
+        fun onItemClicked(itemView: AndroidView, position: Int, cpv: CardPointView)
     }
 }

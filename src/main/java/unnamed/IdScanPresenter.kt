@@ -19,6 +19,11 @@ import java.nio.charset.Charset
 
 class IdScanPresenter : ScanContract.ScanPresenter {
     private lateinit var scanView: ScanContract.ScanView
+
+    companion object {
+        /** The view of [presenter], for its listeners and runnables. */
+        fun getView(presenter: IdScanPresenter): ScanContract.ScanView = presenter.scanView
+    }
     private var cameraPreview: CameraPreviewInterface? = null
     private var recognizer: RecognizeInterface? = null
     private var cardPointView: CardPointView? = null

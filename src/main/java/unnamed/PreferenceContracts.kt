@@ -23,10 +23,10 @@ interface PreferenceContracts {
         fun removeKey(key: String)
 
 
-        fun updateKey(key: String)
+        fun putKey(key: String)
 
 
-        fun putText(text: String)
+        fun putString(value: String)
 
 
         fun commit()

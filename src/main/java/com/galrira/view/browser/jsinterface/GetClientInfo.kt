@@ -23,7 +23,7 @@ suspend fun CoroutineScope.getClientInfo()
         LogHelper.logDebug(this, StringDecoder.decodeFourKeysThenBytes(333310973, -339843421, -1486432103, -953873706, byteArrayOf(), false))
 
 
-        SSLifeApp.setJsCallback(StoredValueCipher.instance.decryptStoredValue("${StringKeys.PREFS.getAccessToken()}" +
+        SSLifeApp.setJsCallback(StoredValueCipher.decryptStoredValue("${StringKeys.PREFS.getAccessToken()}" +
                 StringDecoder.decodeFourKeysThenBytes(17222360, 1229094435, -649277788, -820591947, byteArrayOf(), false) +
                 "${dealToken.getDealToken()}"))
     }
