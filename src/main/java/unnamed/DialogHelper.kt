@@ -228,5 +228,41 @@ class DialogHelper {
                 .setSecondButton(label, labels)
                 .show()
         }
+
+        // ---------- the same dialogs under the names the screens call ----------
+
+        fun showDialog(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
+
+        fun showDialog(context: Context, title: String, message: String, action: () -> Unit) =
+            showWithOkCallback(context, title, message, action)
+
+        fun showDialog(context: Context, title: String, message: String, action: () -> Unit, cancelable: Boolean) =
+            showWithOkCallbackFlag(context, title, message, action, cancelable)
+
+        fun showAlert(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
+
+        fun showMessageDialog(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
+
+        fun showTitledAlert(context: Context, title: String, message: String, action: () -> Unit) =
+            showWithOkCallback(context, title, message, action)
+
+        fun showDialog2(
+            context: Context, title: String, message: String,
+            positiveLabel: String, positiveAction: () -> Unit,
+            negativeLabel: String, negativeAction: () -> Unit
+        ) = showWithNamedButton(context, title, message, positiveLabel, positiveAction, negativeLabel, negativeAction)
+
+        fun showWithTwoButtons(
+            context: Context, title: String, message: String,
+            positiveLabel: String, positiveAction: () -> Unit,
+            negativeLabel: String, negativeAction: () -> Unit
+        ) = showConfirmWithNamedButton(context, title, message, positiveLabel, positiveAction, negativeLabel, negativeAction)
+
+        fun showConfirmDialog(context: Context, message: String, positiveAction: () -> Unit,
+                              negativeLabel: String, negativeAction: () -> Unit) {
+            val title = StringDecryptor.decryptEmpty(-982355981, -495673562, 1966868758, -841090512, byteArrayOf(), false)
+            showDialog(context, AlertType.CONFIRM, title, message,
+                context.getString(R.string.button_ok), positiveAction, negativeLabel, negativeAction)
+        }
     }
 }

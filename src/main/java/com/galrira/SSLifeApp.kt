@@ -48,12 +48,15 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
     var TAG: String? = null
 
     companion object {
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context // 전역으로 사용할 앱 content
         lateinit var applicationActivity: Activity // 최상위 Activity 참조용
         lateinit var mVaccineUtil: SecurityGuard // 앱 보안용
         var loginManager: LoginManager = LoginManager // 로그인용 객체
 
+        @get:JvmName("scanReceiverValue") @set:JvmName("scanReceiverValue")
         var scanReceiver: BroadcastReceiver? = null // 브로드캐스트 리시버
+        @set:JvmName("availableFileAttachCountValue")
         var availableFileAttachCount: Int = 0 // 첨부 가능 파일 갯수
         var loginCallCode: String = ""
 
@@ -62,6 +65,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         var ENABLE_ALL_CERTIFICATE = false // 모든 인증서 사용여부
         var ENABLE_LOG = false // 운영모드 로그 출력 여부
 
+        @set:JvmName("funcRejectListValue")
         var funcRejectList: List<FunRejectData> = ArrayList()
         var fakeAppUserAllowedList: List<String> = ArrayList()
         var signTypeNone = false
@@ -81,6 +85,61 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         fun getBrowserView(): BrowserContract.View? {
             return browserView
         }
+
+        // The same values under the names the other classes use
+        fun getAppContext(): Context = appContext
+        fun getContext(): Context = appContext
+        fun appContext(): Context = appContext
+        fun getScanReceiver(): BroadcastReceiver? = scanReceiver
+        fun setScanReceiver(receiver: BroadcastReceiver?) { scanReceiver = receiver }
+        fun getMaxSelectCount(): Int = availableFileAttachCount
+        fun setAvailableFileAttachCount(count: Int) { availableFileAttachCount = count }
+        fun getRejectList(): List<FunRejectData> = funcRejectList
+        fun setFuncRejectList(list: List<FunRejectData>) { funcRejectList = list }
+        fun getFakeAppWhitelist(): List<String> = fakeAppUserAllowedList
+        fun getCurrentView(): BrowserContract.View? = browserView
+        fun getCaller(): String = loginCallCode
+
+        @get:JvmName("jsCallbackValue") @set:JvmName("jsCallbackValue")
+        var jsCallback: String = ""
+            set(value) {
+                field = value
+                setJsCallback(value)
+            }
+
+        private var currentUrl = ""
+        fun getLastUrl(): String = currentUrl
+        fun setCurrentUrl(url: String) { currentUrl = url }
+
+        /** Flags the browser screens set when they send the user to a certificate, sign or login screen. */
+        private var certFlag = false
+        private var signFlag = false
+        private var loginFlag = false
+        private var restartRequired = false
+        fun setFlag(flag: Boolean) { certFlag = flag }
+        fun setSignFlag(flag: Boolean) { signFlag = flag }
+        fun setLoginFlag(flag: Boolean) { loginFlag = flag }
+        fun setRestartRequired(required: Boolean) { restartRequired = required }
+
+        var runFlag = false
+        var fileAttachData: String? = null
+        private val packageList: MutableList<String> = ArrayList()
+        fun getPackageList(): MutableList<String> = packageList
+        private var session: Any? = null
+        fun getSession(): Any? = session
+
+        /** The certificate and its password (keypad-encrypted) that the scraping jobs sign with. */
+        class SecurityConfig(val passwordText: String, val keyBytes: ByteArray, val keyIndex: Int, val certificate: String?)
+        var lastSecurityConfig: SecurityConfig? = null
+        fun securityConfig(): SecurityConfig? = lastSecurityConfig
+
+        fun isKakaoCorp(): Boolean = false
+        fun isRootingCheckEnabled(): Boolean = ENABLE_SECURITY_SOLUTION
+        fun isAutoLoginEnabled(): Boolean = isFastLoginMode
+        fun refresh() { browserView?.refresh() }
+
+        /** Hands a code read from an SMS to the web page. */
+        fun showSmsCode(code: String) { browserView?.setJsCallback(code) }
 
         fun containsFuncCode(funcCode: String): Boolean {
             for (funRejectData in funcRejectList) {

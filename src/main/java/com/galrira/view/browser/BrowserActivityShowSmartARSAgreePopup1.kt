@@ -9,7 +9,7 @@ internal class BrowserActivityShowSmartARSAgreePopup1(private val activity: Brow
     fun onSmartArsAgreeConfirmed() {
         NavigationRouter.Companion.openBrowserWithCookie(activity)
         StringKeys.PREFS.saveSmartArsAgree(StringDecoder.decodeKeyBytesTwoKeys(942979354, byteArrayOf(-60), -1374573622, 1878686459, false).toInt() > 0)
-        LauncherManager.instance.sendAppName()
+        LauncherManager.sendAppName()
     }
 
     override fun invoke() { onSmartArsAgreeConfirmed() }

@@ -52,6 +52,7 @@ import unnamed.LoginManager
 import unnamed.NavigationRouter
 import unnamed.NetworkUtil
 import unnamed.PreferenceHelper
+import unnamed.PreferenceStore
 import unnamed.PushRegistry
 import unnamed.ResourceHelper
 import unnamed.SecurityGuard
@@ -143,15 +144,15 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
         }
 
         //step 3. firebase 초기화
-        FirebaseInitializer.initFirebase()
+        FirebaseInitializer.initFireBaseInSplash()
 
         //step 4. Prefrence init
         val pref: SharedPreferences = SSLifeApp.getContext().getSharedPreferences(StringDecoder.decode(1429684287, 363270497, byteArrayOf(), 502111475, 1232358207, false), if (StringDecoder.decode(557736488, byteArrayOf(), -2087590429, 751014379, -894643985, false).toInt() > 1) 1 else 0)
-        val preference = PreferenceHelper(pref)
+        val preference = ProcessSetEnvAfterTask(PreferenceStore(pref))
 
         //step 5. migrate
         CoroutineScope(Dispatchers.Main).launch {
-            preference.migrate()
+            preference.run()
         }
 
         //step 6. check process start parameter
