@@ -3,7 +3,12 @@ package unnamed
 interface AppInitContract {
 
     interface Presenter : ResultCallback<View> {
-        val appInitData: Boolean
+        /** Starts loading the start-up data; the view gets it through [View.checkAppInitData]. */
+        fun getAppInitData()
+
+        suspend fun requestAppInitData()
+
+        fun detachView() = onFinished()
     }
 
     interface View : BaseView {

@@ -7,6 +7,8 @@ interface ServiceContracts {
         fun sendRequest(url: String, method: Int, body: ByteArray)
 
         fun requestData(key: String)
+
+        fun onCertStoreReady(session: Session) = attachView(session)
     }
 
     interface Session : BaseView {
@@ -14,8 +16,8 @@ interface ServiceContracts {
 
         fun onPayload(payload: ByteArray)
 
-        fun onRetry(attempt: Int)
+        fun onError(errorCode: Int)
 
-        fun onReset()
+        fun onSuccess()
     }
 }

@@ -66,7 +66,7 @@ import unnamed.VersionUtil
 
 class SplashActivity : AppCompatActivity(), AppInitContract.View {
 
-    private lateinit var splashPresenter: SplashPresenter
+    lateinit var splashPresenter: SplashPresenter
 
     var loadingDialog: LoadingDialog? = null
 
