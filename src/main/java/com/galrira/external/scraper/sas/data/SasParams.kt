@@ -44,15 +44,28 @@ class NHISLoginParam(
     @field:SerializedName("Module") var h: String,
     @field:SerializedName("Class") var i: String,
     @field:SerializedName("Job") var n: String,
-    @field:SerializedName("Input") var _input: NHISLoginInput
+    _input: NHISLoginInput
 ) {
+    @field:SerializedName("Input")
+    val input: NHISLoginInput = _input
+
     class NHISLoginInput(
         @field:SerializedName("vt") var vt: String,
         @field:SerializedName("bi") var bi: String,
         @field:SerializedName("tp") var tp: String,
         @field:SerializedName("ci") var ci: String,
         @field:SerializedName("cert") var cert: Cert
-    )
+    ) {
+        /** The resident number, encrypted before it is sent. */
+        @field:SerializedName("ssn")
+        var ssn: String = ""
+
+        /** Clears the password and resident number once the job has them. */
+        fun cleanSecurityData() {
+            ssn = ""
+            cert.pwd = ""
+        }
+    }
 }
 
 /** Qualification history at the health insurance service. */
@@ -64,18 +77,18 @@ class NHISQualificationParam(
 )
 
 /** The qualification history result. */
-class NHISResult(@field:SerializedName("Output") var output: Output) {
+class NHISResult(@field:SerializedName("Output") val output: Output) {
     class Output(
-        @field:SerializedName("ErrorCode") var errorCode: String,
-        @field:SerializedName("ErrorMessage") var errorMessage: String?,
-        @field:SerializedName("Result") var result: Result?
+        @field:SerializedName("ErrorCode") val errorCode: String,
+        @field:SerializedName("ErrorMessage") val errorMessage: String?,
+        @field:SerializedName("Result") val result: Result?
     )
 
-    class Result(@field:SerializedName("Histories") var histories: List<History>?)
+    class Result(@field:SerializedName("Histories") val histories: List<History>?)
 
     class History(
-        @field:SerializedName("sDate") var sDate: String?,
-        @field:SerializedName("cDate") var cDate: String?,
-        @field:SerializedName("type") var type: String?
+        @field:SerializedName("sDate") val sDate: String?,
+        @field:SerializedName("cDate") val cDate: String?,
+        @field:SerializedName("type") val type: String?
     )
 }
