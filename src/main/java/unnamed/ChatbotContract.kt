@@ -6,7 +6,8 @@ import com.galrira.view.chatbot.ChatbotActivity
 interface ChatbotContract {
 
     interface ChatbotView : BaseView {
-        fun showMessage(message: String)
+        fun showMessage(message: String) = ToastUtil.show(message)
+        fun loadUrl(page: String)
         fun getActivity(): ChatbotActivity?
         fun getContext(): Context
     }

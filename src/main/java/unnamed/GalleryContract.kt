@@ -39,7 +39,8 @@ interface GalleryContract {
     }
 
     interface GalleryHost : BaseView {
-        fun getActivity(): Activity
+        fun attachHostActivity(): Activity
+        fun getActivity(): Activity = attachHostActivity()
         fun getContext(): Context
     }
 
