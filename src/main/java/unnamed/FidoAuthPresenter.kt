@@ -3,8 +3,52 @@ package unnamed
 import com.galrira.data.source.ApiResult
 import com.galrira.data.source.HttpApiRepository
 import kotlinx.coroutines.delay
+import kotlin.coroutines.suspendCoroutine
 
 class FidoAuthPresenter {
+    /** The browser screen this presenter reports to. */
+    interface View {
+        fun showError(message: String)
+        fun showMessage(message: String)
+        fun showErrorMessage(message: String)
+        fun openUrl(url: String)
+        fun handleItemCallback(data: KakaoData)
+        fun showPopupItem(data: IdentityCertData)
+        fun showSuccess()
+        fun showFailure()
+        fun showProgress()
+        fun dismissProgress()
+        fun setJsCallback(callBackData: String)
+        fun hideKeyboard()
+        fun clearWebHistory()
+        fun pickFile()
+    }
+
+    lateinit var view: View
+
+    /** How many times the KakaoPay confirm state has been polled. */
+    var pollCount = 0
+
+    fun attachView(view: View) {
+        this.view = view
+    }
+
+    fun view(): View = view
+
+    fun requireView(): View = view
+
+    suspend fun startPolling() = requestConfirmCheckPolling()
+
+    /** Hands [data] to the FIDO hub for [requestCode]; answers (success, result or error message). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestFidoHub(requestCode: Int, data: String): Pair<Boolean, String> = suspendCoroutine<Any> { cont ->
+        LoginManager.fidoHubManager.handle(requestCode, data, FidoHubRequestCallback(cont, this, requestCode, data))
+    } as Pair<Boolean, String>
+
+    suspend fun exchange(requestCode: Int, data: String): Pair<Boolean, String> = requestFidoHub(requestCode, data)
+
+    suspend fun converterDataPack(requestCode: Int, data: String): Pair<Boolean, String> = requestFidoHub(requestCode, data)
+
     // Polls the confirm state every two seconds and gives up after five retries.
     private suspend fun requestConfirmCheckPolling() {
         when (val result = HttpApiRepository.requestKakaoConfirm()) {

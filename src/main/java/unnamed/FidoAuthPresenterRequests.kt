@@ -11,7 +11,7 @@ internal suspend fun FidoAuthPresenter.verifyKakaoSignature(txId: String, signat
     val result = HttpApiRepository.requestKakaoVerify(txId, signature)
     if (result is ApiResult.Success) {
         delay(500)
-        setPollCount(0)
+        pollCount = 0
         startPolling()
     } else if (result is ApiResult.Error) {
         requireView().openUrl(result.exception.message ?: STLaon.STLapc(-594406173, 19624322, byteArrayOf(), false))
