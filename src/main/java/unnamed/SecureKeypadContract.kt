@@ -28,9 +28,9 @@ interface SecureKeypadContract {
 
         fun createKeypad(keypadWrapper: FrameLayout, labelView: TextView, hiddenEditText: EditText, scrollView: HorizontalScrollView, inputLayout: LinearLayout, keypadSwitch: ImageButton, keypadContainer: RelativeLayout): TransKeyCtrl?
 
-        fun configureKeypad(keypad: TransKeyCtrl?, maxLength: Int)
+        fun onKeypadReady(ctrl: TransKeyCtrl?, keypadMode: Int)
 
-        fun convertInput(inData: ByteArray, inLen: Int, pwdFlag: String): String?
+        fun decryptInput(aKey: ByteArray, encryptedLength: Int, encryptedInputHex: String): String
     }
 
 

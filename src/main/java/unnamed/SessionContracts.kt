@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 
 interface SessionContracts {
     interface SignController : ResultCallback<ViewCallback> {
-        suspend fun loadCertificates(context: Context, refresh: Boolean): ArrayList<CertEntry>
+        suspend fun fetchCerts(context: Context, isIncludeKep: Boolean): ArrayList<CertEntry>
         fun login(certId: WCertID, password: WPassword): Job
         suspend fun signData(certId: WCertID, password: WPassword, input: String): SignedVidRequest
         suspend fun signBatch(certId: WCertID, password: WPassword, data: Array<String>): SignVidData

@@ -66,6 +66,7 @@ open class StringKeys {
     fun getAccessToken(): String = text("accessToken")
     fun getTokenText(): String = text("pushToken")
     fun setPushToken(token: String) = putText("pushToken", token)
+    fun saveToken(token: String) = setPushToken(token)
     fun saveAutoLoginPin(pin: String) = putText("autoLoginPin", pin)
     fun saveAutoLoginPinApp(pin: String) = putText("autoLoginPinApp", pin)
     /** FIDO registration: [flagFour]. */

@@ -91,7 +91,7 @@ class TransKeyDialog
             transKeyCtrl = TransKeyCtrl(hostContext)
         }
         try {
-            val e2eIntent = TransKeyLauncher.instance.newIntent(hostContext, keypadType)
+            val e2eIntent = TransKeyLauncher.newIntent(hostContext, keypadType)
             transKeyCtrl!!.init(e2eIntent, findViewById<View>(R.id.keypadContainer) as FrameLayout,
                 findViewById<View>(R.id.editText) as EditText, findViewById<View>(R.id.keyscroll) as HorizontalScrollView,
                 findViewById<View>(R.id.keylayout) as LinearLayout, findViewById<View>(R.id.clearall) as ImageButton,
@@ -122,7 +122,7 @@ class TransKeyDialog
         if (data == null) {
             return
         }
-        val pass = TransKeyLauncher.instance.decryptIntentData(data,
+        val pass = TransKeyLauncher.decryptIntentData(data,
             Integer.parseInt(StringCipher.decrypt(1677362457, -1591632235, -1096269313, byteArrayOf(), 1313596877,
                 false)) > 1)
         val skipValue = StringCipher.decrypt(440047594, 1039941301, 1668935352, byteArrayOf(), 1886641031, false)

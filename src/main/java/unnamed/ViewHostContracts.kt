@@ -11,6 +11,6 @@ interface ViewHostContracts {
     }
 
     interface ScopedViewHost : ResultCallback<ViewHost> {
-        fun getJob(): Job
+        fun startOneTimeLogin(): Job
     }
 }
