@@ -227,6 +227,8 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 				WebViewActivity.this.finish();
 				if (!isFinish) {
 					Intent mainActivity = new Intent(getApplicationContext(), MArcodeScannerActivity.class);
+					mainActivity.putExtra("pkgname", strPkgName);
+					mainActivity.putExtra("logURL", strLogURL);
 					startActivity(mainActivity);
 				}
 			}
@@ -652,6 +654,7 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 			if (!isFinish) {
 				Intent mainActivity = new Intent(getApplicationContext(), MArcodeScannerActivity.class);
 				mainActivity.putExtra("logURL", strLogURL);
+				mainActivity.putExtra("pkgname", strPkgName);
 				startActivity(mainActivity);
 			}
 		}

@@ -1,0 +1,12 @@
+package com.lguplus.usimlib;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the LG U+ USIM library's agent state callback (see TsmClient).
+ */
+public interface AgentStateListener {
+    void onRequestState(int errorCode);
+
+    void onProgressChanged(JSONObject result);
+}

@@ -1,0 +1,12 @@
+package com.skt.usp.tools;
+
+/**
+ * Stand-in for the SKT USIM library's settings; nothing here reads them.
+ */
+public class UCPLibraryFeatures {
+    public static void setREAL_SERVER(boolean real) {
+    }
+
+    public static void setMultiUiccAvailableYn(boolean available) {
+    }
+}
