@@ -1,8 +1,6 @@
+// Stand-in for the AppSuit native layer's entry (a native library that did not come with the code).
 package unnamed;
 
-/**
- * Stand-in for the AppSuit native layer's entry (a native library that did not come with the code).
- */
 public class NativeGate {
     public static Transport newTransport() {
         return new Transport();

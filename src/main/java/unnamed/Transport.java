@@ -1,9 +1,7 @@
+// Stand-in for the AppSuit native SCRAM engine (a native library that did not come with the code). It makes
+// empty client messages, takes the server's without reading them, and verifies nothing.
 package unnamed;
 
-/**
- * Stand-in for the AppSuit native SCRAM engine (a native library that did not come with the code). It
- * makes empty client messages, takes the server's without reading them, and verifies nothing.
- */
 public class Transport {
     public String readHeader() {
         return "";

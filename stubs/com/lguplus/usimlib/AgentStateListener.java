@@ -1,10 +1,8 @@
+// Stand-in for the LG U+ USIM library's agent state callback (see TsmClient).
 package com.lguplus.usimlib;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the LG U+ USIM library's agent state callback (see TsmClient).
- */
 public interface AgentStateListener {
     void onRequestState(int errorCode);
 

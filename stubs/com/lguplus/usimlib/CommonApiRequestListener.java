@@ -1,10 +1,8 @@
+// Stand-in for the LG U+ USIM library's value callbacks (see TsmClient).
 package com.lguplus.usimlib;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the LG U+ USIM library's value callbacks (see TsmClient).
- */
 public interface CommonApiRequestListener {
     void onRequestSimSerialNumber(String simSerialNumber);
 

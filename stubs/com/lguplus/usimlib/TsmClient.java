@@ -1,11 +1,9 @@
+// Stand-in for the LG U+ USIM library's client, which binds to the LG U+ agent and the USIM; neither is here.
+// The listeners wait for a test's calls; requestAgentState answers agentState, which a test sets.
 package com.lguplus.usimlib;
 
 import android.content.Context;
 
-/**
- * Stand-in for the LG U+ USIM library's client, which binds to the LG U+ agent and the USIM; neither is
- * here. The listeners wait for a test's calls; requestAgentState answers agentState, which a test sets.
- */
 public class TsmClient {
     public static TsmClient last;
     public static int agentState = 2001;

@@ -1,8 +1,6 @@
+// Stand-in for the LG U+ USIM library's connection callback (see TsmClient).
 package com.lguplus.usimlib;
 
-/**
- * Stand-in for the LG U+ USIM library's connection callback (see TsmClient).
- */
 public interface TsmClientConnectListener {
     void onServiceConnected();
 

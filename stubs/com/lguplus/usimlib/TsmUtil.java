@@ -1,13 +1,11 @@
+// Stand-in for the LG U+ USIM library's version check, which asks the LG U+ agent; the agent is not here. The
+// listener waits for a test's call (listener.onVersionCheck(...)).
 package com.lguplus.usimlib;
 
 import android.content.Context;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the LG U+ USIM library's version check, which asks the LG U+ agent; the agent is not
- * here. The listener waits for a test's call (listener.onVersionCheck(...)).
- */
 public class TsmUtil {
     public static VersionCheckListener listener;
 

@@ -1,10 +1,8 @@
+// Stand-in for the SKT USIM library's connection callback (see ucp.auth.UCPAuth).
 package com.skt.usp;
 
 import com.skt.usp.tools.dao.UCPResultData;
 
-/**
- * Stand-in for the SKT USIM library's connection callback (see ucp.auth.UCPAuth).
- */
 public interface UCPManagerConnection {
     void onServiceConnected(String componentName);
 

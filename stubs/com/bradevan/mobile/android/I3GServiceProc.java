@@ -1,3 +1,6 @@
+// Stand-in for the I3G SDK's entry. It collects the device values (DeviceInfo2) into a packet and gives it back
+// Base64-encoded as the result string. The I3G server, which would answer the NAT address, is not reached: the
+// NAT IP stays "" and the other arguments are kept unread.
 package com.bradevan.mobile.android;
 
 import android.content.Context;
@@ -8,11 +11,6 @@ import com.bradevan.mobile.android.info.DeviceInfo2;
 import com.bradevan.mobile.android.info.DeviceResult;
 import com.bradevan.mobile.android.protocol.PacketBuilder;
 
-/**
- * Stand-in for the I3G SDK's entry. It collects the device values (DeviceInfo2) into a packet and gives
- * it back Base64-encoded as the result string. The I3G server, which would answer the NAT address, is
- * not reached: the NAT IP stays "" and the other arguments are kept unread.
- */
 public class I3GServiceProc {
     private int widevineTimeoutMs;
     private int packetVer = 3;

@@ -1,8 +1,6 @@
+// Stand-in for the KT USIM library's connection callback (see UsimLib).
 package com.kt.ollehusimmanager.otaclient;
 
-/**
- * Stand-in for the KT USIM library's connection callback (see UsimLib).
- */
 public interface UFinConnection {
     void onServiceConnected();
 

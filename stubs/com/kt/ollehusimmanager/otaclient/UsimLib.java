@@ -1,14 +1,11 @@
+// Stand-in for the KT USIM library, which talks to the KT agent app (com.kt.ollehusimmanager) and the USIM;
+// neither is here. Nothing answers by itself: the connection given to UFIN_Initialize waits for a test's call,
+// and the library's answers are the public fields below (defaults: agent not installed, no USIM values).
 package com.kt.ollehusimmanager.otaclient;
 
 import android.content.Context;
 import android.os.Handler;
 
-/**
- * Stand-in for the KT USIM library, which talks to the KT agent app (com.kt.ollehusimmanager) and the
- * USIM; neither is here. Nothing answers by itself: the connection given to UFIN_Initialize waits for
- * a test's call, and the library's answers are the public fields below (defaults: agent not installed,
- * no USIM values).
- */
 public class UsimLib {
     public static UFinConnection connection;
     public static long version = 7000;

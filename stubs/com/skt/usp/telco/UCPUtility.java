@@ -1,12 +1,10 @@
+// Stand-in for the SKT USIM library's agent checks: asks the package manager about the SEIO agent.
 package com.skt.usp.telco;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-/**
- * Stand-in for the SKT USIM library's agent checks: asks the package manager about the SEIO agent.
- */
 public class UCPUtility {
     public static boolean isInstalledSeioAgent(Context context) {
         return getApplicationVersionCode(context, "com.skp.seio") >= 0;

@@ -1,8 +1,6 @@
+// Stand-in for the SKT USIM library's settings; nothing here reads them.
 package com.skt.usp.tools;
 
-/**
- * Stand-in for the SKT USIM library's settings; nothing here reads them.
- */
 public class UCPLibraryFeatures {
     public static void setREAL_SERVER(boolean real) {
     }

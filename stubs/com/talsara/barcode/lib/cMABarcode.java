@@ -1,11 +1,9 @@
+// Stand-in for the MArcode native decoder (a native library that did not come with the code). It reads no image
+// itself: a test sets engine to answer for it; with none set, no code is found (-1).
 package com.talsara.barcode.lib;
 
 import jem.barcode.lib.HeaderClass;
 
-/**
- * Stand-in for the MArcode native decoder (a native library that did not come with the code). It reads
- * no image itself: a test sets engine to answer for it; with none set, no code is found (-1).
- */
 public class cMABarcode {
     public static Engine engine;
 

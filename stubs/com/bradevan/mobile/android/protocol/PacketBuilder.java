@@ -1,12 +1,10 @@
+// Stand-in for the I3G SDK's packet writer: bytes as given, and each value as a two-byte length followed by that
+// many bytes (cut or padded with zeros).
 package com.bradevan.mobile.android.protocol;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the I3G SDK's packet writer: bytes as given, and each value as a two-byte length
- * followed by that many bytes (cut or padded with zeros).
- */
 public class PacketBuilder {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 

@@ -1,11 +1,9 @@
+// Stand-in for the I3G SDK's byte helpers. The SDK's own encoding of the trace key did not come with the code,
+// so encode passes the bytes through.
 package com.bradevan.mobile.android.util;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the I3G SDK's byte helpers. The SDK's own encoding of the trace key did not come with
- * the code, so encode passes the bytes through.
- */
 public class ByteUtil {
     public static byte[] fromString(String value) {
         return value.getBytes(StandardCharsets.UTF_8);

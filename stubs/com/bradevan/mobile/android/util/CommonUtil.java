@@ -1,12 +1,10 @@
+// Stand-in for the I3G SDK's helpers.
 package com.bradevan.mobile.android.util;
 
 import android.content.Context;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the I3G SDK's helpers.
- */
 public class CommonUtil {
     public static final String LIBRARY_VERSION = "1.0";
 

@@ -1,11 +1,9 @@
+// Stand-in for the I3G SDK's permission check.
 package com.bradevan.mobile.android.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Stand-in for the I3G SDK's permission check.
- */
 public class PermissionUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;

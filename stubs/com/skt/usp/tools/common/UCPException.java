@@ -1,8 +1,6 @@
+// Stand-in for the SKT USIM library's exception.
 package com.skt.usp.tools.common;
 
-/**
- * Stand-in for the SKT USIM library's exception.
- */
 public class UCPException extends Exception {
     public UCPException(String message) {
         super(message);

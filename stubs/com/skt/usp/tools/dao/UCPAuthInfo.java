@@ -1,8 +1,6 @@
+// Stand-in for the SKT USIM library's authentication info.
 package com.skt.usp.tools.dao;
 
-/**
- * Stand-in for the SKT USIM library's authentication info.
- */
 public class UCPAuthInfo {
     public boolean isAuthResult() {
         return false;

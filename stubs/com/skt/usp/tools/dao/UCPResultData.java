@@ -1,11 +1,9 @@
+// Stand-in for the SKT USIM library's API result, as a test hands it to onResultAPI.
 package com.skt.usp.tools.dao;
 
 import com.skt.usp.tools.common.APIResultCode;
 import com.skt.usp.tools.common.APITypeCode;
 
-/**
- * Stand-in for the SKT USIM library's API result, as a test hands it to onResultAPI.
- */
 public class UCPResultData {
     private final APITypeCode type;
     private final APIResultCode resultCode;

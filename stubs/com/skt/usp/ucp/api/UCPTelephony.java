@@ -1,3 +1,5 @@
+// Stand-in for the SKT USIM library's telephony component, which reads the USIM through the SEIO agent; neither
+// is here. It answers the values a test sets, and throws while a value is unset.
 package com.skt.usp.ucp.api;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.content.Context;
 import com.skt.usp.UCPManagerConnection;
 import com.skt.usp.tools.common.UCPException;
 
-/**
- * Stand-in for the SKT USIM library's telephony component, which reads the USIM through the SEIO agent;
- * neither is here. It answers the values a test sets, and throws while a value is unset.
- */
 public class UCPTelephony {
     private static UCPTelephony instance;
     public String imei;

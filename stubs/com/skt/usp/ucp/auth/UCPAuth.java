@@ -1,3 +1,5 @@
+// Stand-in for the SKT USIM library's authentication component, which binds to the SEIO agent; the agent is not
+// here. The connection waits for a test's call; hasUcpYn answers hasUcp, which a test sets.
 package com.skt.usp.ucp.auth;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.content.Context;
 import com.skt.usp.UCPManagerConnection;
 import com.skt.usp.tools.common.UCPException;
 
-/**
- * Stand-in for the SKT USIM library's authentication component, which binds to the SEIO agent; the agent
- * is not here. The connection waits for a test's call; hasUcpYn answers hasUcp, which a test sets.
- */
 public class UCPAuth {
     private static UCPAuth instance;
     public UCPManagerConnection connection;

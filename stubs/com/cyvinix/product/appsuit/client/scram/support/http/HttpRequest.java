@@ -1,3 +1,5 @@
+// Stand-in for the HTTP helper bundled with the AppSuit SDK: one request over HttpURLConnection, with only the
+// calls the SCRAM helpers make. I/O failures are thrown unchecked.
 package com.cyvinix.product.appsuit.client.scram.support.http;
 
 import java.io.ByteArrayOutputStream;
@@ -10,10 +12,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/**
- * Stand-in for the HTTP helper bundled with the AppSuit SDK: one request over HttpURLConnection, with
- * only the calls the SCRAM helpers make. I/O failures are thrown unchecked.
- */
 public class HttpRequest {
     private final HttpURLConnection connection;
 
