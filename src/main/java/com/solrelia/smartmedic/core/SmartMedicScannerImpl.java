@@ -641,7 +641,8 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 		}
 	}
 	
-	void setBusy(boolean busy) {
+	@Override
+	public void setBusy(boolean busy) {
 		this.busy = busy;
 	}
 	

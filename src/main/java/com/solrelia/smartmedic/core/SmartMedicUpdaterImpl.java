@@ -696,7 +696,7 @@ public final class SmartMedicUpdaterImpl implements SmartMedicUpdater, UpdaterPr
         final String pathEngine = context.getApplicationContext().getFilesDir().getPath() + TextDecoder.decode("");
         final String pathTemp = context.getApplicationContext().getCacheDir().getAbsolutePath();
 
-        Util.deleteFiles(pathEngine + StringDecoder.decode(""));
+        Util.cleanupDirectory(pathEngine + StringDecoder.decode(""));
 
         String cpuAbi;
         if(Build.CPU_ABI.contains(TextDecoder.decode(""))){

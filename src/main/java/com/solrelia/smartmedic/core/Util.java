@@ -358,7 +358,7 @@ public final class Util {
 		return formatter.format(now);
 	}
 	
-	public static String getStatusCode2() {
+	public static String getServerStatus() {
 		return statusCode2;
 	}
 
@@ -415,7 +415,7 @@ public final class Util {
 		properties.put(StringTable.get(""), String.valueOf(flag));
 	}
 
-	public static void saveProperties(Context mContext, String propertyFileName, Map values) {
+	public static void saveMap(Context mContext, String propertyFileName, Map values) {
 		String filePath = mContext.getFilesDir().getAbsolutePath()+"";
 		File dir = new File(filePath);
 		dir.mkdirs();		
@@ -964,7 +964,7 @@ public final class Util {
 		return result;
 	}
 	
-	public static void clearDirectory(String path) {
+	public static void cleanupDirectory(String path) {
 		File dir = new File(path);
 		if (!dir.exists())
 			return;
@@ -1017,6 +1017,10 @@ public final class Util {
 		return StringTable.get("");
 	}
 	
+	public static byte[] readFileBytes(File aFile) throws IOException {
+		return java.nio.file.Files.readAllBytes(aFile.toPath());
+	}
+
 	public static String readFileText(File aFile) throws Exception {
 		FileInputStream fInput = new FileInputStream(aFile);
 		BufferedReader reader = new BufferedReader(new InputStreamReader(fInput));

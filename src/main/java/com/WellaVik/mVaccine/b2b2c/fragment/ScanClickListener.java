@@ -17,7 +17,7 @@ final class ScanClickListener implements android.view.View.OnClickListener {
 
 		if(owner.ready) {
 			if(owner.scanner != null) {
-				owner.scanner.update();
+				owner.scanner.refreshScan();
 			}
 			((UiScanActivity) owner.fragment.getActivity()).runOnUiThread(owner.uiRunnable);
 		}

@@ -40,7 +40,7 @@ final class ScanDialogListener implements android.content.DialogInterface.OnClic
 			if(owner.progressDialog != null) owner.progressDialog.dismiss();
 			if(owner.scanner != null) {
 				VLog.d(owner.fragment.TAG, LogTexts.get(""));
-				owner.scanner.stop();
+				owner.scanner.resume();
 			}
 			owner.fragment.scanTask.cancel(true);
 			owner.fragment.getActivity().setResult(1230);

@@ -59,7 +59,7 @@ final class ScanThread extends Thread {
                 scanner.setBusy(false);
             }
             
-            String stringBuilder = scanner.scan(filePath);
+            String stringBuilder = scanner.scanPath(filePath);
 
             if( stringBuilder != null && !stringBuilder.equals("") ) {
                 VLog.log(service.tag, new StringBuilder().insert(0, FileNames.getFileName("")).append(stringBuilder).toString());

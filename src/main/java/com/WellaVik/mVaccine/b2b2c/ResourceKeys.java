@@ -1,0 +1,13 @@
+// Stand-in for the hidden-string decoder ResourceKeys: the data its calls decode did not come with the code, so it
+// decodes nothing and every call answers "0", a placeholder that the callers' number parsing accepts.
+package com.WellaVik.mVaccine.b2b2c;
+
+public final class ResourceKeys {
+    public static String get(Object... key) {
+        return "0";
+    }
+
+    public static String getKey(Object... key) {
+        return "0";
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the hidden-string decoder ConfigInfo: the data its calls decode did not come with the code, so it
+// decodes nothing and every call answers "0", a placeholder that the callers' number parsing accepts.
+package com.WellaVik.mVaccine.b2b2c.util;
+
+public final class ConfigInfo {
+    public static String decodeString(Object... key) {
+        return "0";
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalleria.mvaccine.crypto;
+
+public final class CryptoException extends Exception {
+    public CryptoException(String message) {
+        super(message);
+    }
+}
