@@ -1,8 +1,12 @@
 // Stand-in for the SmartMedic native checker (JNI library, not served): it counts as loaded, finds every package and
-// file clean, lists no remote-control or special packages, and a native scan reports zero files at once.
+// file clean except those a test marks with markInfected(), lists no remote-control or special packages, and a native
+// scan reports zero files at once.
 package com.solrelia.smartmedic.core;
 
 import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SmartMedicJni {
     public static boolean loaded = true;
@@ -17,6 +21,13 @@ public class SmartMedicJni {
         void onEvent(int code, String value);
 
         void onRuntimeEvent(int code, String value);
+    }
+
+    private static final Map<String, String> infected = new ConcurrentHashMap<>();
+
+    /** Makes the checker report the package (or file path) as infected, with result as its verdict. */
+    public static void markInfected(String packageOrPath, String result) {
+        infected.put(packageOrPath, result);
     }
 
     private final Callback callback;
@@ -34,11 +45,16 @@ public class SmartMedicJni {
     }
 
     public String checkPackage(String packageName) {
-        return "";
+        return verdict(packageName);
     }
 
     public String checkFile(String md5, String path) {
-        return "";
+        return verdict(path);
+    }
+
+    private static String verdict(String name) {
+        String result = name != null ? infected.get(name) : null;
+        return result != null ? result : "";
     }
 
     public String checkUpdate() {

@@ -46,7 +46,7 @@ public final class UiScanFinishFragment extends Fragment {
 		UiScanFinishFragment frag = new UiScanFinishFragment();
 		Bundle args = new Bundle();
 		args.putInt(EMPTY_KEY_A, stage);
-		args.putIntArray(EMPTY_KEY_A, counts);
+		args.putIntArray(EMPTY_KEY_B, counts);
 		frag.setArguments(args);
 		return frag;
 	}
@@ -84,7 +84,7 @@ public final class UiScanFinishFragment extends Fragment {
 
 		if(getArguments() != null) {
 			stage = getArguments().getInt(EMPTY_KEY_A);
-			counts = getArguments().getIntArray(EMPTY_KEY_A);
+			counts = getArguments().getIntArray(EMPTY_KEY_B);
 		}
 	}
 

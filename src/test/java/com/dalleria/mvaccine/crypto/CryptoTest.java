@@ -1,0 +1,78 @@
+package com.dalleria.mvaccine.crypto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** S5: AesCipher, the TLV key parameters of SecureMessageCodec, SocketConnection framing on loopback. */
+public class CryptoTest {
+    private static final byte[] PASSWORD = "password".getBytes();
+    private static final byte[] SALT = {1, 2, 3, 4, 5, 6, 7, 8};
+    // a DER SEQUENCE, as the decrypted data must start with 0x30
+    private static final byte[] PLAIN = {0x30, 5, 4, 3, 'a', 'b', 'c'};
+
+    @Test
+    public void aesCipherRoundTripAndWrongPassword() throws Exception {
+        byte[] encrypted = new AesCipher().encrypt(PLAIN, PASSWORD, SALT.clone(), 1024);
+        assertEquals(16, encrypted.length);
+        assertArrayEquals(PLAIN, new AesCipher().decryptUnpadded(encrypted, PASSWORD, SALT.clone(), 1024));
+        assertNull(new AesCipher().decryptUnpadded(encrypted, "wrong".getBytes(), SALT.clone(), 1024));
+        assertThrows(CryptoException.class, () -> new AesCipher().computeKey(PASSWORD, SALT, 1, 21));
+    }
+
+    @Test
+    public void keyParamsTlvRoundTrip() throws Exception {
+        SecureMessageCodec sender = new SecureMessageCodec();
+        sender.iterations = 2048;
+        byte[] params = sender.buildKeyParams();
+
+        SecureMessageCodec receiver = new SecureMessageCodec();
+        assertEquals(params.length, receiver.parseKeyParams(params, 0));
+        assertArrayEquals(sender.salt, receiver.salt);
+        assertEquals(2048, receiver.iterations);
+        assertThrows(CryptoException.class, () -> receiver.parseKeyParams(new byte[]{0x04, 0}, 0));
+    }
+
+    @Test
+    public void socketFramesOnLoopbackWithBackupServer() throws Exception {
+        try (ServerSocket server = new ServerSocket(0); ServerSocket closed = new ServerSocket(0)) {
+            int deadPort = closed.getLocalPort();
+            closed.close();
+            Thread echo = new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    DataInputStream in = new DataInputStream(s.getInputStream());
+                    byte[] header = new byte[3];
+                    in.readFully(header);
+                    byte[] data = new byte[header[2]];
+                    in.readFully(data);
+                    DataOutputStream out = new DataOutputStream(s.getOutputStream());
+                    out.write(new byte[]{7, 0, (byte) data.length});
+                    out.write(data);
+                    out.write(new byte[]{8, 0, 0});
+                    out.flush();
+                    in.read();
+                } catch (Exception ignored) {
+                }
+            });
+            echo.start();
+
+            SocketConnection connection = new SocketConnection("127.0.0.1", deadPort, "127.0.0.1", server.getLocalPort());
+            connection.sendFrame(new byte[]{1, 2, 3}, (byte) 5);
+            assertArrayEquals(new byte[]{1, 2, 3}, connection.readFrame());
+            assertEquals(7, connection.lastType);
+            assertNull(connection.readFrame());
+            connection.close();
+            echo.join(5000);
+
+            assertThrows(ConnectionException.class, () -> new SocketConnection("127.0.0.1", deadPort));
+        }
+    }
+}
