@@ -17,9 +17,9 @@ public final class Constants {
 	public static String engineUrl = "";
 	public static String licenseUrl = "";
 
-	/** 엔진 라이선스 (16진수 문자열): the keys did not come with the code; "0" is the placeholder that parses */
-	public static String dual_license = "0";
-	public static String dual_cloud_license = "0";
+	/** 엔진 라이선스 (16진수 문자열) */
+	public static String dual_license = "";
+	public static String dual_cloud_license = "";
 
 	/** DNS 확인 대기 시간(ms), 1보다 작으면 끝날 때까지 기다린다 */
 	public static long testDNS_join_time = 0;

@@ -34,7 +34,7 @@ public final class UiScanActivity extends Activity {
 
 	/** HTML 태그가 들어간 문자열을 화면에 보일 글자로 바꾼다. */
 	public static CharSequence formatText(String text) {
-		return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+		return Html.fromHtml(text);
 	}
 
 	@Override
