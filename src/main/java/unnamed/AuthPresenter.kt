@@ -177,7 +177,7 @@ class AuthPresenter : DialogContract.Presenter {
                 view.showError(STLaon.STLapk(1303986639, -813859531, 2009626490, byteArrayOf(), 44809209, false))
             }
 
-            val fidoHubAuthResult: FidoHubAuthResult = LoginManager.fidoHubManager.getAuthResult(authResultJson)
+            val fidoHubAuthResult: FidoHubAuthResult = LoginManager.fidoHubManager.checkAuthResult(authResultJson)
             if (fidoHubAuthResult.isSuccess) {
                 goDebug(STLaon.STLapc(-171882964, 78299135, byteArrayOf(), false))
                 view.onAuthSuccess()
@@ -271,6 +271,6 @@ class AuthPresenter : DialogContract.Presenter {
         }
 
         LoginManager.fidoHubManager
-                .requestFidoAuth(requestCode, data, callback)
+                .handle(requestCode, data, callback)
     }
 }
