@@ -41,7 +41,7 @@ object FakeFinderUtil {
                     .getPackageInfo(
                         packageId,
                         PackageManager.GET_SIGNING_CERTIFICATES
-                    ).signingInfo
+                    ).signingInfo!!
 
                 // 서명자가 여러 명이면 APK 서명자 중 첫번째를, 아니면 서명 인증서 이력의 첫번째를 반환
                 val sig = if (info.hasMultipleSigners()) {
@@ -53,7 +53,7 @@ object FakeFinderUtil {
             } else { // 28 미만인 경우
                 context.packageManager
                     .getPackageInfo(packageId, PackageManager.GET_SIGNATURES)
-                    .signatures[0]?.let {
+                    .signatures!![0]?.let {
                         sigToHex(it)
                     }
             }

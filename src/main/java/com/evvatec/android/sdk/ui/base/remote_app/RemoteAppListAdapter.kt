@@ -51,9 +51,9 @@ class RemoteAppListAdapter(
          * item.
          */
         fun bindRemoteAppItem(item: RemoteAppReportDialogViewModel.RemoteAppItem) {
-            view.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(item.appIcon)
-            view.findViewById<TextView>(R.id.app_name).text = item.appName
-            view.findViewById<TextView>(R.id.package_id).text = item.packageId
+            view.findViewById<ImageView>(R.id.thumbnail)!!.setImageDrawable(item.appIcon)
+            view.findViewById<TextView>(R.id.app_name)!!.text = item.appName
+            view.findViewById<TextView>(R.id.package_id)!!.text = item.packageId
         }
     }
 }

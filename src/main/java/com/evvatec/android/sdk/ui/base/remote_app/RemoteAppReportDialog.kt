@@ -97,14 +97,14 @@ class RemoteAppReportDialog : DialogFragment() {
 
         remoteAppListAdapter = RemoteAppListAdapter(remoteAppReportDialogViewModel)
 
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(this@RemoteAppReportDialog.context)
         }
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             adapter = remoteAppListAdapter
         }
 
-        requireView().findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btn_confirm)!!.setOnClickListener {
             // Finishes the activity and then ends the whole process with status 0.
             requireActivity().finish()
             exitProcess(0)
