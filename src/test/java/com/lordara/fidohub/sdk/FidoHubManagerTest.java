@@ -54,7 +54,10 @@ public class FidoHubManagerTest {
                 Robolectric.setupService(FidoHubService.class).onBind(inbound));
     }
 
-    /** Sends a request Bundle to the stand-in link app as KFTCOutcomingService does once bound. */
+    /**
+     * Sends a request Bundle to the stand-in link app as KFTCOutcomingService does once bound: its own send
+     * stops at the emptied IV (hidden data), so handle() only sets the request up here.
+     */
     private void linkApp(int code) throws Exception {
         Bundle request = new Bundle();
         request.putInt("DATA_KEY_CODE", code);
