@@ -2,7 +2,6 @@ package com.quarira.transkey.util;
 
 import java.nio.charset.StandardCharsets;
 
-
 /**
  * HMAC-SHA1 of data, as lowercase hex text (40 characters) cut to length characters.
  */
