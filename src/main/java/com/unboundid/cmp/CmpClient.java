@@ -190,7 +190,7 @@ public final class CmpClient {
         // granted-with-modifications, becomes a CmpStatusException and leaves the fields
         // unchanged.
         if (status.getStatus().intValue() != 0) {
-            throw new CmpStatusException(new PkiStatusDetail(status));
+            throw new CmpStatusException(new PkiStatus(status));
         }
         X509Certificate ck = CmpHelper.toX509Certificate(certResponse.getCertifiedKeyPair().getCertOrEncCert().getCertificate());
         // The server's sender nonce becomes the recipNonce of the confirmation.
@@ -491,7 +491,7 @@ public final class CmpClient {
             }
         }
         // Any status other than 0 throws here without touching the fields.
-        throw new CmpStatusException(new PkiStatusDetail(status));
+        throw new CmpStatusException(new PkiStatus(status));
     }
 
 

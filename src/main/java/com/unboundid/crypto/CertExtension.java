@@ -6,8 +6,7 @@ import com.unboundid.asn1.Oids;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.ASN1TaggedObject;
 import com.bradezo.provider.asn1.DERIA5String;
-import com.bradezo.provider.asn1.DERObjectIdentifier;
-import com.bradezo.provider.asn1.DERSequence;
+import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
 import com.bradezo.provider.asn1.x509.AccessDescription;
 import com.bradezo.provider.asn1.x509.GeneralName;
@@ -123,14 +122,14 @@ public final class CertExtension {
 
             // The casts expect otherName to be a SEQUENCE of an OID followed by a tagged value.
             // Any other shape throws ClassCastException.
-            DERSequence seq = (DERSequence) obj.getName();
-            DERObjectIdentifier oid = (DERObjectIdentifier) seq.getObjectAt(0);
+            ASN1Sequence seq = (ASN1Sequence) obj.getName();
+            ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) seq.getObjectAt(0);
             if (oid.getId().equals(Oids.baseOid.getId())) {
                 ASN1TaggedObject baseObj = (ASN1TaggedObject) seq.getObjectAt(1);
                 // Only explicit tag [0] is printed. Under the base OID, any other tag leaves the
                 // "Other Name:" label with nothing after it.
                 if (baseObj.getTagNo() == 0) {
-                    DigestAttributes dgider = DigestAttributes.fromObject(baseObj.getObject());
+                    DigestAttributes dgider = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());
                     writer.println("\tIdentify Data:");
                     // Details sit two tabs deeper than the entry, plus the tabs inside each
                     // string. For example, tabCount 1 indents "Real Name" by 3 tabs.

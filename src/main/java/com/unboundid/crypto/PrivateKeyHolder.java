@@ -1,7 +1,7 @@
 package com.unboundid.crypto;
 
 import com.unboundid.asn1.Oids;
-import com.unboundid.text.TextUtil;
+import com.unboundid.common.CertHelper;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.ASN1Primitive;
 import com.bradezo.provider.asn1.ASN1Sequence;
@@ -65,7 +65,7 @@ public final class PrivateKeyHolder {
         try {
             tmp = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(privateKey.getEncoded()));
             try {
-                return new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, new DERNull()), tmp.getPrivateKey(), new DERSet(attr));
+                return new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE), tmp.getPrivateKey(), new DERSet(attr));
             } catch (IOException ex) {
                 throw new CryptoException(ex);
             }
@@ -76,8 +76,8 @@ public final class PrivateKeyHolder {
 
     public PrivateKey toPrivateKey(PrivateKeyInfo keyInfo) throws NoSuchAlgorithmException, InvalidKeySpecException, IOException {
         // The algorithm OID string is used as the KeyFactory algorithm name, looked up in
-        // CryptoProvider.provider.
-        return KeyFactory.getInstance(keyInfo.getAlgorithmId().getAlgorithm().getId(), CryptoProvider.provider).generatePrivate(new PKCS8EncodedKeySpec(keyInfo.getEncoded("DER")));
+        // CryptoConfig.provider.
+        return KeyFactory.getInstance(keyInfo.getPrivateKeyAlgorithm().getAlgorithm().getId(), CryptoConfig.provider).generatePrivate(new PKCS8EncodedKeySpec(keyInfo.getEncoded("DER")));
     }
 
     /**
@@ -115,9 +115,9 @@ public final class PrivateKeyHolder {
             throw new NoSuchAlgorithmException("Unknown algorithm: " + algorithm.getId());
         } catch (IOException ex) {
             // Only the exception text is kept here; the original cause is not attached.
-            throw new CryptoException(TextUtil.builder("PKCS8 encypt fail: ").append(ex.toString()).toString());
+            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex.toString()).toString());
         } catch (GeneralSecurityException ex2) {
-            throw new CryptoException(TextUtil.builder("PKCS8 encypt fail: ").append(ex2.toString()).toString());
+            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex2.toString()).toString());
         }
     }
 }

@@ -82,6 +82,9 @@ public final class CertEntry {
 
     public boolean valid = false;
 
+    /** Set once the private key file has been deleted with the last password slot. */
+    public boolean priKeyRemoved = false;
+
     /**
      * KeyPairBundle의 키들을 주어진 패스워드로 암호화하여 엔트리를 생성한다.
      */

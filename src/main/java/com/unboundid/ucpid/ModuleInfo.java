@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.unboundid.helper.CertHelper;
+import com.unboundid.common.CertHelper;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
 import com.bradezo.provider.asn1.ASN1Primitive;
@@ -18,7 +18,7 @@ public final class ModuleInfo
   @Override
   public final String toString()
   {
-    return CertHelper.builder("ModuleInfo{moduleName='").append(moduleName)
+    return CertHelper.newBuilder("ModuleInfo{moduleName='").append(moduleName)
         .append('\'').append(", moduleVendorName='").append(moduleVendorName)
         .append('\'').append(", moduleVersion=").append(moduleVersion)
         .append('}').toString();

@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.unboundid.helper.CertHelper;
+import com.unboundid.common.CertHelper;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Integer;
 import com.bradezo.provider.asn1.ASN1Object;
@@ -19,7 +19,7 @@ public final class ModuleVersion
   @Override
   public final String toString()
   {
-    return CertHelper.builder("ModuleVersion{major=").append(major)
+    return CertHelper.newBuilder("ModuleVersion{major=").append(major)
         .append(", minor=").append(minor).append(", build=").append(build)
         .append(", revision=").append(revision).append('}').toString();
   }

@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.unboundid.helper.CertHelper;
+import com.unboundid.common.CertHelper;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Integer;
 import com.bradezo.provider.asn1.ASN1Object;
@@ -21,7 +21,7 @@ public final class UCPIDRequestInfo
   public final String toString()
   {
     // The nonce is printed as hex after '#'. The nested objects use their own toString.
-    return CertHelper.builder("UCPIDRequestInfo{version=").append(version)
+    return CertHelper.newBuilder("UCPIDRequestInfo{version=").append(version)
         .append(", ucpidNonce=#").append(Hex.toHexString(ucpidNonce))
         .append(", personInfoReq=").append(personInfoReq)
         .append(", moduleInfo=").append(moduleInfo)

@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.unboundid.helper.CertHelper;
+import com.unboundid.common.CertHelper;
 import com.bradezo.provider.asn1.DERBitString;
 
 /**
@@ -16,8 +16,8 @@ public final class UserAgreeInfo
   {
     // Shows only the first data byte in hex without a leading zero. For example, byte 0x05 prints
     // "0x5".
-    return CertHelper.builder("UserAgreeInfo: 0x")
-        .append(Integer.toHexString(data[0] & 0xff)).toString();
+    return CertHelper.newBuilder("UserAgreeInfo: 0x")
+        .append(Integer.toHexString(getBytes()[0] & 0xff)).toString();
   }
 
   public UserAgreeInfo(int value)

@@ -1,20 +1,22 @@
 package com.bradezo.delfino.android;
 
-import com.unboundid.filecrypt.j;
-import com.unboundid.crypto.e;
-import com.unboundid.crypto.h;
-import com.unboundid.crypto.i;
-import com.unboundid.crypto.l;
-import com.unboundid.crypto.m_2;
-import com.unboundid.crypto.n;
+import com.unboundid.filecrypt.FileUtil;
+import com.unboundid.filecrypt.SecureFile;
+import com.unboundid.crypto.CryptoException;
+import com.unboundid.crypto.KeyPairBundle;
+import com.unboundid.crypto.PrivateKeyHolder;
+import com.unboundid.crypto.PrivateKeyStore;
+import com.unboundid.crypto.Pkcs8PaddingException;
+import com.unboundid.crypto.PasswordPolicyValidator;
 import com.unboundid.crypto.r;
-import com.unboundid.asn1.g;
-import com.unboundid.store.c;
+import com.unboundid.asn1.Oids;
+import com.unboundid.store.CertEntry;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
 import com.bradezo.provider.asn1.ASN1InputStream;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
+import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -40,7 +42,7 @@ public class WCertID {
 	 * Assigned only in the constructor, which rejects null, so every method below may dereference
 	 * it without a check.
 	 */
-	private c keyPairInfo;
+	private CertEntry keyPairInfo;
 
 	/**
 	 * Delfino Security Library 내부에서 사용한다. <br>
@@ -48,7 +50,7 @@ public class WCertID {
 	 * 
 	 * @param keyPairInfo 인증서와 개인키에 대한 정보 
 	 */
-	public WCertID(c keyPairInfo) {
+	public WCertID(CertEntry keyPairInfo) {
 		if (keyPairInfo == null)
 			throw new NullPointerException("keyPairInfo is null");
 		this.keyPairInfo = keyPairInfo;
@@ -66,7 +68,7 @@ public class WCertID {
 	{
 		try
 		{
-			h keyPairBundle = h.a(new ByteArrayInputStream(pkcs12Bytes), pkcs12Password.getPassword()
+			KeyPairBundle keyPairBundle = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12Bytes), pkcs12Password.getPassword()
 					.getSecret());
 			// A null bundle is reported as invalid PKCS#12 data, separately from a wrong password,
 			// which arrives as m_2.
@@ -75,12 +77,12 @@ public class WCertID {
 				throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
 			}
 			// The PKCS#12 secret used for parsing is also passed to the new entry.
-			return new WCertID(new c(keyPairBundle, pkcs12Password.getPassword().getSecret()));
+			return new WCertID(new CertEntry(keyPairBundle, pkcs12Password.getPassword().getSecret()));
 		}
-		catch (m_2 e) {
+		catch (Pkcs8PaddingException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_PASSWORD_INCORRECT);
 		}
-		catch (e e) {
+		catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		} catch (CertificateEncodingException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
@@ -93,11 +95,11 @@ public class WCertID {
 	 * @return X509Certificate. 
 	 */
 	public X509Certificate getCertificate() {
-		return keyPairInfo.a;
+		return keyPairInfo.signCert;
 	}
 	
 	public File getCertificateFile() {
-		return keyPairInfo.b;
+		return keyPairInfo.signCertFile;
 	}
 	
 	public WCertificate getWCertificate() {
@@ -106,7 +108,7 @@ public class WCertID {
 
 	
 	public File getPrivateKeyFile() {
-		return keyPairInfo.c;
+		return keyPairInfo.signPriFile;
 	}
 
 	/**
@@ -115,9 +117,9 @@ public class WCertID {
 	 * @return 개인키 정보. 
 	 * @throws WCryptoException WERR_CRYPTO_FAIL, WERR_PASSWORD_INCORRECT
 	 */
-	public i getNPKIPrivateKeyInfo(WPassword password) throws WCryptoException
+	public PrivateKeyHolder getNPKIPrivateKeyInfo(WPassword password) throws WCryptoException
 	{
-		return getNPKIKeyPair(password).b;
+		return getNPKIKeyPair(password).signKey;
 	}
 	
 	/**
@@ -127,13 +129,13 @@ public class WCertID {
 	 */
 	public WPasswordType[] getPasswordTypes() throws WCryptoException {
 		// 개인키 파일이 없는 경우
-		if (keyPairInfo.k)
+		if (keyPairInfo.priKeyRemoved)
 			return new WPasswordType[0];
 
 		// Parsed with the Password type. The result has one entry per OID key, in keySet order,
 		// and is empty when no keys exist.
-		l store = keyPairInfo.a(keyPairInfo.d(), WPasswordType.Password);
-		ASN1ObjectIdentifier[] keys = store.a.a.keySet().toArray(new ASN1ObjectIdentifier[0]);
+		PrivateKeyStore store = keyPairInfo.parsePrivateKey(keyPairInfo.getSignPriKey(), WPasswordType.Password);
+		ASN1ObjectIdentifier[] keys = store.store.keyInfos.keySet().toArray(new ASN1ObjectIdentifier[0]);
 		WPasswordType[] types = new WPasswordType[keys.length];
 		for (int i = 0; i < keys.length; i++)
 			types[i] = WPasswordType.toWPasswordType(keys[i]);
@@ -149,20 +151,20 @@ public class WCertID {
 	 */
 	public WCertKeyPair loadWCertKeyPair(WPasswordType passwordType) throws WCryptoException {
 		WCertKeyPair wCertKeyPair = new WCertKeyPair();
-		wCertKeyPair.setSignCert(keyPairInfo.a);
+		wCertKeyPair.setSignCert(keyPairInfo.signCert);
 
 		byte[] signKey;
 
-		byte[] signKeyBytes = keyPairInfo.d();
-		l store = null;
+		byte[] signKeyBytes = keyPairInfo.getSignPriKey();
+		PrivateKeyStore store = null;
 		try {
-			store = new l(signKeyBytes);
+			store = new PrivateKeyStore(signKeyBytes);
 			ASN1ObjectIdentifier oid = passwordType.toASN1ObjectIdentifier();
 			// Looks up the entry for the requested type's OID. Only when that OID equals g.r and
 			// nothing was found is the no-argument lookup used instead.
-			EncryptedPrivateKeyInfo encryptInfo = store.a.a(oid);
-			if (encryptInfo == null && oid.equals(g.r))
-				encryptInfo = store.a.a();
+			EncryptedPrivateKeyInfo encryptInfo = store.store.getKeyInfo(oid);
+			if (encryptInfo == null && oid.equals(Oids.pbes2Oid))
+				encryptInfo = store.store.getDefaultKeyInfo();
 			// A null lookup result throws here and is handled by the catch below like any other
 			// parse failure.
 			signKey = encryptInfo.getEncoded();
@@ -184,11 +186,11 @@ public class WCertID {
 		
 		wCertKeyPair.setSignPri(signKey);
 		
-		// KM certificate and key are added only when keyPairInfo.a() is true; otherwise both stay
+		// KM certificate and key are added only when keyPairInfo.hasKmCredential() is true; otherwise both stay
 		// null in the result.
-		if (keyPairInfo.a()) {
-			wCertKeyPair.setKmCert(keyPairInfo.f);
-			wCertKeyPair.setKmPri(keyPairInfo.c());
+		if (keyPairInfo.hasKmCredential()) {
+			wCertKeyPair.setKmCert(keyPairInfo.kmCert);
+			wCertKeyPair.setKmPri(keyPairInfo.getKmPriKey());
 		}
 		return wCertKeyPair;
 	}
@@ -200,16 +202,16 @@ public class WCertID {
 	 * @return 복원된 인증서와 비밀키 
 	 * @throws WCryptoException WERR_CRYPTO_FAIL, WERR_PASSWORD_INCORRECT 
 	 */
-	public h getNPKIKeyPair(WPassword wSecrityPassowrd) throws WCryptoException
+	public KeyPairBundle getNPKIKeyPair(WPassword wSecrityPassowrd) throws WCryptoException
 	{
 		try {
 			// A wrong password surfaces as an exception and never as a null return; checkPassword
 			// in WCertStore relies on this.
-			return keyPairInfo.a(wSecrityPassowrd);
-		} catch (m_2 e) {
+			return keyPairInfo.exportCredential(wSecrityPassowrd);
+		} catch (Pkcs8PaddingException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_PASSWORD_INCORRECT);
 		}
-		catch (e e) {
+		catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		}
 	}
@@ -224,10 +226,10 @@ public class WCertID {
 	public boolean verifyVID(char[] vidData, WPassword secrityPassword) throws WCryptoException
 	{
 		try {
-			h keyPairBundle = getNPKIKeyPair(secrityPassword);
+			KeyPairBundle keyPairBundle = getNPKIKeyPair(secrityPassword);
 			// A false result becomes WERR_NOT_MATCH_VID, so this method either returns true or
 			// throws.
-			boolean result= r.a(getCertificate(), vidData, keyPairBundle.b.c );
+			boolean result= r.a(getCertificate(), vidData, keyPairBundle.signKey.localKeyId );
 			if(result==false)
 			{
 				throw new WCryptoException("checkVID fail", WErrorCode.WERR_NOT_MATCH_VID);
@@ -254,12 +256,12 @@ public class WCertID {
 		// changePasswordNPKI, which accepts only the Password type.
 		if ( isSoft )
 		{
-			changePassword( keyPairInfo.a, keyPairInfo.c, secrityPassowrd, newSecurityPassword );
-			// The second certificate and key file pair is processed only when keyPairInfo.b() is
+			changePassword( keyPairInfo.signCert, keyPairInfo.signPriFile, secrityPassowrd, newSecurityPassword );
+			// The second certificate and key file pair is processed only when keyPairInfo.hasKmFiles() is
 			// true, using the same old and new passwords.
-			if(keyPairInfo.b())
+			if(keyPairInfo.hasKmFiles())
 			{
-				changePassword( keyPairInfo.f, keyPairInfo.h_2, secrityPassowrd, newSecurityPassword );
+				changePassword( keyPairInfo.kmCert, keyPairInfo.kmPriFile, secrityPassowrd, newSecurityPassword );
 			}			
 		}
 		else
@@ -283,45 +285,45 @@ public class WCertID {
 		try {
 			// The sign key file is re-encoded and written before the KM key is touched, so a
 			// failure in the KM step leaves the sign file already carrying the new password.
-			l signKeyStore = keyPairInfo.a(keyPairInfo.d(), oldPassword.getType());
+			PrivateKeyStore signKeyStore = keyPairInfo.parsePrivateKey(keyPairInfo.getSignPriKey(), oldPassword.getType());
 			ASN1ObjectIdentifier oid = oldPassword.getType().toASN1ObjectIdentifier();
-			EncryptedPrivateKeyInfo encKeyInfo = signKeyStore.a(oid, oldPassword.getSecret());
+			PrivateKeyInfo encKeyInfo = signKeyStore.getKey(oid, oldPassword.getSecret());
 			oid = newPassword.getType().toASN1ObjectIdentifier();
 			// The entry under the old type is kept and the new password is added beside it; the
 			// private changePassword below removes the old type when the types differ.
-			signKeyStore.a(encKeyInfo, oid, newPassword.getSecret());
+			signKeyStore.storeKey(encKeyInfo, oid, newPassword.getSecret());
 			try {
-				tempSignKeyBytes = signKeyStore.a.getEncoded();
+				tempSignKeyBytes = signKeyStore.store.getEncoded();
 				// The cached bytes are replaced before the file write, so if the write throws, the
 				// cache already holds the new encoding.
-				keyPairInfo.e = tempSignKeyBytes;
-				j.a(keyPairInfo.c, tempSignKeyBytes);
+				keyPairInfo.signPriBytes = tempSignKeyBytes;
+				SecureFile.writeEncryptedFile(keyPairInfo.signPriFile, tempSignKeyBytes);
 			}
 			catch (IOException e) {
 				throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
 			}
 		
 			byte[] tempKmKeyBytes = null;
-			l kmKeyStore;
+			PrivateKeyStore kmKeyStore;
 			// The KM key is re-encrypted only when both b() and a() are true.
-			if(keyPairInfo.b() && keyPairInfo.a())
+			if(keyPairInfo.hasKmFiles() && keyPairInfo.hasKmCredential())
 			{
-				kmKeyStore = keyPairInfo.a(keyPairInfo.c(), oldPassword.getType());
+				kmKeyStore = keyPairInfo.parsePrivateKey(keyPairInfo.getKmPriKey(), oldPassword.getType());
 				oid = oldPassword.getType().toASN1ObjectIdentifier();
-				encKeyInfo = kmKeyStore.a(oid, oldPassword.getSecret());
+				encKeyInfo = kmKeyStore.getKey(oid, oldPassword.getSecret());
 				oid = newPassword.getType().toASN1ObjectIdentifier();
-				kmKeyStore.a(encKeyInfo, oid, newPassword.getSecret());
+				kmKeyStore.storeKey(encKeyInfo, oid, newPassword.getSecret());
 				try {
-					tempKmKeyBytes = kmKeyStore.a.getEncoded();
-					keyPairInfo.j_2 = tempKmKeyBytes; 
-					j.a(keyPairInfo.h_2, tempKmKeyBytes);
+					tempKmKeyBytes = kmKeyStore.store.getEncoded();
+					keyPairInfo.kmPriBytes = tempKmKeyBytes; 
+					SecureFile.writeEncryptedFile(keyPairInfo.kmPriFile, tempKmKeyBytes);
 				}
 				catch (IOException e) {
 					throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
 				}			
 			}
 		}
-		catch (e e) {
+		catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		}
 	}
@@ -334,23 +336,23 @@ public class WCertID {
 	 */
 	public void removePrivateKeyPassword(WPasswordType type) throws WCryptoException
 	{
-		l signKeyStore = keyPairInfo.a(keyPairInfo.d(), type);
+		PrivateKeyStore signKeyStore = keyPairInfo.parsePrivateKey(keyPairInfo.getSignPriKey(), type);
 
 		ASN1ObjectIdentifier oid = type.toASN1ObjectIdentifier();
 
-		signKeyStore.a(oid);
+		signKeyStore.removeKey(oid);
 		// True when no OID entries remain after the removal; this decision is made from the sign
 		// store alone and also governs the KM store.
-		boolean removeCert = signKeyStore.a.a.keySet().toArray(new ASN1ObjectIdentifier[0]).length == 0;
+		boolean removeCert = signKeyStore.store.keyInfos.keySet().toArray(new ASN1ObjectIdentifier[0]).length == 0;
 		// With entries left, the new encoding is cached and written back; with none left, nothing
 		// is rewritten because the folder is deleted below.
 		if (!removeCert) {
 			
 			byte[] tempSignKeyBytes;
 			try {
-				tempSignKeyBytes = signKeyStore.a.getEncoded();
-				keyPairInfo.e = tempSignKeyBytes;
-				j.a(keyPairInfo.c, tempSignKeyBytes);
+				tempSignKeyBytes = signKeyStore.store.getEncoded();
+				keyPairInfo.signPriBytes = tempSignKeyBytes;
+				SecureFile.writeEncryptedFile(keyPairInfo.signPriFile, tempSignKeyBytes);
 			}
 			catch (IOException e) {
 				throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
@@ -358,18 +360,18 @@ public class WCertID {
 		}
 
 		byte[] tempKmKeyBytes;
-		l kmKeyStore;
-		if(keyPairInfo.b() && keyPairInfo.a())
+		PrivateKeyStore kmKeyStore;
+		if(keyPairInfo.hasKmFiles() && keyPairInfo.hasKmCredential())
 		{
-			kmKeyStore = keyPairInfo.a(keyPairInfo.c(), type);
-			kmKeyStore.a(oid);
+			kmKeyStore = keyPairInfo.parsePrivateKey(keyPairInfo.getKmPriKey(), type);
+			kmKeyStore.removeKey(oid);
 			// The KM store also loses the type, but it is written back only when the sign store
 			// still has entries.
 			if (!removeCert) {
 				try {
-					tempKmKeyBytes = kmKeyStore.a.getEncoded();
-					keyPairInfo.j_2 = tempKmKeyBytes; 
-					j.a(keyPairInfo.h_2, tempKmKeyBytes);
+					tempKmKeyBytes = kmKeyStore.store.getEncoded();
+					keyPairInfo.kmPriBytes = tempKmKeyBytes; 
+					SecureFile.writeEncryptedFile(keyPairInfo.kmPriFile, tempKmKeyBytes);
 				}
 				catch (IOException e) {
 					throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
@@ -382,12 +384,12 @@ public class WCertID {
 			// Deletion needs both files to be known and removes the certificate file's parent
 			// folder. Afterwards k is true exactly when the private key file no longer exists,
 			// which makes getPasswordTypes return an empty array.
-			if (keyPairInfo.b != null && keyPairInfo.c != null) {
-				com.unboundid.f.e.a(keyPairInfo.b.getParentFile());
-				if(keyPairInfo.c.exists())
-					keyPairInfo.k = false;
+			if (keyPairInfo.signCertFile != null && keyPairInfo.signPriFile != null) {
+				FileUtil.deleteRecursively(keyPairInfo.signCertFile.getParentFile());
+				if(keyPairInfo.signPriFile.exists())
+					keyPairInfo.priKeyRemoved = false;
 				else
-					keyPairInfo.k = true;
+					keyPairInfo.priKeyRemoved = true;
 			}
 		}
 	}
@@ -399,25 +401,25 @@ public class WCertID {
 			// The policy is checked before the file is read, so a rejected new password leaves the
 			// file untouched.
 			checkPasswordPolicy(newPassword, new WCertificate(cert));
-			byte[] priBytes = j.a(privateKeyFile);
-			l store;
+			byte[] priBytes = SecureFile.readDecryptedFile(privateKeyFile);
+			PrivateKeyStore store;
 			// If the bytes do not parse through the constructor, an empty store is created and
 			// filled from the same raw bytes instead.
 			try {
-				store = new l(priBytes);
+				store = new PrivateKeyStore(priBytes);
 			} catch (Exception e) {
-				store = new l();
-				store.a(priBytes);
+				store = new PrivateKeyStore();
+				store.loadEncrypted(priBytes);
 			}
-			EncryptedPrivateKeyInfo encKeyInfo = store.a(oldPassword.getType().toASN1ObjectIdentifier(), oldPassword.getSecret());
-			store.a(encKeyInfo, newPassword.getType().toASN1ObjectIdentifier(), newPassword.getSecret());
+			PrivateKeyInfo encKeyInfo = store.getKey(oldPassword.getType().toASN1ObjectIdentifier(), oldPassword.getSecret());
+			store.storeKey(encKeyInfo, newPassword.getType().toASN1ObjectIdentifier(), newPassword.getSecret());
 			// When the types differ, the old type's entry is dropped so the key is kept only under
 			// the new one; with the same type nothing is removed.
 			if(oldPassword.getType() != newPassword.getType())
-				store.a(oldPassword.getType().toASN1ObjectIdentifier());
-			com.unboundid.f.e.a(privateKeyFile, store.a.getEncoded());
+				store.removeKey(oldPassword.getType().toASN1ObjectIdentifier());
+			FileUtil.writeBytes(privateKeyFile, store.store.getEncoded());
 		}
-		catch (e e) {
+		catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		} catch (IOException e1) {
 			throw new WCryptoException(e1, WErrorCode.WERR_FILE_WRITE_FAIL);
@@ -429,7 +431,7 @@ public class WCertID {
 		// Only the Password type is checked against the policy; other password types are accepted
 		// without a check.
 		if (newPassword.getType() == WPasswordType.Password)
-			n.a(newPassword.getSecret(), cert.isBrowserCert() ? 2 : 1);
+			PasswordPolicyValidator.validatePassword(newPassword.getSecret(), cert.isBrowserCert() ? 2 : 1);
 	}
 
 
@@ -440,8 +442,8 @@ public class WCertID {
 			throw new WCryptoException("NPKI is not support PasswordCreator type:"+oldPassword.getType(), WErrorCode.WERR_CERTSTORE_NOT_SUPPORT_ADD_PASSWORD);
 		}
 		
-		checkPasswordPolicy(newPassword, new WCertificate(keyPairInfo.a));
-		saveNPKIPrivateKeyInfo(keyPairInfo.c, oldPassword.getSecret(), newPassword.getSecret());
+		checkPasswordPolicy(newPassword, new WCertificate(keyPairInfo.signCert));
+		saveNPKIPrivateKeyInfo(keyPairInfo.signPriFile, oldPassword.getSecret(), newPassword.getSecret());
 	}
 
 	private void saveNPKIPrivateKeyInfo(File file, char[] password, char[] newPassword) throws WCryptoException
@@ -450,9 +452,9 @@ public class WCertID {
 			// The key is decrypted with the old password before the file is opened for writing,
 			// because opening a FileOutputStream truncates the file; a wrong password therefore
 			// leaves the stored key intact.
-			i keyHolder = i.a(new FileInputStream(file), password);
+			PrivateKeyHolder keyHolder = PrivateKeyHolder.load(new FileInputStream(file), password);
 			FileOutputStream os = new FileOutputStream(file);
-			os.write(keyHolder.a(newPassword));
+			os.write(keyHolder.encryptKey(newPassword));
 		} catch (NoSuchAlgorithmException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_NO_SUCH_ALGORITHM);
 		} catch (InvalidKeySpecException e) {
@@ -461,7 +463,7 @@ public class WCertID {
 			throw new WCryptoException(e, WErrorCode.WERR_FILE_READ_FAIL);
 		} catch (IOException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_FILE_READ_FAIL);
-		} catch (e e) {
+		} catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		}
 	}

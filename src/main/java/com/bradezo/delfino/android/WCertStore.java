@@ -2,14 +2,16 @@ package com.bradezo.delfino.android;
 
 import android.util.Log;
 
-import com.unboundid.filecrypt.e;
-import com.unboundid.filecrypt.j;
-import com.unboundid.crypto.h;
-import com.unboundid.crypto.m_2;
-import com.unboundid.crypto.n;
-import com.unboundid.store.a_2;
-import com.unboundid.store.b;
-import com.unboundid.store.c;
+import com.unboundid.filecrypt.FileUtil;
+import com.unboundid.filecrypt.SecureFile;
+import com.unboundid.crypto.CryptoException;
+import com.unboundid.crypto.KeyPairBundle;
+import com.unboundid.crypto.Pkcs8PaddingException;
+import com.unboundid.crypto.PasswordPolicyValidator;
+import com.unboundid.store.CertEntry;
+import com.unboundid.store.DirectoryFilter;
+import com.unboundid.store.NpkiStore;
+import com.unboundid.store.Store2;
 import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
@@ -37,21 +39,21 @@ public class WCertStore {
 	 * The only constructor call passes a b instance, and the casts throughout this class depend on
 	 * that.
 	 */
-	private final a_2 certstore;
+	private final Store2 certstore;
 
 	static public WCertStore getInstance(WCertStoreType type) throws WCryptoException {
 		if (!WDelfino.isInitialized())
 			throw new WCryptoException("Delfino Library is not initialized.", WErrorCode.WERR_NOT_INITIALIZE);
 
-		return new WCertStore(new b(WDelfino.getNPKIFolder(type), type));
+		return new WCertStore(new NpkiStore(WDelfino.getNPKIFolder(type), type));
 	}
 
-	private WCertStore(a_2 npkiStore){
+	private WCertStore(Store2 npkiStore){
 		this.certstore = npkiStore;
 
 		// Migration runs on every construction of an IN_APP or IN_APP_COMMON store, including each
 		// getInstance call.
-		if (((b)certstore).a() == WCertStoreType.IN_APP || ((b)certstore).a() == WCertStoreType.IN_APP_COMMON) {
+		if (((NpkiStore)certstore).getStoreType() == WCertStoreType.IN_APP || ((NpkiStore)certstore).getStoreType() == WCertStoreType.IN_APP_COMMON) {
 			// 이전에 저장됐던 인증서를 정상적으로 사용할 수 있도록 처리한다.
 			restoreBeforeStorage();
 		}
@@ -94,43 +96,43 @@ public class WCertStore {
 	 * The store's list is cleared first, so repeated calls rebuild it instead of accumulating
 	 * duplicates.
 	 */
-	private WCertID[] getCertList(a_2 store) throws IOException {
-		((b)store).a.clear();
+	private WCertID[] getCertList(Store2 store) throws IOException {
+		((NpkiStore)store).entries.clear();
 		// 폴더를 가져온다
-		File[] folders = ((b)store).a(((b)store).b);
+		File[] folders = ((NpkiStore)store).listDirectories(((NpkiStore)store).folder);
 		// A null listing, such as a missing or unreadable folder, becomes an IOException instead
 		// of an empty list.
 		if(folders == null){
-			throw new IOException("can't read "+((b)store).b.getCanonicalPath());
+			throw new IOException("can't read "+((NpkiStore)store).folder.getCanonicalPath());
 		}
 		// 폴더 내의 모든 인증서를 읽는다
 		for (File folder : folders) {
 			// The uppercase USER folder is tried first. The lowercase one is read only when the
 			// first listing returns null.
-			File[] files = (new File(folder, "USER")).listFiles(new b.a()); 
+			File[] files = (new File(folder, "USER")).listFiles(new DirectoryFilter()); 
 			if (files == null)
-				files = (new File(folder, "user")).listFiles(new b.a());
+				files = (new File(folder, "user")).listFiles(new DirectoryFilter());
 			
 			if (files != null) {
 				for (File file : files) {
-					c certEntry = null;
+					CertEntry certEntry = null;
 					// An entry that fails to load is logged and skipped, so one bad file does not
 					// fail the whole listing.
 					try {
-						certEntry = new c(file);
+						certEntry = new CertEntry(file);
 					} catch (Exception e) {
 						Log.e("Dolphin", "exception:"+e);
 						certEntry = null;
 					}
 					if (certEntry != null)
-						((b)store).a.add(certEntry);
+						((NpkiStore)store).entries.add(certEntry);
 				}
 			}
 		}
 
-		WCertID[] certList = new WCertID[((b)store).a.size()];
-		for(int i=0; i<((b)store).a.size(); i++){
-			certList[i] = new WCertID(((b)store).a.get(i));
+		WCertID[] certList = new WCertID[((NpkiStore)store).entries.size()];
+		for(int i=0; i<((NpkiStore)store).entries.size(); i++){
+			certList[i] = new WCertID(((NpkiStore)store).entries.get(i));
 		}
 		return certList;
 	}
@@ -144,7 +146,7 @@ public class WCertStore {
 	 */
 	public boolean removeCert(WCertID certID) {
 		// Deletes the folder that contains the private key file.
-		return e.a(certID.getPrivateKeyFile().getParentFile());
+		return FileUtil.deleteRecursively(certID.getPrivateKeyFile().getParentFile());
 	}
 
 	/**
@@ -163,7 +165,7 @@ public class WCertStore {
 	public void addPassword(WCertID certID, WPassword oldPassword, WPassword newPassword) throws WCryptoException {
 		// The request is rejected when the store does not support it, and when both passwords have
 		// the same type.
-		if( ((b)certstore).b() ==false)
+		if( ((NpkiStore)certstore).isSoftStore() ==false)
 		{
 			throw new WCryptoException("not support addPassword", WErrorCode.WERR_CERTSTORE_NOT_SUPPORT_ADD_PASSWORD);
 		}
@@ -179,7 +181,7 @@ public class WCertStore {
 	private void checkPasswordPolicy(WPassword newPassword, WCertificate cert) throws WCryptoException
 	{
 		if (newPassword.getType() == WPasswordType.Password)
-			n.a(newPassword.getSecret(), cert.isBrowserCert() ? 2 : 1);
+			PasswordPolicyValidator.validatePassword(newPassword.getSecret(), cert.isBrowserCert() ? 2 : 1);
 	}
 
 	/**
@@ -199,8 +201,8 @@ public class WCertStore {
 		{
 			throw new WCryptoException("[changePassword]wcertid null" ,WErrorCode.WERR_INVALID_PARAMETER);
 		}
-		// The store's b() flag selects which password-change path WCertID takes.
-		certID.changePassword(( (b)certstore ).b(), oldPassword, newPassword );
+		// The store's isSoftStore() flag selects which password-change path WCertID takes.
+		certID.changePassword(((NpkiStore)certstore).isSoftStore(), oldPassword, newPassword );
 	}
 
 	/**
@@ -221,7 +223,7 @@ public class WCertStore {
 			throw new WCryptoException("[verifyPassword]wcertid null", WErrorCode.WERR_INVALID_PARAMETER);
 		}
 		// A wrong password throws WERR_PASSWORD_INCORRECT instead of returning false.
-		h nkh = certID.getNPKIKeyPair(checkSecurityPassword);
+		KeyPairBundle nkh = certID.getNPKIKeyPair(checkSecurityPassword);
 		return nkh != null;
 	}
 
@@ -269,7 +271,7 @@ public class WCertStore {
 
 			// The key is decrypted first, so a wrong key password is reported before any policy
 			// failure.
-			h keyPairBundle = certID.getNPKIKeyPair(securityPassoword);
+			KeyPairBundle keyPairBundle = certID.getNPKIKeyPair(securityPassoword);
 			// The policy applies only when the export secret differs from the key password;
 			// identical secrets skip the check.
 			if(Arrays.equals(securityPassoword.getSecret(), exportPassword.getPassword().getSecret()) == false )
@@ -278,11 +280,11 @@ public class WCertStore {
 			}
 			
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			keyPairBundle.a(exportPassword.getPassword().getSecret(), out );
+			keyPairBundle.storeTo(exportPassword.getPassword().getSecret(), out );
 			return out.toByteArray();
-		} catch (m_2 e) {
+		} catch (Pkcs8PaddingException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_PASSWORD_INCORRECT);
-		} catch (com.unboundid.g.e e) {
+		} catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		} catch (NoSuchAlgorithmException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_NO_SUCH_ALGORITHM);
@@ -304,8 +306,8 @@ public class WCertStore {
 	 */
 	public WCertID importCertKeyPair(WCertKeyPair certKeyPair) throws WCryptoException {
 		try {
-			return new WCertID(( (b)certstore ).a(certKeyPair));
-		} catch (com.unboundid.g.e e) {
+			return new WCertID(((NpkiStore)certstore).importKeyPair(certKeyPair));
+		} catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
 		} catch (IOException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
@@ -328,19 +330,19 @@ public class WCertStore {
 	{
 		try {
 			// NPKI 저장소는 Password 타입 암호만 지원한다.
-			if ( ((b)certstore).b() == false && exportPassword.getType()!=WPasswordType.Password) {
+			if ( ((NpkiStore)certstore).isSoftStore() == false && exportPassword.getType()!=WPasswordType.Password) {
 				throw new WCryptoException("NPKI is not support PasswordCreator type:"+exportPassword.getType(), WErrorCode.WERR_CERTSTORE_NOT_SUPPORT_ADD_PASSWORD);
 			}
 			
-			h keyPairBundle = h.a(new ByteArrayInputStream(Pkcs12Bytes), pkcs12Password.getPassword().getSecret());
+			KeyPairBundle keyPairBundle = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(Pkcs12Bytes), pkcs12Password.getPassword().getSecret());
 			if(keyPairBundle==null)
 				throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
-			return new WCertID(( (b)certstore ).a(keyPairBundle, exportPassword));
-		} catch (m_2 e) {
+			return new WCertID(((NpkiStore)certstore).importCredential(keyPairBundle, exportPassword));
+		} catch (Pkcs8PaddingException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_PASSWORD_INCORRECT);
 		} catch (IOException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_FILE_WRITE_FAIL);
-		} catch (com.unboundid.g.e e) {
+		} catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_INVALID_PKCS12_DATA);
 		}
 	}
@@ -348,8 +350,8 @@ public class WCertStore {
 
 	public void removePassword(WCertID certID, WPasswordType targetType) throws WCryptoException 
 	{
-		// When b() is false, only the Password type may be removed.
-		if (( (b)certstore ).b() == false && targetType!=WPasswordType.Password) {
+		// When isSoftStore() is false, only the Password type may be removed.
+		if (((NpkiStore)certstore).isSoftStore() == false && targetType!=WPasswordType.Password) {
 			throw new WCryptoException("not support removePassword", WErrorCode.WERR_CERTSTORE_NOT_SUPPORT_REMOVE_PASSWORD);
 		}
 		certID.removePrivateKeyPassword(targetType);
@@ -360,7 +362,7 @@ public class WCertStore {
 	 * 
 	 * @return NPKI Store
 	 */
-	public a_2 getCertStore() {
+	public Store2 getCertStore() {
 		return certstore;
 	}
 	
@@ -386,19 +388,19 @@ public class WCertStore {
 		// Failures are printed and swallowed, so construction does not fail because of migration.
 		try {
 			File oldFolder = WDelfino.getNPKIFolder(WCertStoreType.IN_APP_OLD);
-			a_2 oldStore = new b(oldFolder, WCertStoreType.IN_APP_OLD);
+			Store2 oldStore = new NpkiStore(oldFolder, WCertStoreType.IN_APP_OLD);
 			WCertID[] certIDs = getCertList(oldStore);
 
 			for (WCertID certID : certIDs) {
-				ByteBuffer buffer = ByteBuffer.wrap(e.b(certID.getPrivateKeyFile()));
+				ByteBuffer buffer = ByteBuffer.wrap(FileUtil.readBytes(certID.getPrivateKeyFile()));
 				byte type = buffer.get();
-				if (j.a(type)) {
+				if (SecureFile.checkHeaderByte(type)) {
 					try {
-						((b) certstore).a(exportCertKeyPair(certID));
+						((NpkiStore)certstore).importKeyPair(exportCertKeyPair(certID));
 						// The old copy is deleted only after the import succeeded; if the import
 						// throws, it stays in place.
 						removeCert(certID);
-					} catch (com.unboundid.g.e e) {
+					} catch (CryptoException e) {
 						e.printStackTrace();
 					}
 				}

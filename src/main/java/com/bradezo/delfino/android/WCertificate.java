@@ -1,11 +1,12 @@
 package com.bradezo.delfino.android;
 
-import com.unboundid.filecrypt.d;
-import com.unboundid.filecrypt.i;
-import com.unboundid.crypto.c;
+import com.unboundid.filecrypt.CryptoUtil;
+import com.unboundid.filecrypt.CryptoRuntimeException;
+import com.unboundid.crypto.CertPathBuilder2;
+import com.unboundid.crypto.CertPathException;
 import com.unboundid.crypto.p;
-import com.unboundid.rootca.a_2;
-import com.unboundid.rootca.b;
+import com.unboundid.rootca.IssuerCertificates;
+import com.unboundid.rootca.RootCertificates;
 import com.bradezo.delfino.android.constants.WCertStatus;
 import com.bradezo.delfino.android.constants.WNumberFormat;
 import com.bradezo.delfino.android.util.WDateUtil;
@@ -187,12 +188,12 @@ public class WCertificate {
         try {
             byte[] encoded = getX509Certificate().getEncoded();
             // SHA-1 over the DER encoding gives 20 bytes, so the fingerprint is 40 hex characters.
-            MessageDigest md = MessageDigest.getInstance("SHA-1", d.a);
+            MessageDigest md = MessageDigest.getInstance("SHA-1", CryptoUtil.PROVIDER);
             fingerprint = Hex.toHexString(md.digest(encoded));
         } catch (CertificateEncodingException e) {
             throw new WCryptoException("CertificateEncodingException", e);
         } catch (NoSuchAlgorithmException e) {
-            throw new i(e);
+            throw new CryptoRuntimeException(e);
         }
 
         return fingerprint;
@@ -263,7 +264,7 @@ public class WCertificate {
         //
         // A. Firstly, collect memoized certificates.
         //
-        String[] memoizedRootCertString = a_2.a;
+        String[] memoizedRootCertString = IssuerCertificates.roots;
         Set<X509Certificate> rootCertSubjectSet = new HashSet<X509Certificate>();
         for (int i = 0; i < 23; i++)
             try {
@@ -279,7 +280,7 @@ public class WCertificate {
                 throw new IllegalStateException(e);
             }
         // add further trusted certificates.
-        rootCertSubjectSet.addAll(b.a());
+        rootCertSubjectSet.addAll(RootCertificates.getRootCertificates());
 
         try {
             // The download is attempted only when no certificate in the set has a subject DN equal
@@ -287,10 +288,10 @@ public class WCertificate {
             // on is swallowed, so validation still runs against the roots alone.
             if (!isExistIssuerCert(rootCertSubjectSet) && !disableIssuerCertDownload) {
                 // try to download issuer certificate.
-                WCertificate issuerCert = a_2.a(this);
+                WCertificate issuerCert = IssuerCertificates.download(this);
                 if (issuerCert != null) {
                     // the issuer certificate must chain to a known root certificate.
-                    c.a(issuerCert.getX509Certificate(), rootCertSubjectSet, checkRevocation);
+                    CertPathBuilder2.buildCertPath(issuerCert.getX509Certificate(), rootCertSubjectSet, checkRevocation);
                     // This line is reached only if the call above returns without throwing.
                     // Otherwise the catch below leaves the set as it was, and the final check runs
                     // without the downloaded issuer.
@@ -306,7 +307,7 @@ public class WCertificate {
             // The set now holds the bundled roots, the extra certificates and, when download
             // succeeded, the issuer.
             return validate(rootCertSubjectSet, checkRevocation);
-        } catch (com.unboundid.g.b e) {
+        } catch (CertPathException e) {
             // it's not valid if it fails to build.
             e.printStackTrace();
 
@@ -552,13 +553,13 @@ public class WCertificate {
      * @param checkRevocation 해지 목록 검사를 할지 여부 <code>true</code> 해지 목록 검사함. 그렇지 않으면
      *                        <code>false</code>.
      * @return 인증서 상태
-     * @throws com.unboundid.g.b 인증서가 올바르지 않을 경우
+     * @throws CertPathException 인증서가 올바르지 않을 경우
      */
-    public WCertStatus validate(Set<X509Certificate> rootCerts, boolean checkRevocation) throws com.unboundid.g.b {
+    public WCertStatus validate(Set<X509Certificate> rootCerts, boolean checkRevocation) throws CertPathException {
         X509Certificate cert = getX509Certificate();
         // This throws before any date is looked at, so a certificate that fails here never gets
         // EXPIRED or VALID from this method.
-        c.a(cert, rootCerts, checkRevocation);
+        CertPathBuilder2.buildCertPath(cert, rootCerts, checkRevocation);
 
         Date now = new Date();
         Date expirationDate = cert.getNotAfter();

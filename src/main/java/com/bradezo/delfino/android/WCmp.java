@@ -2,13 +2,16 @@ package com.bradezo.delfino.android;
 
 import android.os.AsyncTask;
 
-import com.unboundid.crypto.e;
-import com.unboundid.store.b;
-import com.unboundid.cmp.a_2;
-import com.unboundid.cmp.c;
-import com.unboundid.cmp.h;
-import com.unboundid.cmp.n;
-import com.unboundid.cmp.o;
+import com.unboundid.crypto.CryptoException;
+import com.unboundid.crypto.KeyPairBundle;
+import com.unboundid.crypto.PasswordPolicyValidator;
+import com.unboundid.store.CertEntry;
+import com.unboundid.store.NpkiStore;
+import com.unboundid.cmp.CaException;
+import com.unboundid.cmp.CmpClient;
+import com.unboundid.cmp.CmpClient2;
+import com.unboundid.cmp.CmpStatusException;
+import com.unboundid.cmp.CmpTransportException;
 import com.bradezo.delfino.android.constants.WCAType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
@@ -51,7 +54,7 @@ public class WCmp {
 	private void checkPasswordPolicy(WPassword password) throws WCryptoException {
 		if (password.getType() == WPasswordType.Password) {
 			char[] secret = password.getSecret();
-			com.unboundid.g.n.a(secret, 1);
+			PasswordPolicyValidator.validatePassword(secret, 1);
 		}
 	}
 	
@@ -62,28 +65,28 @@ public class WCmp {
 	private void checkPasswordPolicy(WPassword password, boolean isLocal) throws WCryptoException {
 		if (password.getType() == WPasswordType.Password) {
 			char[] secret = password.getSecret();
-			com.unboundid.g.n.a(secret, isLocal ? 1 : 2);
+			PasswordPolicyValidator.validatePassword(secret, isLocal ? 1 : 2);
 		}
 	}
 	
-	private c createCmpSession() throws o, a_2 {
+	private CmpClient createCmpSession() throws CmpTransportException, CaException {
 		if (url != null)
-			return new c(ca.toString(), url);
+			return new CmpClient(ca.toString(), url);
 		
-		return new c(ca.toString(), host, port);
+		return new CmpClient(ca.toString(), host, port);
 	}
 	
 	/**
-	 * The store must hold a b, or the cast throws ClassCastException. A write failure maps to
-	 * WERR_FILE_WRITE_FAIL and an e failure to WERR_CRYPTO_FAIL.
+	 * The store must hold a NpkiStore, or the cast throws ClassCastException. A write failure maps to
+	 * WERR_FILE_WRITE_FAIL and a CryptoException failure to WERR_CRYPTO_FAIL.
 	 */
-	private com.unboundid.j.c saveKeyPair(WCertStore store, com.unboundid.g.h keyPair, WPassword password) throws WCryptoException {
+	private CertEntry saveKeyPair(WCertStore store, KeyPairBundle keyPair, WPassword password) throws WCryptoException {
         try {
-            return ((b)store.getCertStore()).a(keyPair, password);
+            return ((NpkiStore)store.getCertStore()).importCredential(keyPair, password);
 
         } catch (IOException ioe) {
             throw new WCryptoException (ioe , WErrorCode.WERR_FILE_WRITE_FAIL);
-        } catch (e ce) {
+        } catch (CryptoException ce) {
             throw new WCryptoException (ce, WErrorCode.WERR_CRYPTO_FAIL);
         }
     }
@@ -96,51 +99,51 @@ public class WCmp {
             if (password.getType() != WPasswordType.Password)
                 throw new WCryptoException("not support passwordType:" + password.getType());
 
-            c session = createCmpSession();
+            CmpClient session = createCmpSession();
             // The policy level comes from the session, so the session has to exist before the
-            // check. The check runs before n.a, so a rejected password stops before anything is
+            // check. The check runs before the request, so a rejected password stops before anything is
             // saved.
-            this.checkPasswordPolicy(password, session.h);
+            this.checkPasswordPolicy(password, session.isLocal);
 
-            com.unboundid.g.h keyPair = n.a(session, refCode, authNum);
+            KeyPairBundle keyPair = CmpClient2.requestCertificate(session, refCode, authNum);
 
             return new WCertID(saveKeyPair(store, keyPair, password));
-        } catch (o ex) {
+        } catch (CmpTransportException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_NETWORK_ERROR);
-        } catch (a_2 ex) {
-            // Only ex.a == -1 means the CA is not supported. Any other value is a generic CMP
+        } catch (CaException ex) {
+            // Only ex.errorCode == -1 means the CA is not supported. Any other value is a generic CMP
             // error.
-            if (ex.a == -1)
+            if (ex.errorCode == -1)
                 throw new WCryptoException(ex, WErrorCode.WERR_CMP_NOT_SUPPORTED_CA);
 
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_ERROR);
-        } catch (h ex) {
-            // Wraps ex.a.c instead of ex.
-            throw new WCryptoException(ex.a.c, WErrorCode.WERR_CMP_SERVER_ERROR);
+        } catch (CmpStatusException ex) {
+            // Wraps ex.status.statusText instead of ex.
+            throw new WCryptoException(ex.status.statusText, WErrorCode.WERR_CMP_SERVER_ERROR);
         }
     }
 
     private WCertID reissueCert(String refCode, String authNum, final WPassword password, final WCertStore store) throws WCryptoException
     {
         if (password.getType() != WPasswordType.Password)
-            throw new WCryptoException(com.unboundid.b.a_2.a("not support passwordType:").append(password.getType()).toString());
+            throw new WCryptoException(com.unboundid.common.CertHelper.newBuilder("not support passwordType:").append(password.getType()).toString());
 
         try {
-            c session = createCmpSession();
-            this.checkPasswordPolicy(password, session.h);
+            CmpClient session = createCmpSession();
+            this.checkPasswordPolicy(password, session.isLocal);
 
-            com.unboundid.g.h keyPair = n.b(session, refCode, authNum);
+            KeyPairBundle keyPair = CmpClient2.updateCertificate(session, refCode, authNum);
 
             return new WCertID(saveKeyPair(store, keyPair, password));
-        } catch (o ex) {
+        } catch (CmpTransportException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_NETWORK_ERROR);
-        } catch (a_2 ex) {
-            if (ex.a == -1)
+        } catch (CaException ex) {
+            if (ex.errorCode == -1)
                 throw new WCryptoException(ex, WErrorCode.WERR_CMP_NOT_SUPPORTED_CA);
 
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_ERROR);
-        } catch (h ex) {
-            throw new WCryptoException(ex.a.c, WErrorCode.WERR_CMP_SERVER_ERROR);
+        } catch (CmpStatusException ex) {
+            throw new WCryptoException(ex.status.statusText, WErrorCode.WERR_CMP_SERVER_ERROR);
         }
     }
 
@@ -152,24 +155,24 @@ public class WCmp {
     {
         if (newPassword.getType() != WPasswordType.Password)
             throw new WCryptoException(
-                    com.unboundid.b.a_2.a("not support passwordType:").append(newPassword.getType()).toString());
+                    com.unboundid.common.CertHelper.newBuilder("not support passwordType:").append(newPassword.getType()).toString());
 
         try {
-            c session = createCmpSession();
-            this.checkPasswordPolicy(newPassword, session.h);
+            CmpClient session = createCmpSession();
+            this.checkPasswordPolicy(newPassword, session.isLocal);
 
-            com.unboundid.g.h keyPair = n.a(session, cid.getNPKIKeyPair(password));
+            KeyPairBundle keyPair = CmpClient2.renewCertificate(session, cid.getNPKIKeyPair(password));
 
             return new WCertID(saveKeyPair(store, keyPair, newPassword));
-        } catch (o ex) {
+        } catch (CmpTransportException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_NETWORK_ERROR);
-        } catch (a_2 ex) {
-            if (ex.a == -1)
+        } catch (CaException ex) {
+            if (ex.errorCode == -1)
                 throw new WCryptoException(ex, WErrorCode.WERR_CMP_NOT_SUPPORTED_CA);
 
             throw new WCryptoException(ex, WErrorCode.WERR_CMP_ERROR);
-        } catch (h ex) {
-            throw new WCryptoException(ex.a.c, WErrorCode.WERR_CMP_SERVER_ERROR);
+        } catch (CmpStatusException ex) {
+            throw new WCryptoException(ex.status.statusText, WErrorCode.WERR_CMP_SERVER_ERROR);
         }
     }
     

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
-import com.unboundid.b.a_2;
+import com.unboundid.common.CertHelper;
 import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 
@@ -89,7 +89,7 @@ public class WDelfino {
 		else if (type.getType() == 3)
 			return sContext.getDir(type.getPath(), Context.MODE_PRIVATE);
 		else
-			throw new WCryptoException(a_2.a("[ ").append(type.toString()).append(" ] is not supported").toString());
+			throw new WCryptoException(CertHelper.newBuilder("[ ").append(type.toString()).append(" ] is not supported").toString());
 	}
 
 	public static final String[] permissionsForSDCard = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };

@@ -1,8 +1,8 @@
 package com.bradezo.delfino.android;
 
-import com.unboundid.crypto.e;
-import com.unboundid.crypto.h;
-import com.unboundid.crypto.m_2;
+import com.unboundid.crypto.CryptoException;
+import com.unboundid.crypto.KeyPairBundle;
+import com.unboundid.crypto.Pkcs8PaddingException;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
 
@@ -23,16 +23,16 @@ public class WPKCS12 {
     public static WCertKeyPair parse(byte[] pkcs12, WPKCS12Password password) throws WCryptoException {
 
         try {
-            h kp = h.a(new ByteArrayInputStream(pkcs12), password.getPassword().getSecret());
+            KeyPairBundle kp = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12), password.getPassword().getSecret());
             
             WCertKeyPair ckp = new WCertKeyPair();
-            ckp.setSignCert(kp.a);
-            ckp.setSignPri(kp.b.a(password.getPassword().getSecret()));
+            ckp.setSignCert(kp.signCert);
+            ckp.setSignPri(kp.signKey.encryptKey(password.getPassword().getSecret()));
 
             return ckp;
-        } catch (m_2 ex) {
+        } catch (Pkcs8PaddingException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_PASSWORD_INCORRECT);
-        } catch (e ex) {
+        } catch (CryptoException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_INVALID_PKCS12_DATA);
         }
     }
@@ -48,7 +48,7 @@ public class WPKCS12 {
                 throw new WCryptoException("not support password type", WErrorCode.WERR_NOT_SUPPORT_PASSWORD_TYPE);
             }
             
-            h kp = h.a(new ByteArrayInputStream(pkcs12), oldPassword.getPassword().getSecret());
+            KeyPairBundle kp = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12), oldPassword.getPassword().getSecret());
             // A null result from h.a is reported as invalid data, not as a wrong password.
             if (kp == null) {
                 throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
@@ -56,12 +56,12 @@ public class WPKCS12 {
             
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             // Re-encodes the loaded contents under the new secret into a new array.
-            kp.a(newPassword.getPassword().getSecret(), os);
+            kp.storeTo(newPassword.getPassword().getSecret(), os);
             
             return os.toByteArray();
-        } catch (m_2 ex) {
+        } catch (Pkcs8PaddingException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_PASSWORD_INCORRECT);
-        } catch (e ex) {
+        } catch (CryptoException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_INVALID_PKCS12_DATA);
         } catch (NoSuchAlgorithmException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_NO_SUCH_ALGORITHM);
@@ -85,14 +85,14 @@ public class WPKCS12 {
                 throw new WCryptoException("not support password type", WErrorCode.WERR_NOT_SUPPORT_PASSWORD_TYPE);
             }
             
-            h kp = h.a(new ByteArrayInputStream(pkcs12), password.getPassword().getSecret());
+            KeyPairBundle kp = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12), password.getPassword().getSecret());
             if (kp == null) {
                 return false;
             }
             return true;
-        } catch (m_2 ex) {
+        } catch (Pkcs8PaddingException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_PASSWORD_INCORRECT);
-        } catch (e ex) {
+        } catch (CryptoException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_INVALID_PKCS12_DATA);
         }
     }
@@ -104,13 +104,13 @@ public class WPKCS12 {
     public static byte[] create(WCertKeyPair ckp, WPKCS12Password password) throws WCryptoException {
 
         try {
-            h kp = h.a(ckp, password);
+            KeyPairBundle kp = KeyPairBundle.fromCertKeyPair(ckp, password);
             ByteArrayOutputStream os = new ByteArrayOutputStream();
-            kp.a(password.getPassword().getSecret(), os);
+            kp.storeTo(password.getPassword().getSecret(), os);
             return os.toByteArray();
-        } catch (m_2 ex) {
+        } catch (Pkcs8PaddingException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_PASSWORD_INCORRECT);
-        } catch (e ex) {
+        } catch (CryptoException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_PKCS12_CREATE_FAIL);
         } catch (NoSuchAlgorithmException ex) {
             throw new WCryptoException(ex, WErrorCode.WERR_NO_SUCH_ALGORITHM);

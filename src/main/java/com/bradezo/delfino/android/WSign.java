@@ -424,7 +424,7 @@ public class WSign
                 WDelfino.VERSION_BUILD,
                 WDelfino.VERSION_REVISION);
         ModuleInfo moduleInfo = new ModuleInfo(version);
-        UCPIDRequestInfo ucpidRequestInfo = new UCPIDRequestInfo(UCPIDRequestInfo.CURRENT_VERSION, Base64Codec.decode(ispNonce), personInfoReq, moduleInfo, ispUrlInfo);
+        UCPIDRequestInfo ucpidRequestInfo = new UCPIDRequestInfo(UCPIDRequestInfo.VERSION2, Base64Codec.decode(ispNonce), personInfoReq, moduleInfo, ispUrlInfo);
 
         byte[] ucpidRequestInfoDer = null;
         try {

@@ -1,10 +1,8 @@
 package com.bradezo.dolphin.crypto;
 
-import com.unboundid.b.a_2;
-import com.unboundid.b.b;
-import com.unboundid.b.c;
-import com.unboundid.crypto.f;
-import com.unboundid.crypto.o;
+import com.unboundid.common.CertHelper;
+import com.unboundid.crypto.CertExtension;
+import com.unboundid.crypto.CryptoConfig;
 import com.bradezo.openssl.jcajce.JcaPEMWriter;
 import com.bradezo.provider.asn1.ASN1GeneralizedTime;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
@@ -12,10 +10,11 @@ import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.ASN1Primitive;
 import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.ASN1Set;
-import com.bradezo.provider.asn1.DERObjectIdentifier;
+import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.x500.RDN;
 import com.bradezo.provider.asn1.x500.X500Name;
 import com.bradezo.provider.asn1.x500.X500NameStyle;
+import com.bradezo.provider.asn1.x500.style.BCStyle;
 import com.bradezo.provider.asn1.x500.style.RFC4519Style;
 import com.bradezo.provider.asn1.x500.style.WVStyle;
 import com.bradezo.provider.asn1.x509.AccessDescription;
@@ -85,21 +84,21 @@ public class CertUtil {
 	 * @throws CertificateEncodingException 
 	 * @throws IOException
 	 */
-	public static List<f> getDisplayX509Extensions(X509Certificate certificate) throws CertificateEncodingException, IOException {
-		ArrayList<f> x509Extensions=new ArrayList<f>();
+	public static List<CertExtension> getDisplayX509Extensions(X509Certificate certificate) throws CertificateEncodingException, IOException {
+		ArrayList<CertExtension> x509Extensions=new ArrayList<CertExtension>();
 		// The certificate must carry an extensions block; the loop dereferences it without a null
 		// check.
 		X509Extensions extension=TBSCertificateStructure.getInstance(ASN1Primitive.fromByteArray(certificate.getTBSCertificate())).getExtensions();
-		Enumeration<DERObjectIdentifier> oidEnum=extension.oids();
-		f ext=null;
+		Enumeration<ASN1ObjectIdentifier> oidEnum=extension.oids();
+		CertExtension ext=null;
 		while(oidEnum.hasMoreElements()){
-			DERObjectIdentifier oid=(DERObjectIdentifier)oidEnum.nextElement();
+			ASN1ObjectIdentifier oid=(ASN1ObjectIdentifier)oidEnum.nextElement();
 			X509Extension ex=extension.getExtension(oid);
-			HashMap<String, String> oidAlg= f.d;
+			HashMap<String, String> oidAlg= CertExtension.oidNames;
 			if(oid.equals(X509Extensions.KeyUsage)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
-				KeyUsage usage=KeyUsage.getInstance(ex);
+				KeyUsage usage=KeyUsage.getInstance(X509Extension.convertValueToObject(ex));
 				if(usage.hasUsages(KeyUsage.digitalSignature)){
 					pWriter.print(", DigitalSignature");
 				}
@@ -132,7 +131,7 @@ public class CertUtil {
 				// DigitalSignature, NonRepudiation" becomes "DigitalSignature, NonRepudiation"; it
 				// needs at least one bit set, since with none the buffer is empty and substring(2)
 				// throws.
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString().substring(2));
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString().substring(2));
 			}else if(oid.equals(X509Extensions.CertificatePolicies)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
@@ -143,7 +142,7 @@ public class CertUtil {
 					for(int i=0;i<seq.size();i++){
 						PolicyInformation pInfo=PolicyInformation.getInstance(seq.getObjectAt(i));
 						pWriter.println("Certificate Policy:");
-						pWriter.println(a_2.a("\tPolicy Identifier=").append(f.a(pInfo.getPolicyIdentifier())).toString());
+						pWriter.println(CertHelper.newBuilder("\tPolicy Identifier=").append(CertExtension.oidDisplayName(pInfo.getPolicyIdentifier())).toString());
 						//Policy Qualifier
 						ASN1Sequence pSeq=pInfo.getPolicyQualifiers();
 						// Policy qualifiers are optional; with none, only the policy identifier
@@ -152,7 +151,7 @@ public class CertUtil {
 							for(int j=0;j<pSeq.size();j++){
 								PolicyQualifierInfo pqi=PolicyQualifierInfo.getInstance(pSeq.getObjectAt(j));
 								pWriter.println("\t\tPolicy Qualifier Info:");
-								pWriter.println(a_2.a("\t\t\tPolicy Qualifier Id=").append(f.a(pqi.getPolicyQualifierId())).toString());
+								pWriter.println(CertHelper.newBuilder("\t\t\tPolicy Qualifier Id=").append(CertExtension.oidDisplayName(pqi.getPolicyQualifierId())).toString());
 								pWriter.println("\t\t\tQualifier:");
 								pWriter.println("\t\t\t\t"+pqi.getQualifier().toString());
 							}
@@ -160,10 +159,10 @@ public class CertUtil {
 					}
 				}
 				pWriter.close();
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString());
 			}else if(oid.equals(X509Extensions.SubjectKeyIdentifier)){
-				SubjectKeyIdentifier skid=SubjectKeyIdentifier.getInstance(ex);
-				ext=new f(oid.getId(),ex.isCritical(),f.a(skid.getKeyIdentifier()));
+				SubjectKeyIdentifier skid=SubjectKeyIdentifier.getInstance(X509Extension.convertValueToObject(ex));
+				ext=new CertExtension(oid.getId(),ex.isCritical(),CertExtension.toHex(skid.getKeyIdentifier()));
 			}else if(oid.equals(X509Extensions.SubjectDirectoryAttributes)){
 				SubjectDirectoryAttributes sda=SubjectDirectoryAttributes.getInstance(X509Extension.convertValueToObject(ex));
 				Vector<Attribute> attributes=sda.getAttributes();
@@ -176,49 +175,49 @@ public class CertUtil {
 							ASN1GeneralizedTime date=ASN1GeneralizedTime.getInstance(values.getObjectAt(j));
 							// A date of birth is decoded as GeneralizedTime and shown by its time
 							// value; other attributes print their type OID and raw value text.
-							subjectAttrs+="DateOfBirth (OID: "+attr.getAttrType().getId()+")"+f.e+" "+date.getTime();
+							subjectAttrs+="DateOfBirth (OID: "+attr.getAttrType().getId()+")"+CertExtension.LINE_SEPARATOR+" "+date.getTime();
 						}else{
-							subjectAttrs=a_2.a(subjectAttrs).append(attr.getAttrType().getId()).append(" ").append(values.getObjectAt(j).toString()).toString();
+							subjectAttrs=CertHelper.newBuilder(subjectAttrs).append(attr.getAttrType().getId()).append(" ").append(values.getObjectAt(j).toString()).toString();
 						}
 					}
 				}
-				ext=new f(oid.getId(),ex.isCritical(),subjectAttrs);
+				ext=new CertExtension(oid.getId(),ex.isCritical(),subjectAttrs);
 			}else if(oid.equals(X509Extensions.PrivateKeyUsagePeriod)){
-				PrivateKeyUsagePeriod pkup=PrivateKeyUsagePeriod.getInstance(ex);
+				PrivateKeyUsagePeriod pkup=PrivateKeyUsagePeriod.getInstance(X509Extension.convertValueToObject(ex));
 				// The period reads as "notBefore-notAfter"; a bound the extension leaves out is
 				// printed as "null".
 				String usagePeriods=pkup.getNotBefore()+"-"+pkup.getNotAfter();
-				ext=new f(oid.getId(),ex.isCritical(),usagePeriods);
+				ext=new CertExtension(oid.getId(),ex.isCritical(),usagePeriods);
 			}else if(oid.equals(X509Extensions.SubjectAlternativeName)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
 				GeneralNames gNames=GeneralNames.getInstance((ASN1Sequence)X509Extension.convertValueToObject(ex));
 				GeneralName[] names=gNames.getNames();
 				for(GeneralName g:names){
-					f.a(g,pWriter,0);
+					CertExtension.printGeneralName(g, pWriter, 0);
 				}
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString());
 			}else if(oid.equals(X509Extensions.IssuerAlternativeName)){
 				// The issuer alternative name is not parsed into GeneralNames here; its raw octets
 				// are handed on as they are.
-				String authorityName=f.a(ex.getValue().getOctets());
-				ext=new f(oid.getId(),ex.isCritical(),authorityName);
+				String authorityName=CertExtension.toHex(ex.getValue().getOctets());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),authorityName);
 			}else if(oid.equals(X509Extensions.QCStatements)){
 				ASN1Sequence qcSeq=(ASN1Sequence)X509Extension.convertValueToObject(ex);
 				String monetaryString="";
 				for(int i=0;i<qcSeq.size();i++){
 					QCStatement qcs=QCStatement.getInstance(qcSeq.getObjectAt(i));
 					if(QCStatement.id_etsi_qcs_QcCompliance.equals(qcs.getStatementId())){
-						monetaryString+="QcCompliance (OID: "+qcs.getStatementId()+")"+f.e;
+						monetaryString+="QcCompliance (OID: "+qcs.getStatementId()+")"+CertExtension.LINE_SEPARATOR;
 					}else if(QCStatement.id_qcs_pkixQCSyntax_v1.equals(qcs.getStatementId())){
-						monetaryString=a_2.a(monetaryString).append(qcs.getStatementId()).append(" id_qcs_pkixQCSyntax_v1").toString();
+						monetaryString=CertHelper.newBuilder(monetaryString).append(qcs.getStatementId()).append(" id_qcs_pkixQCSyntax_v1").toString();
 					}else if(QCStatement.id_etsi_qcs_QcSSCD.equals(qcs.getStatementId())){
-						monetaryString+="QcSSCD (OID: "+qcs.getStatementId()+")"+f.e;
+						monetaryString+="QcSSCD (OID: "+qcs.getStatementId()+")"+CertExtension.LINE_SEPARATOR;
 					}else if(QCStatement.id_etsi_qcs_RetentionPeriod.equals(qcs.getStatementId())){
-						String msg="QcEuRetentionPeriod (OID: "+qcs.getStatementId()+")"+f.e;
+						String msg="QcEuRetentionPeriod (OID: "+qcs.getStatementId()+")"+CertExtension.LINE_SEPARATOR;
 						// The message string is used as a format pattern with the statement info
 						// as the argument.
-						monetaryString=a_2.a(monetaryString).append(String.format(msg,qcs.getStatementInfo().toString())).toString();
+						monetaryString=CertHelper.newBuilder(monetaryString).append(String.format(msg,qcs.getStatementInfo().toString())).toString();
 
 					}else if(QCStatement.id_etsi_qcs_LimiteValue.equals(qcs.getStatementId())){
 						MonetaryValue monvalue=MonetaryValue.getInstance(qcs.getStatementInfo());
@@ -245,42 +244,42 @@ public class CertUtil {
 						monetaryString+=" QcUnknownStatement: "+qcs.getStatementId();
 					}
 				}
-				ext=new f(oid.getId(),ex.isCritical(),monetaryString);
+				ext=new CertExtension(oid.getId(),ex.isCritical(),monetaryString);
 			}else if(oid.equals(X509Extensions.AuthorityInfoAccess)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
-				AuthorityInformationAccess aia=AuthorityInformationAccess.getInstance(ex);
+				AuthorityInformationAccess aia=AuthorityInformationAccess.getInstance(X509Extension.convertValueToObject(ex));
 				AccessDescription[] accessDesps=aia.getAccessDescriptions();
 				for(int i=0;i<accessDesps.length;i++){
 					AccessDescription description=accessDesps[i];
 					pWriter.println("Authority Info Access:");
-					pWriter.println("\tAccess Method="+f.a(description.getAccessMethod()));
+					pWriter.println("\tAccess Method="+CertExtension.oidDisplayName(description.getAccessMethod()));
 					pWriter.println("\tAccess Location:");
-					// The depth passed to f.a differs per caller (0, 1, 2, 3) to follow the
+					// The depth passed to printGeneralName differs per caller (0, 1, 2, 3) to follow the
 					// nesting of the surrounding headings.
-					f.a(description.getAccessLocation(), pWriter, 2);
+					CertExtension.printGeneralName(description.getAccessLocation(), pWriter, 2);
 				}
 				pWriter.close();
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString());
 			}else if(oid.equals(X509Extensions.AuthorityKeyIdentifier)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
-				AuthorityKeyIdentifier aki=AuthorityKeyIdentifier.getInstance(ex);
-				pWriter.println(a_2.a("KeyID=").append(f.a(aki.getKeyIdentifier())).toString());
+				AuthorityKeyIdentifier aki=AuthorityKeyIdentifier.getInstance(X509Extension.convertValueToObject(ex));
+				pWriter.println(CertHelper.newBuilder("KeyID=").append(CertExtension.toHex(aki.getKeyIdentifier())).toString());
 				if(aki.getAuthorityCertIssuer()!=null){
 					pWriter.println("Certificate Issuer:");
 					GeneralName[] authorityCertIssuer=aki.getAuthorityCertIssuer().getNames();
 					for(GeneralName auth:authorityCertIssuer){
-						f.a(auth, pWriter, 1);
+						CertExtension.printGeneralName(auth, pWriter, 1);
 					}
 				}
 				if(aki.getAuthorityCertSerialNumber()!=null){
 					// The serial number is printed in lowercase hex without leading zeros, e.g.
 					// 255 becomes "ff".
-					pWriter.println(a_2.a("Certificate SerialNumber=").append(aki.getAuthorityCertSerialNumber().toString(16)).toString());
+					pWriter.println(CertHelper.newBuilder("Certificate SerialNumber=").append(aki.getAuthorityCertSerialNumber().toString(16)).toString());
 				}
 				pWriter.close();
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString());
 			}else if(oid.equals(X509Extensions.CRLDistributionPoints)){
 				StringWriter strWriter=new StringWriter();
 				PrintWriter pWriter=new PrintWriter(strWriter);
@@ -296,7 +295,7 @@ public class CertUtil {
 					GeneralNames gnames=GeneralNames.getInstance(dname.getName());
 					GeneralName[] names=gnames.getNames();
 					for(int j=0;j<names.length;j++){
-						f.a(names[j], pWriter, 3);
+						CertExtension.printGeneralName(names[j], pWriter, 3);
 					}
 					GeneralNames crlIssuer=points[i].getCRLIssuer();
 					// CRL issuer names are printed raw through toString, not through the indented
@@ -351,9 +350,9 @@ public class CertUtil {
 					}
 				}
 				pWriter.close();
-				ext=new f(oid.getId(),ex.isCritical(),strWriter.toString());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),strWriter.toString());
 			}else if(oid.equals(X509Extensions.ExtendedKeyUsage)){
-				ExtendedKeyUsage eku=ExtendedKeyUsage.getInstance(ex);
+				ExtendedKeyUsage eku=ExtendedKeyUsage.getInstance(X509Extension.convertValueToObject(ex));
 				// Capacity 22 covers the 21 known purposes below; the map is rebuilt for every
 				// ExtendedKeyUsage extension met.
 				HashMap<KeyPurposeId, String> keyNames=new HashMap<KeyPurposeId,String>(22);
@@ -384,14 +383,14 @@ public class CertUtil {
 					// A purpose missing from keyNames gives null from get, and string
 					// concatenation prints it as "null" before its OID, so unknown purposes still
 					// appear with their OID.
-					keyPurposeId+=" "+(String)keyNames.get(keyPIds[i])+" (OID: "+keyPIds[i]+")"+f.e;
+					keyPurposeId+=" "+(String)keyNames.get(keyPIds[i])+" (OID: "+keyPIds[i]+")"+CertExtension.LINE_SEPARATOR;
 				}
-				ext=new f(oid.getId(),ex.isCritical(),keyPurposeId);
+				ext=new CertExtension(oid.getId(),ex.isCritical(),keyPurposeId);
 			}else{
 				// Unrecognised extensions pass the raw extnValue bytes on undecoded, with their
 				// OID and critical flag kept.
-				String extensionName=f.a(ex.getValue().getOctets());
-				ext=new f(oid.getId(),ex.isCritical(),extensionName);
+				String extensionName=CertExtension.toHex(ex.getValue().getOctets());
+				ext=new CertExtension(oid.getId(),ex.isCritical(),extensionName);
 			}
 			// One entry is added per extension, in the order oids() yields them; unrecognised OIDs
 			// still get an entry through the final else.
@@ -409,7 +408,7 @@ public class CertUtil {
 	public static X509Certificate createFromPEM(String pemString) throws CertificateException, IOException{
 		X509Certificate cert=null;
 		PemReader pemReader=new PemReader(new StringReader(pemString));
-		BradezoProvider crypto=o.a;
+		BradezoProvider crypto=CryptoConfig.provider;
 		CertificateFactory factory=CertificateFactory.getInstance("X.509",crypto);
 		try {
 			// If no PEM object is read, obj is null; the NullPointerException from getContent is
@@ -454,13 +453,13 @@ public class CertUtil {
 	 */
 	public static X509Certificate generateCertificate(InputStream certInputStream) throws CertificateException {
 		// The stream is read but not closed here; the caller keeps ownership of it.
-		CertificateFactory factory = CertificateFactory.getInstance("X.509", o.a);
+		CertificateFactory factory = CertificateFactory.getInstance("X.509", CryptoConfig.provider);
 		X509Certificate cert = (X509Certificate)factory.generateCertificate(certInputStream);
 		return cert;
 	}
 
 	public static X509Certificate generateCertificate(String base64CertString) throws CertificateException {
-		CertificateFactory factory = CertificateFactory.getInstance("X.509", o.a);
+		CertificateFactory factory = CertificateFactory.getInstance("X.509", CryptoConfig.provider);
 		X509Certificate cert = (X509Certificate)factory.generateCertificate(
 				new ByteArrayInputStream(Base64.decode(base64CertString.getBytes())));
 		return cert;
@@ -647,7 +646,7 @@ public class CertUtil {
 		// values are written, not which RDNs appear.
 		if(useStandardAttrType){
 			if(useGovDefine){
-				style=b.a;
+				style=WVStyle.STANDARD_INSTANCE;
 			}else{
 				style=RFC4519Style.INSTANCE;
 			}
@@ -655,7 +654,7 @@ public class CertUtil {
 			if(useGovDefine){
 				style=WVStyle.INSTANCE;
 			}else{
-				style=c.a;
+				style=BCStyle.INSTANCE;
 			}
 		}
 		// the style is set as the global default of X500Name

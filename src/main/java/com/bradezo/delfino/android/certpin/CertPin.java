@@ -1,8 +1,8 @@
 package com.bradezo.delfino.android.certpin;
 
-import com.unboundid.filecrypt.c;
-import com.unboundid.filecrypt.d;
-import com.unboundid.base64.a_2;
+import com.unboundid.filecrypt.Base64Codec;
+import com.unboundid.filecrypt.CryptoUtil;
+import com.unboundid.base64.Base64Encoder;
 import com.bradezo.delfino.android.WCertID;
 import com.bradezo.delfino.android.WCertPinConfig;
 import com.bradezo.delfino.android.WClearable;
@@ -43,20 +43,20 @@ public abstract class CertPin implements WClearable {
                                  String certFingerprint, byte[] seed)
             throws CertPinException, CertPinResponseException {
         String storageSalt = getStorageSalt();
-        byte[] sharedSecret = d.a(
+        byte[] sharedSecret = CryptoUtil.hashChain(
                 1024, new byte[][]{
                 "sharedPassword".getBytes(),
                 certFingerprint.getBytes(), seed, storageSalt.getBytes()});
-        String sharedBase64Secret = c.a(sharedSecret);
+        String sharedBase64Secret = Base64Codec.encode(sharedSecret);
         String serverSecret = client.getServerSecret(mode, certFingerprint,
                 getCertPinType(), sharedBase64Secret);
 
-        byte[] clientSecret = d.a(
+        byte[] clientSecret = CryptoUtil.hashChain(
                 1024, new byte[][]{
                 "clientSecret".getBytes(),
                 certFingerprint.getBytes(), seed, storageSalt.getBytes()});
 
-        byte[] secret = a_2.a(d.a(
+        byte[] secret = Base64Encoder.encode(CryptoUtil.hashChain(
                 1024, new byte[][]{
                 serverSecret.getBytes(), clientSecret}));
         char[] charSecret = new char[secret.length];

@@ -1,7 +1,7 @@
 package com.bradezo.delfino.android.certpin;
 
-import com.unboundid.filecrypt.d;
-import com.unboundid.filecrypt.i;
+import com.unboundid.filecrypt.CryptoUtil;
+import com.unboundid.filecrypt.CryptoRuntimeException;
 import com.bradezo.delfino.android.WCertPinConfig;
 import com.bradezo.delfino.android.WPasswordGenerator;
 import com.bradezo.delfino.android.util.HttpClient;
@@ -46,12 +46,12 @@ public class CertPinClient {
                             "" +
                             ""));
             KeyFactory keyFactory = KeyFactory.getInstance("RSA",
-                    d.a);
+                    CryptoUtil.PROVIDER);
             publicKey = keyFactory.generatePublic(keySpec);
             return publicKey;
         }
         catch (NoSuchAlgorithmException e) {
-            throw new i(e);
+            throw new CryptoRuntimeException(e);
         }
         catch (InvalidKeySpecException e) {
             throw new CertPinException(e);
@@ -97,7 +97,7 @@ public class CertPinClient {
                             String sharedPassword)
             throws CertPinException, CertPinResponseException {
         try {
-            String encryptedPassword = d.a(getPublicKey(),
+            String encryptedPassword = CryptoUtil.encryptRsa(getPublicKey(),
                     sharedPassword);
             HashMap<String, Object> claims = new HashMap<>();
             claims.put("storeId", this.storeId);

@@ -2,7 +2,7 @@ package com.bradezo.delfino.android.certpin;
 
 import android.os.AsyncTask;
 
-import com.unboundid.filecrypt.d;
+import com.unboundid.filecrypt.CryptoUtil;
 import com.bradezo.delfino.android.WCertID;
 import com.bradezo.delfino.android.WCertPinConfig;
 import com.bradezo.delfino.android.WCryptoException;
@@ -20,7 +20,7 @@ public class CertPinWithPattern extends CertPin {
     public CertPinWithPattern(byte[] seed, WCertPinConfig config) throws CertPinException, WCryptoException {
         super(config);
         checkPattern(seed);
-        secretSeed = d.a(new byte[][]{seed});
+        secretSeed = CryptoUtil.sha256(new byte[][]{seed});
     }
 
     private void checkPattern(byte[] seed) throws WCryptoException {

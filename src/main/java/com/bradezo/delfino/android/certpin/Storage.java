@@ -3,10 +3,10 @@ package com.bradezo.delfino.android.certpin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.unboundid.filecrypt.b;
-import com.unboundid.filecrypt.c;
-import com.unboundid.filecrypt.d;
-import com.unboundid.base64.a_2;
+import com.unboundid.filecrypt.ProviderLoader;
+import com.unboundid.filecrypt.Base64Codec;
+import com.unboundid.filecrypt.CryptoUtil;
+import com.unboundid.base64.Base64Encoder;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -16,18 +16,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A JSON object kept under the "data" key of the "Storage" SharedPreferences, encoded with c.a.
+ * A JSON object kept under the "data" key of the "Storage" SharedPreferences, encoded with Base64Codec.encode.
  */
 public class Storage {
 	private String NAME = "Storage";
-	public b cipher;
+	public ProviderLoader cipher;
 	private Context context;
 	public JSONObject jsonData = new JSONObject();
 
 	public Storage(Context context) throws StorageException {
 		this.context = context;
 		try {
-			cipher = new b();
+			cipher = new ProviderLoader();
 			// Loading comes before the null check, so a secret that is already stored is kept. A
 			// new one is made only when none exists.
 			load();
@@ -43,12 +43,12 @@ public class Storage {
 	}
 
 	private void generateSecret() throws StorageException {
-		// 32 bytes from d.b, stored as the string that a_2.a produces.
+		// 32 bytes from CryptoUtil.random, stored as the string that Base64Encoder.encode produces.
 		byte[] temp = new byte[32];
 
-		d.b.nextBytes(temp);
+		CryptoUtil.random.nextBytes(temp);
 
-		setSecret(new String(a_2.a(temp)));
+		setSecret(new String(Base64Encoder.encode(temp)));
 	}
 
 	private void load() throws StorageException {
@@ -57,7 +57,7 @@ public class Storage {
 		// If nothing is stored yet, jsonData stays an empty object.
 		if (base64 == null) return;
 		try {
-			String json = new String(c.a(base64), "UTF-8");
+			String json = new String(Base64Codec.decode(base64), "UTF-8");
 			jsonData = new JSONObject(json);
 		} catch (UnsupportedEncodingException |
 				 JSONException e) {
@@ -71,7 +71,7 @@ public class Storage {
 
 		try {
 			byte[] data = jsonData.toString().getBytes("UTF-8");
-			edit.putString("data", c.a(data));
+			edit.putString("data", Base64Codec.encode(data));
 			// commit() writes synchronously. Its result is ignored.
 			edit.commit();
 		} catch (IOException e) {
@@ -91,13 +91,13 @@ public class Storage {
 	}
 
 	public String getId() {
-		// The "id." and "salt." prefixes give the same secret two distinct inputs to d.a. Both are
+		// The "id." and "salt." prefixes give the same secret two distinct inputs to sha256Base64. Both are
 		// recomputed on each call.
-		return d.a("id." + getSecret());
+		return CryptoUtil.sha256Base64("id." + getSecret());
 	}
 
 	public String getSalt() {
-		return d.a("salt." + getSecret());
+		return CryptoUtil.sha256Base64("salt." + getSecret());
 	}
 
 	public String getSecret() {

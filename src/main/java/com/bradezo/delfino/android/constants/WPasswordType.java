@@ -1,10 +1,10 @@
 package com.bradezo.delfino.android.constants;
 
-import com.unboundid.crypto.l;
+import com.unboundid.crypto.PrivateKeyStore;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 
 /**
- * Each constant maps to exactly one OID in l. toWPasswordType and toASN1ObjectIdentifier must stay
+ * Each constant maps to exactly one OID in PrivateKeyStore. toWPasswordType and toASN1ObjectIdentifier must stay
  * exact inverses, so a new constant needs an entry in both.
  */
 public enum WPasswordType {
@@ -37,17 +37,17 @@ public enum WPasswordType {
     public static WPasswordType toWPasswordType(ASN1ObjectIdentifier oid) {
         // A null oid throws NullPointerException here. An OID not in the list reaches the
         // IllegalArgumentException below.
-        if ( oid.equals(l.l ) ) return Password;
-        else if ( oid.equals(l.b ) ) return NFC;
-        else if ( oid.equals(l.c_2 ) ) return Fingerprint;
-        else if ( oid.equals(l.d ) ) return Faceprint;
-        else if ( oid.equals(l.e ) ) return Voiceprint;
-        else if ( oid.equals( l.f  ) ) return Eyeprint;
-        else if ( oid.equals(l.g_2  ) ) return Irisprint;
-        else if ( oid.equals(l.h ) ) return Handprint;
-        else if ( oid.equals(l.i ) ) return Actofsigning;
-        else if ( oid.equals(l.j ) ) return PIN;
-        else if ( oid.equals(l.k_2  ) ) return Pattern;
+        if ( oid.equals(PrivateKeyStore.oidEleven ) ) return Password;
+        else if ( oid.equals(PrivateKeyStore.oidOne ) ) return NFC;
+        else if ( oid.equals(PrivateKeyStore.oidTwo ) ) return Fingerprint;
+        else if ( oid.equals(PrivateKeyStore.oidThree ) ) return Faceprint;
+        else if ( oid.equals(PrivateKeyStore.oidFour ) ) return Voiceprint;
+        else if ( oid.equals( PrivateKeyStore.oidFive  ) ) return Eyeprint;
+        else if ( oid.equals(PrivateKeyStore.oidSix  ) ) return Irisprint;
+        else if ( oid.equals(PrivateKeyStore.oidSeven ) ) return Handprint;
+        else if ( oid.equals(PrivateKeyStore.oidEight ) ) return Actofsigning;
+        else if ( oid.equals(PrivateKeyStore.oidNine ) ) return PIN;
+        else if ( oid.equals(PrivateKeyStore.oidTen  ) ) return Pattern;
         else {
           throw new IllegalArgumentException();
         }
@@ -55,17 +55,17 @@ public enum WPasswordType {
 
     public ASN1ObjectIdentifier toASN1ObjectIdentifier() {
         switch (this) {
-            case Password: return l.l;
-            case NFC: return l.b;
-            case Fingerprint: return l.c_2;
-            case Faceprint: return l.d;
-            case Voiceprint: return l.e;
-            case Eyeprint: return l.f;
-            case Irisprint: return l.g_2;
-            case Handprint: return l.h;
-            case Actofsigning: return l.i;
-            case PIN: return l.j;
-            case Pattern: return l.k_2;
+            case Password: return PrivateKeyStore.oidEleven;
+            case NFC: return PrivateKeyStore.oidOne;
+            case Fingerprint: return PrivateKeyStore.oidTwo;
+            case Faceprint: return PrivateKeyStore.oidThree;
+            case Voiceprint: return PrivateKeyStore.oidFour;
+            case Eyeprint: return PrivateKeyStore.oidFive;
+            case Irisprint: return PrivateKeyStore.oidSix;
+            case Handprint: return PrivateKeyStore.oidSeven;
+            case Actofsigning: return PrivateKeyStore.oidEight;
+            case PIN: return PrivateKeyStore.oidNine;
+            case Pattern: return PrivateKeyStore.oidTen;
             // Not reachable for the declared constants. It is there because the switch needs a
             // terminating path.
             default: throw new IllegalArgumentException();

@@ -1,4 +1,4 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1Encodable;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
@@ -18,28 +18,28 @@ import java.util.HashSet;
 /**
  * An encrypted key store instance which conforms to the PBES2 standard.
  */
-public final class c extends ASN1Object {
+public final class EncryptedKeyStore extends ASN1Object {
 
     /**
      * The private key information for this key store.
      */
-    public HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo> a = new HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo>();
+    public HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo> keyInfos = new HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo>();
 
     /**
      * Our private key protection algorithm OIDs.
      */
     public static HashSet<ASN1ObjectIdentifier> b = new HashSet<ASN1ObjectIdentifier>();
     static {
-        b.add(g.h);
-        b.add(g.i);
-        b.add(g.j);
-        b.add(g.k);
-        b.add(g.l);
-        b.add(g.m);
-        b.add(g.n);
-        b.add(g.o);
-        b.add(g.p);
-        b.add(g.q);
+        b.add(Oids.pbeKeyOid1);
+        b.add(Oids.pbeKeyOid2);
+        b.add(Oids.pbeKeyOid3);
+        b.add(Oids.pbeKeyOid4);
+        b.add(Oids.pbeKeyOid5);
+        b.add(Oids.pbeKeyOid6);
+        b.add(Oids.pbeKeyOid7);
+        b.add(Oids.pbeKeyOid8);
+        b.add(Oids.pbeKeyOid9);
+        b.add(Oids.pbeKeyOid99);
     }
 
 
@@ -48,18 +48,18 @@ public final class c extends ASN1Object {
      * @param keyOid The key algorithm OID.
      * @param keyInfo The encrypted private key information.
      */
-    public final void a(ASN1ObjectIdentifier keyOid,
+    public final void putKeyInfo(ASN1ObjectIdentifier keyOid,
                         EncryptedPrivateKeyInfo keyInfo) {
         if (!keyInfo.getEncryptionAlgorithm().getAlgorithm().equals(PKCSObjectIdentifiers.id_PBES2))
             throw new IllegalArgumentException("EncryptedPrivateKeyInfo EncryptionAlgorithm is not PBES2");
         if (keyOid.equals(PKCSObjectIdentifiers.id_PBES2)) {
-            a(keyInfo);
+            addKeyInfo(keyInfo);
             return;
         }
         PBES2Parameters pbeParams = PBES2Parameters.getInstance(keyInfo.getEncryptionAlgorithm().getParameters());
         a_2 pbes2params = new a_2(pbeParams);
         keyInfo = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(keyOid, pbes2params), keyInfo.getEncryptedData());
-        a(keyInfo);
+        addKeyInfo(keyInfo);
     }
 
 
@@ -68,10 +68,10 @@ public final class c extends ASN1Object {
      * @param keyOid The key algorithm OID.
      * @return The encrypted private key information, if found.
      */
-    public final EncryptedPrivateKeyInfo a(ASN1ObjectIdentifier keyOid) {
+    public final EncryptedPrivateKeyInfo getKeyInfo(ASN1ObjectIdentifier keyOid) {
 
         // Look up the key information.
-        EncryptedPrivateKeyInfo keyInfo = a.get(keyOid);
+        EncryptedPrivateKeyInfo keyInfo = keyInfos.get(keyOid);
         if (keyInfo == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class c extends ASN1Object {
     /**
      * Constructs an empty key store object.
      */
-    public c() {
+    public EncryptedKeyStore() {
     }
 
 
@@ -105,10 +105,10 @@ public final class c extends ASN1Object {
      * Constructs a key store from an ASN.1 sequence.
      * @param sequence The ASN.1 sequence to parse.
      */
-    public c(ASN1Sequence sequence) {
+    public EncryptedKeyStore(ASN1Sequence sequence) {
         for (ASN1Encodable encodable : sequence.toArray()) {
             EncryptedPrivateKeyInfo keyInfo = EncryptedPrivateKeyInfo.getInstance(encodable);
-            a.put(keyInfo.getEncryptionAlgorithm().getAlgorithm(), keyInfo);
+            keyInfos.put(keyInfo.getEncryptionAlgorithm().getAlgorithm(), keyInfo);
         }
     }
 
@@ -118,11 +118,11 @@ public final class c extends ASN1Object {
      * @param object The ASN.1 object to convert into a key store instance.
      * @return The converted object.
      */
-    public static c a(Object object) {
-        if (object instanceof c)
-            return (c)object;
+    public static EncryptedKeyStore fromObject(Object object) {
+        if (object instanceof EncryptedKeyStore)
+            return (EncryptedKeyStore)object;
         return object != null
-                ? new c(ASN1Sequence.getInstance(object))
+                ? new EncryptedKeyStore(ASN1Sequence.getInstance(object))
                 : null;
     }
 
@@ -133,26 +133,26 @@ public final class c extends ASN1Object {
      * non-PBES OID info object found is returned.
      * @return The default private key information object.
      */
-    public final EncryptedPrivateKeyInfo a() {
-        EncryptedPrivateKeyInfo keyInfo = a.get(g.r);
+    public final EncryptedPrivateKeyInfo getDefaultKeyInfo() {
+        EncryptedPrivateKeyInfo keyInfo = keyInfos.get(Oids.pbes2Oid);
         if (keyInfo != null)
             return keyInfo;
-        for (ASN1ObjectIdentifier keyOid : a.keySet()) {
+        for (ASN1ObjectIdentifier keyOid : keyInfos.keySet()) {
             if (!b.contains(keyOid))
-                return a.get(keyOid);
+                return keyInfos.get(keyOid);
         }
         return null;
     }
 
 
     // Adds a key info object to the store.
-    public final void a(EncryptedPrivateKeyInfo keyInfo) {
+    public final void addKeyInfo(EncryptedPrivateKeyInfo keyInfo) {
         ASN1ObjectIdentifier algorithm = keyInfo.getEncryptionAlgorithm().getAlgorithm();
 
         // Algorithms outside our set are stored under the PBES2 OID.
         if (!b.contains(algorithm))
-            algorithm = g.r;
-        a.put(algorithm, keyInfo);
+            algorithm = Oids.pbes2Oid;
+        keyInfos.put(algorithm, keyInfo);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class c extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector encodableVector = new ASN1EncodableVector();
-        for (EncryptedPrivateKeyInfo keyInfo : a.values()) {
+        for (EncryptedPrivateKeyInfo keyInfo : keyInfos.values()) {
             encodableVector.add(keyInfo);
         }
         return new DERSequence(encodableVector);

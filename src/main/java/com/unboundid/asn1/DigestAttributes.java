@@ -1,4 +1,4 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1Encodable;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
@@ -6,18 +6,19 @@ import com.bradezo.provider.asn1.ASN1Object;
 import com.bradezo.provider.asn1.ASN1Primitive;
 import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.DERSequence;
+import com.bradezo.provider.asn1.ASN1UTF8String;
 import com.bradezo.provider.asn1.DERUTF8String;
 import com.bradezo.provider.asn1.crmf.AttributeTypeAndValue;
 
 /**
  * A UTF-8 name followed by an optional sequence of attributes.
  */
-public final class f extends ASN1Object {
+public final class DigestAttributes extends ASN1Object {
 
     /**
      * The leading UTF-8 name.
      */
-    public DERUTF8String a;
+    public ASN1UTF8String name;
 
     /**
      * The optional attribute sequence.
@@ -30,7 +31,7 @@ public final class f extends ASN1Object {
      *
      * @return The digest info, if found.
      */
-    public final h a() {
+    public final DigestInfo findDigestInfo() {
         AttributeTypeAndValue[] typesAndValues = null;
         if (b != null) {
             int size = b.size();
@@ -43,14 +44,14 @@ public final class f extends ASN1Object {
             return null;
         }
         for (AttributeTypeAndValue attributeTypeAndValue : typesAndValues) {
-            if (g.b.equals(attributeTypeAndValue.getType())) {
-                h digestInfo = null;
+            if (Oids.digestAttributeType.equals(attributeTypeAndValue.getType())) {
+                DigestInfo digestInfo = null;
                 ASN1Encodable value = attributeTypeAndValue.getValue();
-                if (value instanceof h) {
-                    digestInfo = (h)value;
+                if (value instanceof DigestInfo) {
+                    digestInfo = (DigestInfo)value;
                 }
                 else if (value != null) {
-                    digestInfo = new h(ASN1Sequence.getInstance(value));
+                    digestInfo = new DigestInfo(ASN1Sequence.getInstance(value));
                 }
                 return digestInfo;
             }
@@ -64,8 +65,8 @@ public final class f extends ASN1Object {
      *
      * @param sequence The sequence to use.
      */
-    public f(ASN1Sequence sequence) {
-        a = DERUTF8String.getInstance(sequence.getObjectAt(0));
+    public DigestAttributes(ASN1Sequence sequence) {
+        name = DERUTF8String.getInstance(sequence.getObjectAt(0));
         if (sequence.size() > 1) {
             b = ASN1Sequence.getInstance(sequence.getObjectAt(1));
         }
@@ -77,11 +78,11 @@ public final class f extends ASN1Object {
      * @param object The ASN.1 object to use.
      * @return The converted ASN.1 sequence.
      */
-    public static f a(Object object) {
-        if (object instanceof f)
-            return(f) object;
+    public static DigestAttributes fromObject(Object object) {
+        if (object instanceof DigestAttributes)
+            return(DigestAttributes) object;
         if (object != null) {
-            return new f(ASN1Sequence.getInstance(object));
+            return new DigestAttributes(ASN1Sequence.getInstance(object));
         }
         return null;
     }
@@ -93,7 +94,7 @@ public final class f extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
+        vector.add(name);
         if (b != null)
             vector.add(b);
         return new DERSequence(vector);

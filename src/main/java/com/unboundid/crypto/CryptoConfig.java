@@ -1,4 +1,4 @@
-package com.unboundid.g;
+package com.unboundid.crypto;
 
 import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
 import com.bradezo.provider.asn1.oiw.OIWObjectIdentifiers;
@@ -12,11 +12,11 @@ import java.util.HashMap;
 /**
  * Provides access to shared cryptographic services.
  */
-public final class o {
+public final class CryptoConfig {
     /**
      * The current provider instance.
      */
-    public static final BradezoProvider a = new BradezoProvider();
+    public static final BradezoProvider provider = new BradezoProvider();
 
     // Maps supported digest algorithm OIDs to digest names.
     public static HashMap<String, String> c = new HashMap<String, String>();
@@ -26,7 +26,7 @@ public final class o {
 
     // Install the provider and load our supported digests.
     static {
-        Security.addProvider(a);
+        Security.addProvider(provider);
 
         c.put(PKCSObjectIdentifiers.md2.getId(), "MD2");
         c.put(PKCSObjectIdentifiers.md4.getId(), "MD4");
@@ -43,7 +43,7 @@ public final class o {
      * Gets the secure random generator instance.
      * @return The secure random generator instance.
      */
-    public static SecureRandom a() {
+    public static SecureRandom getSecureRandom() {
         if (b == null)
             b = new SecureRandom();
         return b;

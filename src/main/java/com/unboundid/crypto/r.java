@@ -1,4 +1,4 @@
-package com.unboundid.g;
+package com.unboundid.crypto;
 
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.ASN1Sequence;
@@ -39,7 +39,7 @@ public final class r {
         // Get the subject alt names extension and iterate over them.
         byte[] value = certificate.getExtensionValue(X509Extensions.SubjectAlternativeName.getId());
         GeneralName[] names = GeneralNames.getInstance(X509ExtensionUtil.fromExtensionValue(value)).getNames();
-        com.unboundid.h.f attributes = null;
+        com.unboundid.asn1.DigestAttributes attributes = null;
         for (GeneralName name : names) {
 
             // See if this is our digest info alt name.
@@ -49,26 +49,26 @@ public final class r {
                 continue;
             ASN1Sequence sequence = ASN1Sequence.getInstance(name.getName());
             ASN1ObjectIdentifier id = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
-            if (!com.unboundid.h.g.a.equals(id))
+            if (!com.unboundid.asn1.Oids.baseOid.equals(id))
                 continue;
             ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(1);
             // The first matching alt name decides; any tag other than 0 ends the search.
             if (taggedObject.getTagNo() != 0)
                 break;
-            attributes = com.unboundid.h.f.a(taggedObject.getObject());
+            attributes = com.unboundid.asn1.DigestAttributes.fromObject(taggedObject.getExplicitBaseObject());
             break;
         }
         if (attributes == null)
             return false;
 
         // Compute the digest and compare against the ASN.1 digest.
-        com.unboundid.h.h asnInfo = attributes.a();
-        com.unboundid.h.h digestInfo = q.a(
+        com.unboundid.asn1.DigestInfo asnInfo = attributes.findDigestInfo();
+        com.unboundid.asn1.DigestInfo digestInfo = CertificateKeyWrapper.a(
             password,
             salt,
-            asnInfo.a.getAlgorithm());
-        attributes.a();
-        return Arrays.equals(asnInfo.b.getOctets(), digestInfo.b.getOctets());
+            asnInfo.algorithm.getAlgorithm());
+        attributes.findDigestInfo();
+        return Arrays.equals(asnInfo.digest.getOctets(), digestInfo.digest.getOctets());
     }
 
 }

@@ -1,10 +1,10 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
 import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.DERInteger;
+import com.bradezo.provider.asn1.ASN1Integer;
 import com.bradezo.provider.asn1.DERSequence;
 import com.bradezo.provider.asn1.DERTaggedObject;
 import com.bradezo.provider.asn1.cms.IssuerAndSerialNumber;
@@ -47,7 +47,7 @@ public final class d extends ASN1Object {
     public d(AlgorithmIdentifier originatorAlgorithm,
         AlgorithmIdentifier keyEncAlgorithm, IssuerAndSerialNumber recipientId,
         ASN1OctetString encryptedKey) {
-        DERInteger version = new DERInteger(0L);
+        ASN1Integer version = new ASN1Integer(0L);
         a = originatorAlgorithm;
         b = keyEncAlgorithm;
         c = recipientId;

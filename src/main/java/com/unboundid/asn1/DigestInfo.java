@@ -1,4 +1,4 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
@@ -14,26 +14,26 @@ import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
  * A digest signature object.  It contains an algorithm identifier for
  * identifying the hash algorithm used, and the digest value.
 */
-public final class h extends ASN1Object {
+public final class DigestInfo extends ASN1Object {
 
     /**
      * Holds the algorithm identifier.
      */
-    public AlgorithmIdentifier a;
+    public AlgorithmIdentifier algorithm;
 
     /**
      * Holds the digest signature.
      */
-    public ASN1OctetString b;
+    public ASN1OctetString digest;
 
 
     /**
      * Creates a new instance from a DER sequence.
      * @param sequence The DER sequence to parse.
      */
-    public h(ASN1Sequence sequence) {
-        a = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
-        b = ASN1OctetString.getInstance((ASN1TaggedObject)sequence.getObjectAt(1), true);
+    public DigestInfo(ASN1Sequence sequence) {
+        algorithm = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
+        digest = ASN1OctetString.getInstance((ASN1TaggedObject)sequence.getObjectAt(1), true);
     }
 
 
@@ -42,9 +42,9 @@ public final class h extends ASN1Object {
      * @param algorithm The digest algorithm used.
      * @param digest The computed digest signature.
      */
-    public h(AlgorithmIdentifier algorithm, ASN1OctetString digest) {
-        this.a = algorithm;
-        this.b = digest;
+    public DigestInfo(AlgorithmIdentifier algorithm, ASN1OctetString digest) {
+        this.algorithm = algorithm;
+        this.digest = digest;
     }
 
 
@@ -54,8 +54,8 @@ public final class h extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
-        vector.add(new DERTaggedObject(true, 0, b));
+        vector.add(algorithm);
+        vector.add(new DERTaggedObject(true, 0, digest));
         return new DERSequence(vector);
     }
 

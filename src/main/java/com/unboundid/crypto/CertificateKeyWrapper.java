@@ -1,10 +1,9 @@
-package com.unboundid.g;
+package com.unboundid.crypto;
 
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.bradezo.provider.asn1.ASN1Primitive;
 import com.bradezo.provider.asn1.DERBitString;
 import com.bradezo.provider.asn1.DEROctetString;
-import com.bradezo.provider.asn1.DEROutputStream;
 import com.bradezo.provider.asn1.DERPrintableString;
 import com.bradezo.provider.asn1.cms.IssuerAndSerialNumber;
 import com.bradezo.provider.asn1.crmf.AttributeTypeAndValue;
@@ -33,7 +32,7 @@ import javax.crypto.NoSuchPaddingException;
  * Provides utility methods for encrypting RSA keys for a particular
  * certificate.
  */
-public final class q {
+public final class CertificateKeyWrapper {
 
     // The default password to use when computing digest signatures.
     public static char[] a = "1234561234567".toCharArray();
@@ -61,7 +60,7 @@ public final class q {
      * @throws CertificateEncodingException There was a problem encoding the
      *                                      certificate's to-be-signed part.
      */
-    public static AttributeTypeAndValue a(
+    public static AttributeTypeAndValue encryptKeyForCertificate(
         byte[] rsaKey,
         X509Certificate certificate,
         ASN1ObjectIdentifier digestAlgorithmOid)
@@ -70,11 +69,11 @@ public final class q {
         IllegalBlockSizeException, BadPaddingException, IOException {
 
         // Calculate the RSA key signature.
-        com.unboundid.h.h digestInfo = a(
+        com.unboundid.asn1.DigestInfo digestInfo = a(
             a.clone(),
             rsaKey,
             digestAlgorithmOid);
-        com.unboundid.h.b signature = new com.unboundid.h.b(
+        com.unboundid.asn1.b signature = new com.unboundid.asn1.b(
             digestInfo,
             new DERBitString(rsaKey));
 
@@ -82,27 +81,27 @@ public final class q {
         byte[] signatureData = signature.getEncoded("DER");
         Cipher rsaCipher = Cipher.getInstance(
             "RSA/ECB/PKCS1Padding",
-            o.a);
+            CryptoConfig.provider);
         rsaCipher.init(
             Cipher.ENCRYPT_MODE,
             certificate.getPublicKey());
         byte[] encrypted = rsaCipher.doFinal(signatureData);
 
         // Build an object ID attribute with the encrypted key information.
-        com.unboundid.h.d keyTrans = new com.unboundid.h.d(
-            signature.a.a,
+        com.unboundid.asn1.d keyTrans = new com.unboundid.asn1.d(
+            signature.a.algorithm,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption),
             new IssuerAndSerialNumber(
                 TBSCertificateStructure.getInstance(ASN1Primitive.fromByteArray(
                     certificate.getTBSCertificate())).getIssuer(),
                 certificate.getSerialNumber()),
             new DEROctetString(encrypted));
-        return new AttributeTypeAndValue(com.unboundid.h.g.c, keyTrans);
+        return new AttributeTypeAndValue(com.unboundid.asn1.Oids.c, keyTrans);
     }
 
 
     // Computes a digest signature for the supplied RSA key.
-    public static com.unboundid.h.h a(char[] pass,
+    public static com.unboundid.asn1.DigestInfo a(char[] pass,
                                       byte[] rsaKey,
                                       ASN1ObjectIdentifier digestOid)
         throws NoSuchAlgorithmException, UnsupportedEncodingException {
@@ -119,22 +118,21 @@ public final class q {
         Arrays.fill(encoded.array(), (byte) 0);
 
         // Wrap the password in a password envelope with the supplied RSA key.
-        com.unboundid.h.e passwordEnvelope = new com.unboundid.h.e(
-            new DERPrintableString(passBytes),
+        com.unboundid.asn1.e passwordEnvelope = new com.unboundid.asn1.e(
+            new DERPrintableString(new String(passBytes, java.nio.charset.StandardCharsets.ISO_8859_1)),
             new DERBitString(rsaKey));
 
         // Generate the digest signature to encrypt.
         byte[] digest = new byte[0];
         try {
-            d outputStream = new d();
-            DEROutputStream stream = new DEROutputStream(outputStream);
-            stream.writeObject(passwordEnvelope);
+            SecureByteArrayOutputStream outputStream = new SecureByteArrayOutputStream();
+            outputStream.write(passwordEnvelope.getEncoded("DER"));
             byte[] digested = outputStream.toByteArray();
             outputStream.reset();
-            String name = o.c.get(digestOid.getId());
+            String name = CryptoConfig.c.get(digestOid.getId());
             MessageDigest messageDigest = MessageDigest.getInstance(
                 name == null ? digestOid.getId() : name,
-                o.a);
+                CryptoConfig.provider);
             digest = digested;
             for (int i = 0; i != 2; i++) {
                 digest = messageDigest.digest(digest);
@@ -148,7 +146,7 @@ public final class q {
             ex.printStackTrace();
         }
 
-        return new com.unboundid.h.h(
+        return new com.unboundid.asn1.DigestInfo(
             new AlgorithmIdentifier(digestOid),
             new DEROctetString(digest));
     }

@@ -1,4 +1,4 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
@@ -7,6 +7,7 @@ import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.ASN1TaggedObject;
 import com.bradezo.provider.asn1.DERSequence;
 import com.bradezo.provider.asn1.DERTaggedObject;
+import com.bradezo.provider.asn1.ASN1UTF8String;
 import com.bradezo.provider.asn1.DERUTF8String;
 import com.bradezo.provider.asn1.pkcs.PBES2Parameters;
 
@@ -23,7 +24,7 @@ public final class a_2 extends ASN1Object {
     /**
      * The UTF-8 string that follows the parameters.
      */
-    public DERUTF8String b;
+    public ASN1UTF8String b;
 
 
     /**
@@ -35,7 +36,7 @@ public final class a_2 extends ASN1Object {
             throw new IllegalArgumentException("size 2");
         ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(0);
         if (taggedObject.getTagNo() == 1)
-            a = PBES2Parameters.getInstance(taggedObject.getObject());
+            a = PBES2Parameters.getInstance(taggedObject.getExplicitBaseObject());
         b = DERUTF8String.getInstance(sequence.getObjectAt(1));
     }
 

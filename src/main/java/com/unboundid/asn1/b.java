@@ -1,4 +1,4 @@
-package com.unboundid.h;
+package com.unboundid.asn1;
 
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
@@ -14,7 +14,7 @@ public final class b extends ASN1Object {
     /**
      * The RSA signature digest information.
      */
-    public h a;
+    public DigestInfo a;
 
     /**
      * The RSA key to be transmitted.
@@ -27,7 +27,7 @@ public final class b extends ASN1Object {
      * @param algorithmAndDigest The digest algorithm information and its output.
      * @param rsaKey The RSA key to be transmitted.
      */
-    public b(h algorithmAndDigest,
+    public b(DigestInfo algorithmAndDigest,
              DERBitString rsaKey) {
         a = algorithmAndDigest;
         b = rsaKey;

@@ -1,0 +1,20 @@
+package com.unboundid.cmp;
+
+import com.bradezo.provider.asn1.cmp.KeyRecRepContent;
+
+import java.io.IOException;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+/**
+ * Key recovery reply: the status and the newly issued signing certificate.
+ */
+public final class KeyRecoveryResult {
+    public X509Certificate certificate;
+
+    public KeyRecoveryResult(KeyRecRepContent content) throws CmpStatusException, CertificateException, IOException {
+        if (content.getStatus().getStatus().intValue() != 0)
+            throw new CmpStatusException(new PkiStatus(content.getStatus()));
+        certificate = CmpHelper.toX509Certificate(content.getNewSigCert());
+    }
+}

@@ -1,7 +1,0 @@
-package com.unboundid.g;
-
-public final class p extends b {
-    public p(String id) {
-        super(id);
-    }
-}
