@@ -1,14 +1,13 @@
 package com.unboundid.cmp;
 
 import com.bradezo.cert.cmp.GeneralPKIMessage;
+import com.bradezo.dolphin.crypto.CertUtil;
 import com.bradezo.provider.asn1.cmp.CMPCertificate;
 import com.bradezo.provider.asn1.cmp.ErrorMsgContent;
 import com.bradezo.provider.asn1.cmp.PKIBody;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
 /**
@@ -27,6 +26,6 @@ public final class CmpHelper {
     }
 
     public static X509Certificate toX509Certificate(CMPCertificate cert) throws CertificateException, IOException {
-        return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(cert.getEncoded("DER")));
+        return CertUtil.generateCertificate(cert.getEncoded("DER"));
     }
 }

@@ -35,7 +35,7 @@ public final class CertHelper {
                     InputStream in = new URL(DERIA5String.getInstance(gn.getName()).getString()).openStream();
                     X509CRL crl;
                     try {
-                        crl = (X509CRL) CertificateFactory.getInstance("X.509").generateCRL(in);
+                        crl = (X509CRL) CertificateFactory.getInstance("X.509", CryptoConfig.provider).generateCRL(in);
                     } finally {
                         in.close();
                     }

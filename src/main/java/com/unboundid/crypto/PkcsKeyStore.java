@@ -1,6 +1,7 @@
 package com.unboundid.crypto;
 
 import com.bradezo.cert.X509CertificateHolder;
+import com.bradezo.dolphin.crypto.CertUtil;
 import com.bradezo.provider.asn1.ASN1Encodable;
 import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1OctetString;
@@ -28,7 +29,6 @@ import com.bradezo.provider.pkcs.jcajce.JcePKCSPBEOutputEncryptorBuilder;
 import com.bradezo.provider.util.encoders.Hex;
 import com.bradezo.provider.util.io.Streams;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,7 +37,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -80,8 +79,7 @@ public final class PkcsKeyStore {
                     for (PKCS12SafeBag bag : factory.getSafeBags()) {
                         Object value = bag.getBagValue();
                         if (value instanceof X509CertificateHolder) {
-                            certs.put(aliasOf(bag), (X509Certificate) CertificateFactory.getInstance("X.509")
-                                    .generateCertificate(new ByteArrayInputStream(((X509CertificateHolder) value).getEncoded())));
+                            certs.put(aliasOf(bag), CertUtil.generateCertificate(((X509CertificateHolder) value).getEncoded()));
                         } else if (bag.getType().equals(PKCSObjectIdentifiers.pkcs8ShroudedKeyBag)) {
                             keys.put(aliasOf(bag), Pkcs8Crypto.decryptBytes(bag.toASN1Structure().getBagValue().toASN1Primitive().getEncoded(), password));
                         } else if (value instanceof PrivateKeyInfo) {

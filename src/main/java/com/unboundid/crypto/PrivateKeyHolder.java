@@ -65,7 +65,7 @@ public final class PrivateKeyHolder {
         try {
             tmp = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(privateKey.getEncoded()));
             try {
-                return new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE), tmp.getPrivateKey(), new DERSet(attr));
+                return new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE), tmp.parsePrivateKey(), new DERSet(attr));
             } catch (IOException ex) {
                 throw new CryptoException(ex);
             }

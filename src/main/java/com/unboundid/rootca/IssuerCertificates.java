@@ -1,6 +1,7 @@
 package com.unboundid.rootca;
 
 import com.bradezo.delfino.android.WCertificate;
+import com.bradezo.dolphin.crypto.CertUtil;
 import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.DERIA5String;
 import com.bradezo.provider.asn1.x509.AccessDescription;
@@ -10,8 +11,6 @@ import com.bradezo.provider.asn1.x509.X509Extensions;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 
 /**
  * Bundled root and intermediate certificates (PEM), and the download of a missing issuer
@@ -36,7 +35,7 @@ public final class IssuerCertificates {
                 continue;
             InputStream in = new URL(DERIA5String.getInstance(ad.getAccessLocation().getName()).getString()).openStream();
             try {
-                return new WCertificate((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in));
+                return new WCertificate(CertUtil.generateCertificate(in));
             } finally {
                 in.close();
             }

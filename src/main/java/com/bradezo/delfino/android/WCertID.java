@@ -71,7 +71,7 @@ public class WCertID {
 			KeyPairBundle keyPairBundle = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12Bytes), pkcs12Password.getPassword()
 					.getSecret());
 			// A null bundle is reported as invalid PKCS#12 data, separately from a wrong password,
-			// which arrives as m_2.
+			// which arrives as Pkcs8PaddingException.
 			if(keyPairBundle==null)
 			{
 				throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
@@ -160,7 +160,7 @@ public class WCertID {
 		try {
 			store = new PrivateKeyStore(signKeyBytes);
 			ASN1ObjectIdentifier oid = passwordType.toASN1ObjectIdentifier();
-			// Looks up the entry for the requested type's OID. Only when that OID equals g.r and
+			// Looks up the entry for the requested type's OID. Only when that OID equals Oids.pbes2Oid and
 			// nothing was found is the no-argument lookup used instead.
 			EncryptedPrivateKeyInfo encryptInfo = store.store.getKeyInfo(oid);
 			if (encryptInfo == null && oid.equals(Oids.pbes2Oid))
@@ -305,7 +305,7 @@ public class WCertID {
 		
 			byte[] tempKmKeyBytes = null;
 			PrivateKeyStore kmKeyStore;
-			// The KM key is re-encrypted only when both b() and a() are true.
+			// The KM key is re-encrypted only when both hasKmFiles() and hasKmCredential() are true.
 			if(keyPairInfo.hasKmFiles() && keyPairInfo.hasKmCredential())
 			{
 				kmKeyStore = keyPairInfo.parsePrivateKey(keyPairInfo.getKmPriKey(), oldPassword.getType());

@@ -36,7 +36,7 @@ import java.util.List;
 public class WCertStore {
 	
 	/**
-	 * The only constructor call passes a b instance, and the casts throughout this class depend on
+	 * The only constructor call passes a NpkiStore instance, and the casts throughout this class depend on
 	 * that.
 	 */
 	private final Store2 certstore;
@@ -383,7 +383,7 @@ public class WCertStore {
 	 * 이전 저장소의 인증서는 삭제한다.
 	 */
 	private void restoreBeforeStorage() {
-		// Only old-store entries whose key file begins with a byte accepted by j.a are moved. Each
+		// Only old-store entries whose key file begins with a byte accepted by SecureFile.checkHeaderByte are moved. Each
 		// is exported with the Password type, imported, and then its old folder is deleted.
 		// Failures are printed and swallowed, so construction does not fail because of migration.
 		try {

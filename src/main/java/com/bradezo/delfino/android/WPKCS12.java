@@ -49,7 +49,7 @@ public class WPKCS12 {
             }
             
             KeyPairBundle kp = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12), oldPassword.getPassword().getSecret());
-            // A null result from h.a is reported as invalid data, not as a wrong password.
+            // A null result from KeyPairBundle.fromKeyStore is reported as invalid data, not as a wrong password.
             if (kp == null) {
                 throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
             }
@@ -76,7 +76,7 @@ public class WPKCS12 {
     
     /**
      * A wrong password surfaces as a WCryptoException with WERR_PASSWORD_INCORRECT, not as false.
-     * False comes only when h.a returns null.
+     * False comes only when KeyPairBundle.fromKeyStore returns null.
      */
     public static boolean checkPassword(byte[] pkcs12, WPKCS12Password password) throws WCryptoException {
 

@@ -78,7 +78,7 @@ final class CertFixtures {
                 new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.2.410.200005.1.1.1"))));
         ASN1Encodable identifyData = new DERSequence(new ASN1Encodable[]{new DERUTF8String(cn),
                 new DERSequence(new DERSequence(new ASN1Encodable[]{Oids.digestAttributeType,
-                        CertificateKeyWrapper.a(IDN, RANDOM_NUM, NISTObjectIdentifiers.id_sha256)}))});
+                        CertificateKeyWrapper.a(IDN.clone(), RANDOM_NUM, NISTObjectIdentifiers.id_sha256)}))});
         b.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.otherName,
                 new DERSequence(new ASN1Encodable[]{Oids.baseOid, new DERTaggedObject(true, 0, identifyData)}))));
         if (crlUrl != null)

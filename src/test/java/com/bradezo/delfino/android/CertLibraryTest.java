@@ -154,7 +154,8 @@ public class CertLibraryTest {
         WCertKeyPair kp = new WCertKeyPair();
         kp.setSignCert(userCert);
         kp.setSignPri(encryptedKey(userKeys, PASSWORD));
-        WCertID id = store.importCertKeyPair(kp);
+        WPKCS12Password p12pw = new WPKCS12Password(PASSWORD.clone());
+        WCertID id = store.importPKCS12(WPKCS12.create(kp, p12pw), new WPKCS12Password(PASSWORD.clone()), pw(PASSWORD));
 
         assertTrue(store.checkPassword(id, pw(PASSWORD)));
         assertEquals(WErrorCode.WERR_PASSWORD_INCORRECT.getErrorCode(), errorCode(() -> store.checkPassword(id, pw("wrong1234!".toCharArray()))));
@@ -189,18 +190,18 @@ public class CertLibraryTest {
     public void pkcs12ExportImportAndKeypadPasswords() throws Exception {
         WCertID id = commonStoreCert();
         WPasswordGenerator gen = new WPasswordGenerator();
-        byte[] typed = "p12pass#1".getBytes();
+        byte[] typed = "p12pass#12".getBytes();
         WPKCS12Password p12pw = gen.createPKCS12Password(new TransKeySecureKeyPad(typed, "", typed.length));
         byte[] p12 = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON).exportPKCS12(id, pw(PASSWORD), p12pw);
 
-        assertTrue(WPKCS12.checkPassword(p12, new WPKCS12Password("p12pass#1".toCharArray())));
-        assertEquals(userCert, WPKCS12.parse(p12, new WPKCS12Password("p12pass#1".toCharArray())).getSignCert());
+        assertTrue(WPKCS12.checkPassword(p12, new WPKCS12Password("p12pass#12".toCharArray())));
+        assertEquals(userCert, WPKCS12.parse(p12, new WPKCS12Password("p12pass#12".toCharArray())).getSignCert());
         assertEquals(WErrorCode.WERR_PASSWORD_INCORRECT.getErrorCode(), errorCode(() ->
                 WPKCS12.parse(p12, new WPKCS12Password("wrong".toCharArray()))));
 
         WCertStore inApp = WCertStore.getInstance(WCertStoreType.IN_APP);
         WPassword keyPassword = gen.create(new TransKeySecureKeyPad("keypad12#a".getBytes(), "", 10));
-        WCertID imported = inApp.importPKCS12(p12, new WPKCS12Password("p12pass#1".toCharArray()), keyPassword);
+        WCertID imported = inApp.importPKCS12(p12, new WPKCS12Password("p12pass#12".toCharArray()), keyPassword);
         assertEquals(userCert, imported.getCertificate());
         assertTrue(inApp.checkPassword(inApp.getCertList()[0], pw("keypad12#a".toCharArray())));
     }
@@ -234,7 +235,7 @@ public class CertLibraryTest {
     public void vidMatchesOnlyTheRightResidentNumber() throws Exception {
         WCertID id = commonStoreCert();
         assertTrue(id.verifyVID(IDN.clone(), pw(PASSWORD)));
-        assertFalse(id.verifyVID("8001011234568".toCharArray(), pw(PASSWORD)));
+        assertEquals(WErrorCode.WERR_NOT_MATCH_VID.getErrorCode(), errorCode(() -> id.verifyVID("8001011234568".toCharArray(), pw(PASSWORD))));
     }
 
     @Test // C12
