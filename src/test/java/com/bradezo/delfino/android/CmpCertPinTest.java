@@ -12,7 +12,10 @@ import com.bradezo.delfino.android.constants.WCAType;
 import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
+import com.bradezo.provider.asn1.ASN1Encodable;
 import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
+import com.bradezo.provider.asn1.DERTaggedObject;
+import com.bradezo.provider.asn1.cmp.KeyRecRepContent;
 import com.bradezo.provider.asn1.DEROctetString;
 import com.bradezo.provider.asn1.DERSequence;
 import com.bradezo.provider.asn1.DERUTF8String;
@@ -90,7 +93,7 @@ public class CmpCertPinTest {
         return ref.get();
     }
 
-    /** A CA on loopback speaking the library's TCP framing: genm → genp, ir → ip, certConf → no reply. */
+    /** A CA on loopback speaking the library's TCP framing: genm → genp, ir/kur → ip/kup, krr → krp, confirmation → no reply. */
     private int startCa(ServerSocket server) {
         Thread t = new Thread(() -> {
             try (Socket s = server.accept()) {
@@ -109,8 +112,9 @@ public class CmpCertPinTest {
                         h.setFreeText(new PKIFreeText(new DERUTF8String("key_size=1024")));
                         reply = new PKIBody(PKIBody.TYPE_GEN_REP, new GenRepContent(new InfoTypeAndValue(
                                 new ASN1ObjectIdentifier("1.3.6.1.5.5.7.4.17"), new CMPCertificate(Certificate.getInstance(fx.ca.getEncoded())))));
-                    } else if (req.getBody().getType() == PKIBody.TYPE_INIT_REQ) {
-                        String ref = new String(((DEROctetString) req.getHeader().getSenderKID()).getOctets());
+                    } else if (req.getBody().getType() != PKIBody.TYPE_CONFIRM) {
+                        int type = req.getBody().getType();
+                        String ref = type == PKIBody.TYPE_KEY_UPDATE_REQ ? "REF-OK" : new String(((DEROctetString) req.getHeader().getSenderKID()).getOctets());
                         CertResponse resp;
                         if (ref.equals("REF-OK")) {
                             SubjectPublicKeyInfo spki = CertReqMessages.getInstance(req.getBody().getContent()).toCertReqMsgArray()[0]
@@ -123,7 +127,10 @@ public class CmpCertPinTest {
                         } else {
                             resp = new CertResponse(new com.bradezo.provider.asn1.ASN1Integer(0), new PKIStatusInfo(PKIStatus.rejection, new PKIFreeText("unknown reference")));
                         }
-                        reply = new PKIBody(PKIBody.TYPE_INIT_REP, new CertRepMessage(null, new CertResponse[]{resp}));
+                        reply = type == PKIBody.TYPE_KEY_RECOVERY_REQ
+                                ? new PKIBody(PKIBody.TYPE_KEY_RECOVERY_REP, KeyRecRepContent.getInstance(new DERSequence(new ASN1Encodable[]{
+                                        resp.getStatus(), new DERTaggedObject(true, 0, resp.getCertifiedKeyPair().getCertOrEncCert().getCertificate())})))
+                                : new PKIBody(type + 1, new CertRepMessage(null, new CertResponse[]{resp}));
                     } else {
                         out.writeInt(1);
                         out.writeByte(3);
@@ -145,14 +152,19 @@ public class CmpCertPinTest {
         return server.getLocalPort();
     }
 
-    private Object[] issue(String ref) throws Exception {
+    interface CmpCall { void run(WCmp cmp, WCmpComplete complete) throws Exception; }
+
+    private Object[] cmp(CmpCall call) throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             int port = startCa(server);
             AtomicReference<Object[]> result = new AtomicReference<>();
-            new WCmp(WCAType.YESSIGN, "127.0.0.1", port).issueCert(ref, "AUTH-1234", pw(PASSWORD),
-                    WCertStore.getInstance(WCertStoreType.IN_APP_COMMON), (cid, error) -> result.set(new Object[]{cid, error}));
+            call.run(new WCmp(WCAType.YESSIGN, "127.0.0.1", port), (cid, error) -> result.set(new Object[]{cid, error}));
             return await(result);
         }
+    }
+
+    private Object[] issue(String ref) throws Exception {
+        return cmp((cmp, done) -> cmp.issueCert(ref, "AUTH-1234", pw(PASSWORD), WCertStore.getInstance(WCertStoreType.IN_APP_COMMON), done));
     }
 
     @Test // C9
@@ -164,6 +176,17 @@ public class CmpCertPinTest {
         WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON);
         assertEquals(1, store.getCertList().length);
         assertTrue(store.checkPassword(store.getCertList()[0], pw(PASSWORD)));
+    }
+
+    @Test // C9 reissue (key recovery) and renew (key update signed with the current key)
+    public void cmpReissueAndRenew() throws Exception {
+        WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON);
+        Object[] reissued = cmp((cmp, done) -> cmp.reissueCert("REF-OK", "AUTH-1234", pw(PASSWORD), store, done));
+        assertNull(reissued[1]);
+        char[] newPassword = "renewed12#b".toCharArray();
+        Object[] renewed = cmp((cmp, done) -> cmp.renewCert((WCertID) reissued[0], pw(PASSWORD), pw(newPassword), store, done));
+        assertNull(renewed[1]);
+        assertTrue(store.checkPassword((WCertID) renewed[0], pw(newPassword)));
     }
 
     @Test // C9 error status from the CA
