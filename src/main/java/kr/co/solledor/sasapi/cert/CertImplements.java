@@ -1456,7 +1456,7 @@ public class CertImplements implements CertInterface
 				// 본연의 데이터
 				byte[] sign = _req.getBytes();
 
-				byte[] ts_data = Base64.encode( KISA_SEED_CBC.SEED_CBC_Encrypt(session_iv, session_key,
+				char[] ts_data = Base64.encode( KISA_SEED_CBC.SEED_CBC_Encrypt(session_iv, session_key,
 						ts, 0, ts.length ) );
 				_ts = new String( ts_data );
 
@@ -1882,7 +1882,7 @@ public class CertImplements implements CertInterface
 			throw e;
 
 		} finally {
-			paramGen.clearPassword();
+			Arrays.fill(paramGen.getPassword(), (byte) 0);
 			StringUtil.clearChar(passwd);
 			StringUtil.clearByte(passwdBytes);
 		}
@@ -1908,7 +1908,7 @@ public class CertImplements implements CertInterface
 		} catch (Exception e) {
 			throw e;
 		} finally {
-			paramGen.clearPassword();
+			Arrays.fill(paramGen.getPassword(), (byte) 0);
 			StringUtil.clearChar(passwd);
 			StringUtil.clearByte(passwdBytes);
 		}
