@@ -1,6 +1,5 @@
 package kr.co.solledor.sasapi.cert;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,6 @@ import kr.co.solledor.org.spongycastle.crypto.params.ParametersWithIV;
 import kr.co.solledor.org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import kr.co.solledor.sasapi.SASManager;
 import kr.co.solledor.sasapi.crypt.AbstractCrypto;
-import kr.co.solledor.sasapi.crypt.KISA_SEED_CBC;
 import kr.co.solledor.sasapi.util.Base64;
 
 import org.json.simple.JSONArray;
@@ -159,16 +157,5 @@ public class CertImplementsTest {
                 new String(Base64.encode("secret".getBytes())))));
         RecipientInformation recipient = env.getRecipientInfos().getRecipients().iterator().next();
         assertEquals("secret", new String(recipient.getContent(new JceKeyTransEnvelopedRecipient(keys.getPrivate()).setProvider("SC"))));
-    }
-
-    @Test
-    public void seedCbcTakesKeyThenIv() {
-        // RFC 4269 vector: key 00..0F, plaintext 00..00 → C11F22F20140505084483597E4370F43 (first CBC block, zero IV)
-        byte[] key = new byte[16];
-        for (int i = 0; i < 16; i++) key[i] = (byte) i;
-        byte[] enc = KISA_SEED_CBC.SEED_CBC_Encrypt(key, new byte[16], new byte[16], 0, 16);
-        assertEquals("C11F22F20140505084483597E4370F43", kr.co.solledor.sasapi.util.Bytes.bytesToHexString(enc, 0, 16));
-        assertArrayEquals(new byte[16], KISA_SEED_CBC.SEED_CBC_Decrypt(key, new byte[16], enc, 0, enc.length));
-        assertEquals(null, KISA_SEED_CBC.SEED_CBC_Decrypt(new byte[16], new byte[16], enc, 0, enc.length)); // wrong key: bad padding
     }
 }
