@@ -12,7 +12,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -28,6 +27,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kr.co.solledor.sasapi.common.SASException;
+import kr.co.solledor.sasapi.crypt.AbstractCrypto;
 
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
@@ -48,23 +48,17 @@ public class SASManagerTest {
     static final Map<String, String[]> scripts = new HashMap<>();
     static final LinkedBlockingQueue<String> requests = new LinkedBlockingQueue<>();
     static ServerSocket scriptServer;
+    static Thread acceptor;
     static HttpServer web;
 
     @BeforeClass
     public static void servers() throws Exception {
         for (int port : new int[] { 1024, 1025 }) { // ScriptManager's default address
             try {
-                scriptServer = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+                openScriptServer(port);
                 break;
             } catch (Exception ignored) { }
         }
-        Thread t = new Thread(() -> {
-            while (true) {
-                try (Socket s = scriptServer.accept()) { serve(s); } catch (Exception e) { return; }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
         web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         web.createContext("/", ex -> {
             byte[] body = ("got " + new String(ex.getRequestBody().readAllBytes())).getBytes();
@@ -73,6 +67,20 @@ public class SASManagerTest {
             ex.close();
         });
         web.start();
+    }
+
+    static void openScriptServer(int port) throws Exception {
+        scriptServer = new ServerSocket();
+        scriptServer.setReuseAddress(true);
+        scriptServer.bind(new InetSocketAddress("127.0.0.1", port));
+        ServerSocket server = scriptServer;
+        acceptor = new Thread(() -> {
+            while (true) {
+                try (Socket s = server.accept()) { serve(s); } catch (Exception e) { return; }
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
     @AfterClass
@@ -156,15 +164,20 @@ public class SASManagerTest {
         scripts.put("NHIS", new String[] { "0000000002",
                 "var Nhis = { login: function(input) {"
                 + " if (!httpManager.post(input.url + '/login', 'id=' + input.id)) return {ErrorCode: 'X'};"
-                + " return {ErrorCode: '00000000', ErrorMessage: '', Result: {page: httpManager.getResult(), tag: tag.get()}}; } };" });
+                + " return {ErrorCode: '00000000', ErrorMessage: '', Result: {page: httpManager.getResult(), ssn: crypto.dec(input.ssn)}}; } };" });
         SASManager manager = manager();
-        manager.setObject(new java.util.concurrent.atomic.AtomicReference<>("obj"), "tag");
+        AbstractCrypto crypto = new AbstractCrypto() { // the app's crypto object, as SasHelper gives SasCrypto
+            protected byte[] innerEncrypt(byte[] plain) { return new StringBuilder(new String(plain)).reverse().toString().getBytes(); }
+            protected byte[] innerDecrypt(byte[] enc) { return innerEncrypt(enc); }
+        };
+        crypto.setPrefix("e:");
+        manager.setObject(crypto, "crypto");
         String url = "http://127.0.0.1:" + web.getAddress().getPort();
-        manager.run(0, request("NHIS", "\"login\"", "{\"url\":\"" + url + "\",\"id\":\"kim\"}"));
+        manager.run(0, request("NHIS", "\"login\"", "{\"url\":\"" + url + "\",\"id\":\"kim\",\"ssn\":\"" + crypto.enc("9001011234567") + "\"}"));
         JSONObject out = output(0);
         assertEquals("00000000", out.get("ErrorCode"));
         assertEquals("got id=kim", ((JSONObject) out.get("Result")).get("page"));
-        assertEquals("obj", ((JSONObject) out.get("Result")).get("tag"));
+        assertEquals("9001011234567", ((JSONObject) out.get("Result")).get("ssn"));
 
         // second run: the cached version goes to the server, "not changed" keeps the cached script
         requests.clear();
@@ -190,6 +203,15 @@ public class SASManagerTest {
             fail();
         } catch (SASException e) {
             assertEquals("80000001", e.getErrorCode());
+        }
+        int port = scriptServer.getLocalPort();
+        scriptServer.close();
+        acceptor.join(5000); // the port is released once accept returns
+        try {
+            manager.run(0, request("BAD", "\"fail\"", "{}"));
+            assertEquals("80001000", output(0).get("ErrorCode")); // script server down
+        } finally {
+            openScriptServer(port);
         }
     }
 }
