@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Called when a piece of work has finished. */
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Kind of request an intent carries (IntentPayload). */
+public enum RequestType {
+    NONE, PAYMENT, WEB_VOICE
+}

@@ -1,0 +1,8 @@
+// Stand-in for hidden-string data that did not come with the code: decodes nothing and answers "0".
+package app.launcher;
+
+public class StringCodec {
+    public static String decode(Object... key) {
+        return "0";
+    }
+}

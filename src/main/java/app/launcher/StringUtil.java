@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Blank check, the same as StringUtil2. */
+public class StringUtil extends StringUtil2 {
+}
