@@ -7,11 +7,12 @@ import android.telephony.TelephonyManager;
 
 import com.pririra.util.PririraLog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The registration of this device as the server knows it, kept in preferences. Setters change the working copy;
- * commitChanges() stores it, backupInfo() keeps a copy of what is stored before a re-registration.
+ * The registration of this device as the server knows it, kept in preferences. Setters change the working copy
+ * (which the getters read); commitChanges() stores it, backupInfo() keeps a copy of what is stored before a re-registration.
  */
 public class ResponseFacade {
     static final String PREFS = "pririra_launcher";
@@ -31,18 +32,22 @@ public class ResponseFacade {
     private final Context context;
     private final SharedPreferences prefs;
     private final SharedPreferences.Editor editor;
+    private final Map<String, Object> values;
 
     public ResponseFacade(Context context) {
         this.context = context;
         this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         this.editor = prefs.edit();
+        this.values = new HashMap<String, Object>(prefs.getAll());
     }
 
     private String get(String key) {
-        return prefs.getString(key, null);
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
     }
 
     private void set(String key, String value) {
+        values.put(key, value);
         editor.putString(key, value);
     }
 
@@ -116,6 +121,6 @@ public class ResponseFacade {
 
     @Override
     public String toString() {
-        return prefs.getAll().toString();
+        return values.toString();
     }
 }
