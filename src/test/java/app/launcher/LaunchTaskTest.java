@@ -137,6 +137,20 @@ public class LaunchTaskTest {
     }
 
     @Test
+    public void callOverlayIsKeptOnlyForASimSlotTheDeviceHas() {
+        Application app = RuntimeEnvironment.getApplication();
+        CallController.setContext(app);
+        CallMonitor.track(java.util.Collections.singletonList(new CallInfo("center", "15881234", 0, true)));
+        CallController.watchListedCall();
+        assertTrue(CallSessionHolder.getActive() != null);
+
+        CallMonitor.reset();
+        CallMonitor.track(java.util.Collections.singletonList(new CallInfo("center", "15881234", 5, true)));
+        CallController.watchListedCall();
+        assertEquals(null, CallSessionHolder.getActive());
+    }
+
+    @Test
     public void appStartThroughTheLinkerAsksForRegistrationOfAnUnknownDevice() throws Exception {
         new LauncherLinker(context, listener).initPririraSDK("token", "http://127.0.0.1:9/");
         assertTrue(done.await(10, TimeUnit.SECONDS));
