@@ -1,4 +1,4 @@
-// SafeContinuation, probeCoroutineSuspended and the two-argument timer are internal to the standard library.
+// SafeContinuation and probeCoroutineSuspended are internal to the standard library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -87,7 +87,6 @@ import java.util.TimerTask
 
 import javax.crypto.Cipher
 
-import kotlin.concurrent.timer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.SafeContinuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -310,13 +309,96 @@ object ApiCallDispatcher {
     @JvmField val DISPATCH_ID_199 = StringDecoder.decode(1148984027, byteArrayOf(), -464692228, -1816697775, false).toInt()
     @JvmField val DISPATCH_ID_200 = StringDecoder.decode(byteArrayOf(), -1205653952, -1693107911, false).toInt()
 
+    // The op names callers use: each holds the number of the case that performs that call.
+    const val ADD_FAILURE_LISTENER = -1141329623
+    const val ADD_SUCCESS_LISTENER = -1141329624
+    const val CARD_TYPE = -1141329687
+    const val CHECK_CONTEXT = -1141329711
+    const val CHECK_PERMISSION = -1141329713
+    const val CREATE_TIMER = -1141329589
+    const val CURRENT_TIME_MILLIS = -1141329591
+    const val EXIT = -1141329761
+    const val FILTER_KEY = -1141329479
+    const val FN_SET_KEYPAD_MODE = -1141329552
+    const val GET_ACTION = -1141329657
+    const val GET_CONTEXT = -1141329194
+    const val GET_CUID_VALUE = -1141329641
+    const val GET_EXTRAS = -1141329656
+    const val GET_INSTANCE = -1141329642
+    const val GET_PUSH_MANAGER = -1141329642
+    const val GET_STATUS_CODE = -1141329654
+    const val GET_STRING = -1141329644
+    const val GET_STRING_FIELD = -1141329549
+    const val INFLATER_FROM = -1141329557
+    const val ITERATOR = -1141329826
+    const val KEY_CIPHER_INIT = -1141329635
+    const val KEY_CIPHER_INSTANCE = -1141329636
+    const val KEY_DOFINAL = -1141329634
+    const val KEY_DOFINAL2 = -1141329660
+    const val KEY_ERR1 = -1141329633
+    const val KEY_ERR2 = -1141329632
+    const val LIST_GET = -1141329716
+    const val METHOD_GET_ITEM = -1141329540
+    const val NAME_LENGTH = -1141329304
+    const val NUMBER_LENGTH = -1141329303
+    const val PRINT_STACK_TRACE = -1141329831
+    const val REGISTER = -1141329641
+    const val SCHEDULE = -1141329588
+    const val SET_ON_CLICK_LISTENER = -1141329556
+    const val TOAST_MAKE_TEXT = -1141329762
+    const val VIBRATE = -1141329301
+    const val WRITE_LOG = -1141329868
+    const val addListenerCode = -1141329193
+    const val apiIdWindowFlags = -1141329752
+    const val bodyMethod = -1141329651
+    const val bodyStringMethod = -1141329648
+    const val builderCreate = -1141329580
+    const val builderSetNegativeButton = -1141329581
+    const val cloneMethod = -1141329192
+    const val codeMethod = -1141329649
+    const val contextMethod = -1141329194
+    const val currentTimeMillis = -1141329591
+    const val dialogSetMessage = -1141329866
+    const val dialogShow = -1141329578
+    const val errorBodyMethod = -1141329650
+    const val errorGetDescription = -1141329576
+    const val errorGetErrorCode = -1141329577
+    const val executeMethod = -1141329652
+    const val fabHideMethod = -1141329658
+    const val getBaseContextId = -1141329712
+    const val getInsetsControllerIndex = -1141329613
+    const val getSettingsMethod = -1141329191
+    const val layoutInflaterService = -1141329316
+    const val loadDrawableMethod = -1141329707
+    const val opSetTextCharSequence = -1141330065
+    const val opSetVisibility = -1141329232
+    const val recordCode = -1141329646
+    const val recordExceptionMethod = -1141329646
+    const val requestGetUrl = -1141329587
+    const val setAcceptThirdPartyCookies = -1141329535
+    const val setEnabledIndex = -1141329874
+    const val setJavaScriptEnabledMethod = -1141329670
+    const val setOnClickListenerMethod = -1141329556
+    const val setSoftInputModeIndex = -1141329729
+    const val setSystemBarsAppearanceIndex = -1141329612
+    const val setVisibilityIndex = -1141329232
+    const val sslErrorGetPrimaryError = -1141329583
+    const val stringMethod = -1141329648
+    const val viewGetContext = -1141329194
+    const val webViewClientMethod = -1141329674
+
+    // The entry names callers use: each reaches the case of the id, whatever block holds it.
+    @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic @JvmName("callVararg") fun call(target: Any?, id: Int, vararg args: Any?): Any? = ApiDispatcher.route(target, id, args)
+
     /**
      * Performs the library call selected by [id] on [target] with [args].
      * Returns null for calls without a result and for unknown ids.
      */
     @JvmStatic
     @Throws(Throwable::class)
-    fun call(target: Any?, id: Int, args: Array<Any?>): Any? {
+    fun call(target: Any?, id: Int, args: Array<out Any?>): Any? {
         when (id) {
             -1141329729 -> { (target as android.view.Window).setSoftInputMode(args[0] as Int); return null }
             -1141329728 -> { (target as androidx.viewpager.widget.ViewPager).adapter = args[0] as androidx.viewpager.widget.PagerAdapter?; return null }
@@ -469,7 +551,7 @@ object ApiCallDispatcher {
             -1141329592 -> return (target as Set<Any?>).contains(args[0])
             -1141329591 -> return System.currentTimeMillis()
             -1141329590 -> return (target as WebView).isAttachedToWindow
-            -1141329589 -> return timer(args[0] as String?, args[1] as Boolean)
+            -1141329589 -> return if (args[0] == null) Timer(args[1] as Boolean) else Timer(args[0] as String, args[1] as Boolean)
             -1141329588 -> { (target as Timer).schedule(args[0] as TimerTask, args[1] as Long, args[2] as Long); return null }
             -1141329587 -> return (target as WebResourceRequest).url
             -1141329586 -> return (target as Intent).getPackage()
@@ -531,7 +613,7 @@ object ApiCallDispatcher {
             -1141329531 -> return (target as Bitmap).height
             -1141329530 -> return (target as Number).toFloat()
         }
-        return null
+        return ApiDispatcher.route(target, id, args)
     }
 
     /** Returns null for every call. */

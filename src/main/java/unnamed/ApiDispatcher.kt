@@ -291,13 +291,351 @@ object ApiDispatcher {
     @JvmField val decodedIntBxd = Integer.parseInt(StringDecoder.decode(byteArrayOf(), 1200940233, 236401501, -949850110, 948472667, false))
     @JvmField val decodedIntBxc = Integer.parseInt(StringDecoder.decode(1967084209, 273716974, byteArrayOf(), -175057113, 834709133, false))
 
+    // The op names callers use: each holds the number of the case that performs that call.
+    const val ACTION_CLEAR = -1141330050
+    const val ADD_OBSERVER = -1141329766
+    const val APPEND = -1141330112
+    const val APPEND_BOOLEAN = -1141329975
+    const val APPEND_CHAR = -1141330106
+    const val APPEND_CHAR_SEQUENCE = -1141330059
+    const val APPEND_INT = -1141330113
+    const val APPEND_METHOD = -1141330112
+    const val APPEND_OBJECT = -1141330112
+    const val APPEND_PARAMS = -1141330112
+    const val APPEND_STRING = -1141330119
+    const val APPEND_VALUE = -1141330112
+    const val ARE_EQUAL = -1141330100
+    const val ARRAYS_COPY_OF = -1141329945
+    const val ARRAY_WRAP = -1141329945
+    const val BOX_INT = -1141329970
+    const val BUILDER_APPEND = -1141330112
+    const val BUILDER_TO_STRING = -1141330115
+    const val BUILD_TOKEN = -1141330078
+    const val BUTTON_SET_ON_CLICK_LISTENER = -1141329979
+    const val CAST_INT = -1141329970
+    const val CERT_EXPIRY_DATE = -1141330062
+    const val CERT_ISSUER = -1141330063
+    const val CERT_POLICY = -1141330064
+    const val CERT_SUBJECT = -1141330066
+    const val CHAR_SEQUENCE_LENGTH = -1141330086
+    const val CHECK_BOOL = -1141330100
+    const val CHECK_NOT_NULL = -1141330120
+    const val CHECK_NOT_NULL_EXPRESSION_VALUE = -1141330120
+    const val CHECK_NOT_NULL_PARAMETER = -1141330129
+    const val CHECK_PARAMETER = -1141330129
+    const val CLEAR_DATA = -1141330050
+    const val COLLECTION_ADD = -1141329678
+    const val COLLECTION_SIZE_OR_DEFAULT = -1141329679
+    const val CONTEXT_CHECK_PERMISSION = -1141329713
+    const val COPY_ARRAY = -1141329945
+    const val CREATE_COROUTINE_SCOPE = -1141330057
+    const val CREATE_PASSWORD = -1141330077
+    const val CREATE_SCOPE = -1141330057
+    const val DIGEST_BYTES = -1141329950
+    const val DIGEST_GET_INSTANCE = -1141329952
+    const val EDITABLE_TO_STRING = -1141330003
+    const val ENCODE_TO_STRING = -1141329721
+    const val EQUALS = -1141330046
+    const val EXCEPTION_ERROR_CODE = -1141330068
+    const val EXECUTE = -1141329630
+    const val FIND_VIEW_BY_ID = -1141329985
+    const val FINISH = -1141330053
+    const val FN_APPEND = -1141330112
+    const val FN_CHECK_HOST = -1141329990
+    const val FN_CTRL_CLOSE = -1141329779
+    const val FN_EQUALS = -1141329772
+    const val FN_LOG_ERROR = -1141329831
+    const val FN_PUT_EXTRA_BOOLEAN = -1141330016
+    const val FN_PUT_EXTRA_STRING = -1141330055
+    const val FN_REQUIRE_CTRL = -1141329990
+    const val FN_SET_VIEW = -1141329629
+    const val FN_TO_STRING = -1141330115
+    const val FORMAT = -1141329944
+    const val FORMAT_DATE = -1141330061
+    const val FORMAT_STRING = -1141329944
+    const val GENERATE_PASSWORD = -1141330077
+    const val GET_BITMAP = -1141329688
+    const val GET_BOOLEAN_EXTRA = -1141329986
+    const val GET_BYTE_ARRAY_EXTRA = -1141329959
+    const val GET_CERTIFICATE = -1141329430
+    const val GET_DEFAULT_DISPATCHER = -1141330022
+    const val GET_DISPATCHER = -1141330070
+    const val GET_ID_RESULT = -1141329686
+    const val GET_IMAGE_BYTES = -1141329689
+    const val GET_INSTALLER = -1141329824
+    const val GET_LIFECYCLE = -1141329767
+    const val GET_MAIN_DISPATCHER = -1141330058
+    const val GET_PACKAGE_ID = -1141330109
+    const val GET_RESPONSE_JSON = -1141329973
+    const val GET_RESULT = -1141330105
+    const val GET_RESULT_CODE = -1141330104
+    const val GET_SHARED_PREFERENCES = -1141330004
+    const val GET_STRING = -1141329972
+    const val GET_STRING_EXTRA = -1141329978
+    const val GET_TEXT = -1141329876
+    const val GET_TYPE = -1141329687
+    const val GET_VERSION_CODE = -1141329823
+    const val GET_VERSION_NAME = -1141329822
+    const val HASH_MAP_CLEAR = -1141329202
+    const val HASH_MAP_GET = -1141329969
+    const val HASH_MAP_PUT = -1141329967
+    const val ID_APPEND_OBJECT = -1141330112
+    const val ID_APPEND_STRING = -1141330119
+    const val ID_BOOLEAN_VALUE = -1141330042
+    const val ID_FIRST = -1141330043
+    const val ID_FROM_JSON = -1141330040
+    const val ID_GET_MESSAGE = -1141330099
+    const val ID_GET_STRING = -1141329972
+    const val ID_IS_NOT_EMPTY = -1141330086
+    const val ID_SECOND = -1141330041
+    const val ID_STRING_OP = -1141330045
+    const val ID_TO_JSON = -1141330045
+    const val ID_TO_STRING = -1141330003
+    const val IMAGE_SET_CONTENT_DESCRIPTION = -1141329947
+    const val INDEX_OF = -1141330079
+    const val INIT_KEYPAD = -1141330050
+    const val INTEGER_INT_VALUE = -1141329970
+    const val INTEGER_VALUE_OF = -1141329970
+    const val INT_TO_HEX = -1141329949
+    const val INT_VALUE = -1141329970
+    const val INVOKE_FUNCTION = -1141329942
+    const val IS_EMPTY = -1141329498
+    const val IS_FIDO_INSTALLED = -1141329984
+    const val IS_VALID_CALL = -1141330049
+    const val JSON_GET_STRING = -1141329972
+    const val KEY_APPEND = -1141330112
+    const val KEY_APPEND_INT = -1141330113
+    const val KEY_EQUALS = -1141329772
+    const val KEY_GET_BYTES = -1141329951
+    const val KEY_GET_PREFERENCES = -1141330004
+    const val KEY_LOG = -1141329523
+    const val KEY_PUT = -1141329967
+    const val KEY_TO_STRING = -1141330003
+    const val LAST_INDEX_OF = -1141329980
+    const val LAUNCH = -1141330056
+    const val LAUNCH_WITH_DEFAULTS = -1141330056
+    const val LAYOUT_SET_ON_CLICK_LISTENER = -1141329556
+    const val LENGTH = -1141330086
+    const val LINEAR_LAYOUT_SET_VISIBILITY = -1141329631
+    const val LIST_ADD = -1141330108
+    const val LOG = -1141329523
+    const val LOG_ERROR = -1141329871
+    const val LOG_INFO = -1141329548
+    const val LOG_PAIR = -1141329523
+    const val MAP_CLEAR = -1141329202
+    const val MAP_GET = -1141329207
+    const val MAP_PUT = -1141329622
+    const val METHOD_EQUALS = -1141330100
+    const val METHOD_GET_DATE = -1141330062
+    const val METHOD_GET_SIGN_DATA = -1141329993
+    const val METHOD_GET_STRING = -1141330066
+    const val METHOD_GET_VID = -1141329992
+    const val METHOD_INITIALIZE = -1141329998
+    const val METHOD_LOG_ERROR = -1141329831
+    const val METHOD_LOG_SAS_ERROR = -1141329991
+    const val METHOD_PUT_CONTEXT = -1141329997
+    const val METHOD_PUT_FLAG = -1141329996
+    const val METHOD_SET_INIT_FLAG = -1141329995
+    const val METHOD_SET_INIT_OPTION = -1141329994
+    const val NEW_INTENT = -1141329312
+    const val NULL_CHECK = -1141330120
+    const val PARSE_COLOR = -1141329983
+    const val POST_DELAYED = -1141329977
+    const val PRINT_STACK_TRACE = -1141329831
+    const val PROCESS_LIFECYCLE_OWNER = -1141329768
+    const val PUT_EXTRA = -1141330055
+    const val PUT_EXTRA_BOOL = -1141330016
+    const val PUT_STRING_EXTRA = -1141330055
+    const val RECORD_VALUE = -1141329523
+    const val RECYCLE_IMAGE = -1141329683
+    const val REGEX_MATCH = -1141329955
+    const val RELATIVE_LAYOUT_SET_ON_CLICK_LISTENER = -1141329988
+    const val RELEASE_RESULT = -1141330105
+    const val REPORT_ERROR = -1141329940
+    const val REQUEST_PERMISSIONS = -1141329681
+    const val REQUIRE_NOT_NULL = -1141330120
+    const val SET_ACCESSIBILITY_DELEGATE = -1141329629
+    const val SET_IMAGE_RESOURCE = -1141329957
+    const val SET_LABELED_BY = -1141329190
+    const val SET_OCR_CALL_ACTIVITY = -1141329994
+    const val SET_ON_CLICK_LISTENER = -1141329556
+    const val SET_RESULT = -1141330054
+    const val SET_SPAN = -1141329981
+    const val SET_TEXT = -1141330065
+    const val SET_TEXT_COLOR = -1141329943
+    const val SET_VISIBILITY = -1141329232
+    const val SIGN_FILE_KEY = -1141329375
+    const val SPLIT = -1141330031
+    const val START_ACTIVITY = -1141330014
+    const val START_FIDO_HUB = -1141329974
+    const val STRING_CONTAINS = -1141330049
+    const val STRING_EQUALS = -1141330100
+    const val STRING_FORMAT = -1141329944
+    const val STRING_GET_BYTES = -1141329951
+    const val STRING_HASH_CODE = -1141330047
+    const val STRING_LENGTH = -1141330086
+    const val STRING_NORMALIZE = -1141329972
+    const val STRING_REPLACE = -1141330078
+    const val STRING_TO_INT = -1141329953
+    const val SUBSTRING = -1141330048
+    const val TEXT_TO_STRING = -1141330003
+    const val TEXT_VIEW_SET_ON_CLICK_LISTENER = -1141329976
+    const val THROW_NULL_POINTER = -1141330127
+    const val THROW_UNINITIALIZED = -1141329990
+    const val TO_CHAR_ARRAY = -1141330098
+    const val TO_STRING = -1141330003
+    const val URI_PARSE = -1141330052
+    const val VIEW_FIND_VIEW_BY_ID = -1141329985
+    const val VIEW_SET_CONTENT_DESCRIPTION = -1141329946
+    const val activityStartActivity = -1141330014
+    const val addFlags = -1141330018
+    const val apiId = -1141329447
+    const val apiIdAppend = -1141330112
+    const val apiIdError = -1141330008
+    const val apiIdSetOnClickListener = -1141329556
+    const val apiIdStart = -1141330019
+    const val apiIdToString = -1141330003
+    const val apiIdWindowOp = -1141329938
+    const val append = -1141330112
+    const val appendActivityId = -1141330112
+    const val appendCode = -1141330112
+    const val appendId = -1141330112
+    const val appendInt = -1141330113
+    const val appendIntMethod = -1141330113
+    const val appendMethod = -1141330112
+    const val appendString = -1141330119
+    const val areEqual = -1141330100
+    const val areEqualId = -1141330100
+    const val arraycopyId = -1141329941
+    const val arraysCopyOf = -1141329945
+    const val builderToString = -1141330115
+    const val callId = -1141329447
+    const val charsetForNameId = -1141329940
+    const val checkCode = -1141330120
+    const val checkNotNullExpressionValue = -1141330120
+    const val checkNotNullParameter = -1141330129
+    const val checkParameterId = -1141330129
+    const val checkValueId = -1141330120
+    const val contextCheckCallId = -1141329645
+    const val contextStartActivity = -1141330017
+    const val cookieManagerGetInstance = -1141330033
+    const val copyOfId = -1141329939
+    const val dateFormatId = -1141330061
+    const val decodeBytesId = -1141329938
+    const val diskCacheStrategy = -1141330006
+    const val error = -1141330008
+    const val errorId = -1141330008
+    const val exceptionMessage = -1141330099
+    const val exceptionMethod = -1141329646
+    const val findViewByIdMethod = -1141329985
+    const val getActiveNetworkInfoId = -1141329935
+    const val getBytesId = -1141329951
+    const val getSharedPreferences = -1141330004
+    const val getStateId = -1141329934
+    const val getSystemContextId = -1141329316
+    const val getSystemServiceId = -1141329936
+    const val getTypeId = -1141329933
+    const val glideWith = -1141330010
+    const val inflaterLogId = -1141329523
+    const val integerValueOf = -1141329970
+    const val into = -1141330005
+    const val intoMethod = -1141330005
+    const val isEmptyMethod = -1141329498
+    const val length = -1141330086
+    const val lengthId = -1141330086
+    const val load = -1141330009
+    const val loadStringMethod = -1141330009
+    const val logCode = -1141329523
+    const val logId = -1141329523
+    const val logMethod = -1141329523
+    const val mapType = -1141329933
+    const val nullCheckId = -1141330120
+    const val nullViewCallId = -1141330120
+    const val opInvoke = -1141329942
+    const val opLength = -1141330086
+    const val opSetOnClickListener = -1141329556
+    const val opSetOnClickListenerAlt = -1141329556
+    const val opSetTag = -1141329893
+    const val opSetText = -1141330065
+    const val opStringEquals = -1141330046
+    const val opThrowNullError = -1141329990
+    const val opWindowNullError = -1141330120
+    const val overridePendingTransition = -1141330013
+    const val parseId = -1141330048
+    const val parseUri = -1141330052
+    const val placeholder = -1141329515
+    const val printStackTrace = -1141329831
+    const val putBooleanExtra = -1141330016
+    const val putExtraId = -1141330055
+    const val putExtraIndex = -1141330055
+    const val putStringExtra = -1141330055
+    const val resultCallId = -1141330105
+    const val setData = -1141330012
+    const val setFlags = -1141330011
+    const val setKeyCode = -1141329994
+    const val setOnClickListenerIndex = -1141329556
+    const val setTagMethod = -1141329893
+    const val setTextIndex = -1141330065
+    const val setTextMethod = -1141330065
+    const val setTextViewMethod = -1141329930
+    const val setterCallId = -1141329930
+    const val settingsStringMethod = -1141329949
+    const val startActivityForResult = -1141330015
+    const val startActivityId = -1141330014
+    const val startsWithId = -1141330081
+    const val stringBuilderAppend = -1141330112
+    const val stringBuilderToString = -1141330115
+    const val stringFormat = -1141329944
+    const val stringMatchMethod = -1141329972
+    const val stringToIntMethod = -1141329953
+    const val substringId = -1141330080
+    const val throwMethod = -1141329990
+    const val toStringBuilderAppendId = -1141330112
+    const val toStringCode = -1141330003
+    const val toStringId = -1141330003
+    const val toStringMethod = -1141330003
+    const val uriParse = -1141330052
+    const val valueOfMethod = -1141329260
+    const val visibilityMethod = -1141329232
+
+    // The entry names callers use: each reaches the case of the id, whatever block holds it.
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = route(target, id, args)
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = route(target, id, args)
+    @JvmStatic fun invokeMethod(target: Any?, id: Int, args: Array<out Any?>): Any? = route(target, id, args)
+    @JvmStatic fun callMethod(target: Any?, id: Int, args: Array<out Any?>): Any? = route(target, id, args)
+    @JvmStatic @JvmName("callVararg") @Suppress("UNCHECKED_CAST")
+    fun <T> call(target: Any?, id: Int, vararg args: Any?): T = route(target, id, args) as T
+    @JvmStatic @JvmName("invokeVararg") fun invoke(target: Any?, id: Int, vararg args: Any?): Any? = route(target, id, args)
+
+    /**
+     * The five files ApiDispatcher, CallDispatcher2, ApiCallDispatcher, CodeDispatcher and CallDispatcher hold one
+     * table of numbered cases in five blocks: [id] reaches its case whatever dispatcher the caller names. The cases
+     * after the five blocks perform the calls that no block held.
+     */
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun route(target: Any?, id: Int, args: Array<out Any?>): Any? = when (id) {
+        in -1141330129..-1141329930 -> dispatch(target, id, args)
+        in -1141329929..-1141329730 -> CallDispatcher2.dispatch(target, id, args)
+        in -1141329729..-1141329530 -> ApiCallDispatcher.call(target, id, args)
+        in -1141329529..-1141329330 -> CodeDispatcher.invoke(target, id, args)
+        in -1141329329..-1141329195 -> CallDispatcher.invoke(target, id, args)
+        -1141329189 -> (target as android.view.View).id
+        -1141329190 -> { (target as androidx.core.view.accessibility.AccessibilityNodeInfoCompat).setLabeledBy(args[0] as android.view.View?); null }
+        -1141329191 -> (target as android.webkit.WebView).settings
+        -1141329192 -> (target as com.bumptech.glide.request.BaseRequestOptions<*>).clone()
+        -1141329193 -> (target as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(args[0] as com.google.android.gms.tasks.OnCompleteListener<Any?>)
+        -1141329194 -> (target as android.view.View).context
+        else -> null
+    }
+
     /**
      * Runs the operation selected by [operation] on [target] with [args] and returns its result,
      * or null when the operation has none.
      */
     @JvmStatic
     @Throws(Throwable::class)
-    fun dispatch(target: Any?, operation: Int, args: Array<Any?>): Any? {
+    fun dispatch(target: Any?, operation: Int, args: Array<out Any?>): Any? {
         return when (operation) {
             -1141330129 -> {
                 Intrinsics.checkParameterIsNotNull(args[0], args[1] as String?)
@@ -682,7 +1020,7 @@ object ApiDispatcher {
                 (target as TextView).setTextSize(args[0] as Int, args[1] as Float)
                 null
             }
-            else -> null
+            else -> route(target, operation, args)
         }
     }
 
@@ -692,4 +1030,180 @@ object ApiDispatcher {
     fun emptyDispatch(target: Any?, operation: Int, args: Array<Any?>): Any? {
         return null
     }
+}
+
+// The other names callers give the same table: each reaches its cases through ApiDispatcher.route.
+
+object ActivityCalls {
+    const val GET_STRING = -1141329451
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object AndroidCalls {
+    const val ENCODE_BASE64 = -1141329721
+    const val GET_STRING = -1141329549
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object CallRouter {
+    const val GET_KEY_BYTES = -1141329689
+    const val GET_KEY_LEVEL = -1141329207
+    const val GET_KEY_STRING = -1141329314
+    const val GSON_TO_JSON = -1141330045
+    const val JSON_STRING_FILTER = -1141330040
+    const val SEQUENCE_LENGTH = -1141330086
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic fun callMethod(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object CollectionDispatcher {
+    const val METHOD_SIZE = -1141329817
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun <T> call(target: Any?, id: Int, vararg args: Any?): T = ApiDispatcher.route(target, id, args) as T
+}
+
+object CompatDispatcher {
+    const val ARE_NOTIFICATIONS_ENABLED = -1141329792
+    const val GET_NOTIFICATION_MANAGER = -1141329357
+    @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ContextCalls {
+    const val GET_RESOURCES = -1141329860
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ContextDispatcher {
+    const val GET_PACKAGE_NAME = -1141329435
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object CoreCalls {
+    const val APPEND_INT = -1141330113
+    const val APPEND_OBJECT = -1141330112
+    const val APPEND_STRING = -1141330119
+    const val TO_STRING = -1141330003
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object CoroutineApiDispatcher {
+    const val LAUNCH = -1141329456
+    const val RUN_IN_CONTEXT = -1141329455
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object DrawCallDispatcher {
+    const val DRAW_RECT = -1141329330
+    const val DRAW_ROUND_RECT = -1141329331
+    const val USE_ROUND_RECT = -1141329332
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object FileCallRouter {
+    const val FILE_DELETE = -1141329726
+    const val FILE_LIST = -1141329571
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object IntentDispatcher {
+    const val PUT_INT_EXTRA = -1141329776
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object IntrinsicsDispatcher {
+    const val PUT_STRING_EXTRA = -1141330055
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object InvokeRouter {
+    const val BUILDER_CONFIGURE = -1141329882
+    const val BUILDER_CREATE = -1141329881
+    const val ENCODING_ERROR_REPORT = -1141329880
+    const val FILE_EXISTS = -1141329909
+    const val JSON_ERROR_REPORT = -1141329883
+    const val PARSE_ERROR_REPORT = -1141329879
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object MethodInvoker {
+    const val CHECK_PERMISSIONS = -1141329277
+    const val CORE_COUNT = -1141329283
+    const val FILTER_ADD_ENTRY = -1141329281
+    const val ROOT_STATUS = -1141329284
+    const val TOTAL_MEMORY = -1141329282
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ParcelDispatcher {
+    const val WRITE_LONG = -1141329444
+    const val WRITE_STRING = -1141329443
+    @JvmStatic fun callMethod(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ReflectiveInvoker {
+    const val APPEND = -1141330112
+    const val APPEND_OBJECT = -1141330112
+    const val EQUALS = -1141330046
+    const val HASH_CODE = -1141330047
+    const val INTENT_FLAGS = -1141330011
+    const val PRINT_STACK_TRACE = -1141329831
+    const val START_ACTIVITY = -1141330014
+    const val TO_STRING = -1141330003
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ResultDispatcher {
+    const val resultCallId = -1141330105
+    const val resultSuccess = -1141329818
+    const val resumeWith = -1141329560
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object SmsApiDispatcher {
+    const val GET_CLIENT = -1141329420
+    const val START_RETRIEVER = -1141329419
+    @JvmStatic fun perform(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object TimerTaskDispatcher {
+    const val CANCEL = -1141329742
+    @JvmStatic fun execute(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object UiDispatcher {
+    const val GET_COLOR = -1141329845
+    const val GET_READER_PROFILE = -1141329928
+    const val SET_TAG = -1141329893
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ViewApiDispatcher {
+    const val ADD_FLAGS = -1141329756
+    const val CLEAR_FLAGS = -1141329752
+    const val FIND_VIEW_BY_ID = -1141329749
+    const val GET_COLOR = -1141329845
+    const val GET_DECOR_VIEW = -1141329754
+    const val GET_ID = -1141329189
+    const val SET_ATTRIBUTES = -1141329757
+    const val SET_STATUS_BAR_COLOR = -1141329755
+    const val SET_SYSTEM_UI_VISIBILITY = -1141329753
+    @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ViewCallDispatcher {
+    const val FRAGMENT_GET_VIEW = -1141329828
+    const val LAYOUT_INFLATER_INFLATE = -1141329829
+    @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+}
+
+object ViewDispatcher {
+    const val CHAR_TO_STRING = -1141329427
+    const val SET_TEXT = -1141330065
+    const val contextCallId = -1141329194
+    const val opGetLayoutParams = -1141329890
+    const val opSetLayoutParams = -1141329244
+    const val opSetOnClickListener = -1141329556
+    @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
 }

@@ -200,6 +200,80 @@ public class CallDispatcher {
   public static final int decodedIntConstant134 = Integer.parseInt(StringDecoder.decode(1761408620, 1739225303, -1313502702, new byte[]{}, false));
   public static final int decodedIntConstant135 = Integer.parseInt(StringDecoder.decode(-704645623, new byte[]{}, -782329832, -292299948, false));
 
+  // The op names callers use: each holds the number of the case that performs that call.
+  public static final int APPEND = -1141330112;
+  public static final int ARE_EQUAL = -1141330100;
+  public static final int BEEP_SOUND_POOL_INSTANCE = -1141329543;
+  public static final int BUILD = -1141329253;
+  public static final int BUTTON_SET_ON_CLICK_LISTENER = -1141329979;
+  public static final int CLEAR_BOUNDS = -1141329202;
+  public static final int CLEAR_IMAGE = -1141329202;
+  public static final int CLEAR_TEXT = -1141329782;
+  public static final int CONSTRAINT_LAYOUT_SET_VISIBILITY = -1141329987;
+  public static final int DRAW_TEXT = -1141329326;
+  public static final int ERROR_CODE_VALUE = -1141329211;
+  public static final int EXCEPTION_MESSAGE = -1141330099;
+  public static final int EXECUTE = -1141329652;
+  public static final int GET_ID_CARD_RESULT = -1141329349;
+  public static final int GET_LAYOUT_PARAMS = -1141329453;
+  public static final int GET_METRICS = -1141329899;
+  public static final int GET_SIZE = -1141329540;
+  public static final int GET_STRING = -1141329549;
+  public static final int GET_SYSTEM_SERVICE = -1141329316;
+  public static final int HASH_CODE = -1141330047;
+  public static final int HAS_NEXT = -1141330036;
+  public static final int INIT_LINKER = -1141329297;
+  public static final int IS_DEEP_LEARNING_AVAILABLE = -1141329332;
+  public static final int KEYPAD_BYTES = -1141329775;
+  public static final int KEYPAD_KEY_LENGTH = -1141329786;
+  public static final int KEYPAD_STRING = -1141329777;
+  public static final int LENGTH = -1141330086;
+  public static final int LOAD_BEEP_SOUND = -1141329542;
+  public static final int LOG = -1141329523;
+  public static final int LONG_VALUE = -1141329329;
+  public static final int MEASURE_TEXT = -1141329328;
+  public static final int NEXT = -1141330035;
+  public static final int NOTIFY = -1141329317;
+  public static final int PAUSE_PREVIEW = -1141329550;
+  public static final int PKCS12_PASSWORD = -1141329771;
+  public static final int RECOGNIZE_RESULT_INSTANCE = -1141329690;
+  public static final int RECT_HEIGHT = -1141329327;
+  public static final int RELATIVE_LAYOUT_SET_ON_CLICK_LISTENER = -1141329988;
+  public static final int SET_AUTO_CANCEL = -1141329319;
+  public static final int SET_CONTENT_TEXT = -1141329322;
+  public static final int SET_CONTENT_TITLE = -1141329323;
+  public static final int SET_DEFAULTS = -1141329320;
+  public static final int SET_GUIDE_ROI = -1141329537;
+  public static final int SET_LAYOUT_PARAMS = -1141329244;
+  public static final int SET_PREVIEW_RECOGNIZE_LISTENER = -1141329545;
+  public static final int SET_RESULT_FLAG = -1141329709;
+  public static final int SET_SHOW_GUIDE = -1141329219;
+  public static final int SET_SMALL_ICON = -1141329321;
+  public static final int SET_TEXT = -1141329305;
+  public static final int SET_USE_AUTO_CAPTURE = -1141329924;
+  public static final int SET_USE_MOTION = -1141329352;
+  public static final int START_ACTIVITY = -1141330017;
+  public static final int STRING_EQUALS = -1141330046;
+  public static final int TEXT_VIEW_SET_ON_CLICK_LISTENER = -1141329976;
+  public static final int TEXT_VIEW_SET_VISIBILITY = -1141329964;
+  public static final int TOAST_SHOW = -1141329999;
+  public static final int TO_STRING = -1141330003;
+  public static final int bodyMessageId = -1141329291;
+  public static final int builderBodyId = -1141329289;
+  public static final int builderBuildId = -1141329288;
+  public static final int builderCodeId = -1141329292;
+  public static final int builderProtocolId = -1141329293;
+  public static final int builderRequestId = -1141329294;
+  public static final int chainRequestId = -1141329295;
+  public static final int createBodyId = -1141329290;
+  public static final int decryptId = -1141329299;
+  public static final int encryptId = -1141329298;
+  public static final int stringToStringId = -1141329314;
+
+  // The entry names callers use: each reaches the case of the id, whatever block holds it.
+  public static Object call(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+  public static Object dispatch(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+
   // Performs the library or framework call selected by its id on the given receiver and arguments.
   public static Object invoke(Object obj, int i, Object[] args) throws Throwable {
     switch (i) {
@@ -508,8 +582,9 @@ public class CallDispatcher {
         return Integer.valueOf(Character.digit(((Character) args[0]).charValue(), ((Integer) args[1]).intValue()));
       case -1141329195:
         ((JsResult) obj).cancel();
-      default:
         return null;
+      default:
+        return ApiDispatcher.route(obj, i, args);
     }
   }
 

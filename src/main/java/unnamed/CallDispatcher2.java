@@ -509,6 +509,109 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant200 = Integer.parseInt(StringDecoder.decodeTwoIntsBytesInt(1580541607, -106376566, new byte[]{}, 1981657757, false));
 
+    // The op names callers use: each holds the number of the case that performs that call.
+    public static final int ADD_FLAGS = -1141329756;
+    public static final int ADD_TEXT_CHANGED_LISTENER = -1141329877;
+    public static final int APPEND_INT = -1141330113;
+    public static final int APPEND_STRING = -1141330119;
+    public static final int ARRAY_GET = -1141329639;
+    public static final int ARRAY_LENGTH = -1141329786;
+    public static final int CLEAR_FLAGS = -1141329752;
+    public static final int EDITABLE_LENGTH = -1141329875;
+    public static final int EQUALS_IGNORE_CASE = -1141329735;
+    public static final int FAKE_FINDER_RETRY = -1141329872;
+    public static final int FIND_VIEW_BY_ID = -1141329749;
+    public static final int FN_GET_INPUT_LENGTH = -1141329786;
+    public static final int FN_GET_MESSAGE = -1141330099;
+    public static final int FN_GET_STACK_TRACE = -1141329745;
+    public static final int FN_PUT_EXTRA_INT = -1141329776;
+    public static final int GET_AUTHORITY = -1141329733;
+    public static final int GET_COLOR = -1141329845;
+    public static final int GET_CONTEXT = -1141329740;
+    public static final int GET_DECOR_VIEW = -1141329754;
+    public static final int GET_DOCUMENT_ID = -1141329738;
+    public static final int GET_PATH = -1141329734;
+    public static final int GET_SCHEME = -1141329736;
+    public static final int GET_STORAGE_DIRECTORY = -1141329911;
+    public static final int GET_TEXT = -1141329876;
+    public static final int GET_VIEW = -1141329828;
+    public static final int INFLATE = -1141329829;
+    public static final int INT_TO_STRING = -1141329314;
+    public static final int IS_DOCUMENT_URI = -1141329739;
+    public static final int JSON_TO_STRING = -1141329805;
+    public static final int LIST_GET = -1141329716;
+    public static final int LIST_SIZE = -1141330090;
+    public static final int LOAD_ANIMATION = -1141329751;
+    public static final int LONG_VALUE_OF = -1141329832;
+    public static final int PRINT_LOG = -1141329871;
+    public static final int PUT_BYTES_EXTRA = -1141329776;
+    public static final int PUT_EXTRA_STRING_ARRAY = -1141329895;
+    public static final int REQUEST_FOCUS = -1141329783;
+    public static final int SET_ANIMATION_LISTENER = -1141329750;
+    public static final int SET_ATTRIBUTES = -1141329757;
+    public static final int SET_ENABLED = -1141329874;
+    public static final int SET_ON_CLICK_LISTENER = -1141329556;
+    public static final int SET_ON_FOCUS_CHANGE_LISTENER = -1141329878;
+    public static final int SET_START_OFFSET = -1141329747;
+    public static final int SET_STATUS_BAR_COLOR = -1141329755;
+    public static final int SET_SYSTEM_UI_VISIBILITY = -1141329753;
+    public static final int SHOW = -1141329813;
+    public static final int SPLIT = -1141329737;
+    public static final int START_ANIMATION = -1141329748;
+    public static final int STRING_VALUE_OF = -1141329744;
+    public static final int TO_STRING = -1141330003;
+    public static final int addFlagsIndex = -1141329756;
+    public static final int apiFlagAddFlags = -1141329756;
+    public static final int apiFlagClearFlags = -1141329752;
+    public static final int apiFlagSetSystemUiVisibility = -1141329753;
+    public static final int apiIdGetColor = -1141329845;
+    public static final int apiIdGetDecorView = -1141329754;
+    public static final int apiIdSetStatusBarColor = -1141329755;
+    public static final int apiIdThrowableText = -1141330099;
+    public static final int applyMethod = -1141329884;
+    public static final int arrayToString = -1141329744;
+    public static final int boxBoolean = -1141329833;
+    public static final int bufferToStringId = -1141329744;
+    public static final int builderSetPositiveButton = -1141329865;
+    public static final int builderSetTitle = -1141329867;
+    public static final int clearFlagsIndex = -1141329752;
+    public static final int getColorIndex = -1141329845;
+    public static final int getDecorViewIndex = -1141329754;
+    public static final int getStringId = -1141329803;
+    public static final int glideWithMethod = -1141329886;
+    public static final int handlerCancel = -1141329904;
+    public static final int handlerProceed = -1141329903;
+    public static final int inflateMethod = -1141329829;
+    public static final int intToString = -1141329744;
+    public static final int listGetMethod = -1141329716;
+    public static final int listSizeMethod = -1141330090;
+    public static final int logMessageCode = -1141329731;
+    public static final int longValueOf = -1141329695;
+    public static final int managerInfoMethod = -1141329764;
+    public static final int opAddFlags = -1141329756;
+    public static final int opClearFlags = -1141329752;
+    public static final int opFindViewById = -1141329749;
+    public static final int opGetDecorView = -1141329754;
+    public static final int opGetDisplayMetrics = -1141329859;
+    public static final int opGetId = -1141329189;
+    public static final int opGetResources = -1141329860;
+    public static final int opResolveColor = -1141329845;
+    public static final int opSetAttributes = -1141329757;
+    public static final int opSetStatusBarColor = -1141329755;
+    public static final int opSetSystemUiVisibility = -1141329753;
+    public static final int placeholderMethod = -1141329885;
+    public static final int setStatusBarColorIndex = -1141329755;
+    public static final int setSystemUiVisibilityIndex = -1141329753;
+    public static final int stringValueOf = -1141329744;
+    public static final int webViewLoadUrl = -1141329758;
+    public static final int webViewStringMethod = -1141329667;
+
+    // The entry names callers use: each reaches the case of the id, whatever block holds it.
+    public static Object call(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+    public static Object invoke(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+    public static Object callMethod(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+    public static Object invokeMethod(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+
     /**
      * Performs the library call selected by {@code callId} on {@code target} with {@code args};
      * returns the call's result, or null for void calls and unknown ids.
@@ -1001,7 +1104,7 @@ public class CallDispatcher2 {
             case -1141329730:
                 return ((Lazy)target).getValue();
             default:
-                return null;
+                return ApiDispatcher.route(target, callId, args);
         }
     }
 

@@ -103,7 +103,7 @@ import m.client.push.library.utils.PushUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CallDispatcher {
+public class CodeDispatcher {
    
 // Values decoded once when the class loads.
 public static final int code001 = Integer.parseInt(StringDecoder.decode(11725084, -1003572892, 1890457365, new byte[]{}, -1047595271, false));
@@ -306,6 +306,37 @@ public static final int code197 = Integer.parseInt(StringDecoder.decode(11725879
 public static final int code198 = Integer.parseInt(StringDecoder.decode(-810459468, 1314359152, -507136040, new byte[]{}, -1813916400, false));
 public static final int code199 = Integer.parseInt(StringDecoder.decode(86868623, new byte[]{}, 1704346353, -1272026556, -1564005033, false));
 public static final int code200 = Integer.parseInt(StringDecoder.decode(574241895, -1960334404, -517309993, new byte[]{}, false));
+
+    // The op names callers use: each holds the number of the case that performs that call.
+    public static final int ADD_FLAGS = -1141329756;
+    public static final int DISMISS = -1141329348;
+    public static final int GET_DEFAULT_DISPLAY = -1141329900;
+    public static final int GET_DEVICE_TOKEN = -1141329447;
+    public static final int GET_ID = -1141329189;
+    public static final int INIT_CAMERA = -1141329916;
+    public static final int INT_TO_STRING = -1141329744;
+    public static final int INVOKE_FUNCTION = -1141329942;
+    public static final int IS_DEVICE_REGISTERED = -1141329332;
+    public static final int LOG = -1141329523;
+    public static final int PROFILE_INSTANCE = -1141329928;
+    public static final int PUT_EXTRA_INT = -1141329776;
+    public static final int REGISTER_PUSH = -1141329457;
+    public static final int REGISTER_SERVICE = -1141329457;
+    public static final int RELEASE_CAMERA = -1141329929;
+    public static final int SET_CAMERA_MODE = -1141329389;
+    public static final int SET_CAPTURE_OPTION = -1141329924;
+    public static final int SET_DO_MASK = -1141329352;
+    public static final int SET_LAYOUT_VIEWS = -1141329387;
+    public static final int SET_PICTURE_SIZE_LIMIT = -1141329544;
+    public static final int SET_PREVIEW_OPTION = -1141329544;
+    public static final int SET_START_CAMERA_FAILED_LISTENER = -1141329920;
+    public static final int START_PREVIEW = -1141329920;
+    public static final int tokenCode = -1141329423;
+    public static final int userIdCode = -1141329421;
+
+    // The entry names callers use: each reaches the case of the id, whatever block holds it.
+    public static Object call(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
+    public static Object dispatch(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
   
   	// Performs the call selected by code on target, taking its arguments from args.
   	public static Object invoke(Object target, int code,
@@ -804,7 +835,7 @@ public static final int code200 = Integer.parseInt(StringDecoder.decode(57424189
 							((Float) args[2]).floatValue(),  ((Float) args[3]).floatValue(),  (Paint) args[4]);
 			return null;
 		}
-		return null;
+		return ApiDispatcher.route(target, code, args);
 	}
 
 	public static Object invokeFallback(Object target, int code,
