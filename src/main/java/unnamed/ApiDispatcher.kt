@@ -357,7 +357,7 @@ object ApiDispatcher {
     const val GET_BITMAP = -1141329688
     const val GET_BOOLEAN_EXTRA = -1141329986
     const val GET_BYTE_ARRAY_EXTRA = -1141329959
-    const val GET_CERTIFICATE = -1141329430
+    const val GET_CERTIFICATE = -1141330067
     const val GET_DEFAULT_DISPATCHER = -1141330022
     const val GET_DISPATCHER = -1141330070
     const val GET_ID_RESULT = -1141329686
@@ -524,9 +524,9 @@ object ApiDispatcher {
     const val decodeBytesId = -1141329938
     const val diskCacheStrategy = -1141330006
     const val error = -1141330008
-    const val errorId = -1141330008
+    const val errorId = -1141330127
     const val exceptionMessage = -1141330099
-    const val exceptionMethod = -1141329646
+    const val exceptionMethod = -1141329831
     const val findViewByIdMethod = -1141329985
     const val getActiveNetworkInfoId = -1141329935
     const val getBytesId = -1141329951
@@ -586,7 +586,7 @@ object ApiDispatcher {
     const val stringBuilderAppend = -1141330112
     const val stringBuilderToString = -1141330115
     const val stringFormat = -1141329944
-    const val stringMatchMethod = -1141329972
+    const val stringMatchMethod = -1141330046
     const val stringToIntMethod = -1141329953
     const val substringId = -1141330080
     const val throwMethod = -1141329990
@@ -595,7 +595,7 @@ object ApiDispatcher {
     const val toStringId = -1141330003
     const val toStringMethod = -1141330003
     const val uriParse = -1141330052
-    const val valueOfMethod = -1141329260
+    const val valueOfMethod = -1141329970
     const val visibilityMethod = -1141329232
 
     // The entry names callers use: each reaches the case of the id, whatever block holds it.
@@ -620,6 +620,9 @@ object ApiDispatcher {
         in -1141329729..-1141329530 -> ApiCallDispatcher.call(target, id, args)
         in -1141329529..-1141329330 -> CodeDispatcher.invoke(target, id, args)
         in -1141329329..-1141329195 -> CallDispatcher.invoke(target, id, args)
+        -1141329186 -> androidx.core.app.NotificationManagerCompat.from(args[0] as Context)
+        -1141329187 -> java.lang.reflect.Array.getLength(target)
+        -1141329188 -> java.lang.reflect.Array.get(target, args[0] as Int)
         -1141329189 -> (target as android.view.View).id
         -1141329190 -> { (target as androidx.core.view.accessibility.AccessibilityNodeInfoCompat).setLabeledBy(args[0] as android.view.View?); null }
         -1141329191 -> (target as android.webkit.WebView).settings
@@ -1064,7 +1067,7 @@ object CollectionDispatcher {
 
 object CompatDispatcher {
     const val ARE_NOTIFICATIONS_ENABLED = -1141329792
-    const val GET_NOTIFICATION_MANAGER = -1141329357
+    const val GET_NOTIFICATION_MANAGER = -1141329186
     @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
 }
 

@@ -514,8 +514,8 @@ public class CallDispatcher2 {
     public static final int ADD_TEXT_CHANGED_LISTENER = -1141329877;
     public static final int APPEND_INT = -1141330113;
     public static final int APPEND_STRING = -1141330119;
-    public static final int ARRAY_GET = -1141329639;
-    public static final int ARRAY_LENGTH = -1141329786;
+    public static final int ARRAY_GET = -1141329188;
+    public static final int ARRAY_LENGTH = -1141329187;
     public static final int CLEAR_FLAGS = -1141329752;
     public static final int EDITABLE_LENGTH = -1141329875;
     public static final int EQUALS_IGNORE_CASE = -1141329735;
@@ -544,8 +544,8 @@ public class CallDispatcher2 {
     public static final int LOAD_ANIMATION = -1141329751;
     public static final int LONG_VALUE_OF = -1141329832;
     public static final int PRINT_LOG = -1141329871;
-    public static final int PUT_BYTES_EXTRA = -1141329776;
-    public static final int PUT_EXTRA_STRING_ARRAY = -1141329895;
+    public static final int PUT_BYTES_EXTRA = -1141329873;
+    public static final int PUT_EXTRA_STRING_ARRAY = -1141329802;
     public static final int REQUEST_FOCUS = -1141329783;
     public static final int SET_ANIMATION_LISTENER = -1141329750;
     public static final int SET_ATTRIBUTES = -1141329757;
