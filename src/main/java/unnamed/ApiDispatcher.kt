@@ -323,7 +323,7 @@ object ApiDispatcher {
     const val CHECK_NOT_NULL_EXPRESSION_VALUE = -1141330120
     const val CHECK_NOT_NULL_PARAMETER = -1141330129
     const val CHECK_PARAMETER = -1141330129
-    const val CLEAR_DATA = -1141330050
+    const val CLEAR_DATA = -1141329682
     const val COLLECTION_ADD = -1141329678
     const val COLLECTION_SIZE_OR_DEFAULT = -1141329679
     const val CONTEXT_CHECK_PERMISSION = -1141329713
@@ -367,13 +367,13 @@ object ApiDispatcher {
     const val GET_MAIN_DISPATCHER = -1141330058
     const val GET_PACKAGE_ID = -1141330109
     const val GET_RESPONSE_JSON = -1141329973
-    const val GET_RESULT = -1141330105
-    const val GET_RESULT_CODE = -1141330104
+    const val GET_RESULT = -1141329690
+    const val GET_RESULT_CODE = -1141329687
     const val GET_SHARED_PREFERENCES = -1141330004
     const val GET_STRING = -1141329972
     const val GET_STRING_EXTRA = -1141329978
     const val GET_TEXT = -1141329876
-    const val GET_TYPE = -1141329687
+    const val GET_TYPE = -1141329469
     const val GET_VERSION_CODE = -1141329823
     const val GET_VERSION_NAME = -1141329822
     const val HASH_MAP_CLEAR = -1141329202
@@ -450,8 +450,8 @@ object ApiDispatcher {
     const val RECYCLE_IMAGE = -1141329683
     const val REGEX_MATCH = -1141329955
     const val RELATIVE_LAYOUT_SET_ON_CLICK_LISTENER = -1141329988
-    const val RELEASE_RESULT = -1141330105
-    const val REPORT_ERROR = -1141329940
+    const val RELEASE_RESULT = -1141329684
+    const val REPORT_ERROR = -1141329990
     const val REQUEST_PERMISSIONS = -1141329681
     const val REQUIRE_NOT_NULL = -1141330120
     const val SET_ACCESSIBILITY_DELEGATE = -1141329629
@@ -464,7 +464,7 @@ object ApiDispatcher {
     const val SET_TEXT = -1141330065
     const val SET_TEXT_COLOR = -1141329943
     const val SET_VISIBILITY = -1141329232
-    const val SIGN_FILE_KEY = -1141329375
+    const val SIGN_FILE_KEY = -1141330129
     const val SPLIT = -1141330031
     const val START_ACTIVITY = -1141330014
     const val START_FIDO_HUB = -1141329974
@@ -474,7 +474,7 @@ object ApiDispatcher {
     const val STRING_GET_BYTES = -1141329951
     const val STRING_HASH_CODE = -1141330047
     const val STRING_LENGTH = -1141330086
-    const val STRING_NORMALIZE = -1141329972
+    const val STRING_NORMALIZE = -1141330093
     const val STRING_REPLACE = -1141330078
     const val STRING_TO_INT = -1141329953
     const val SUBSTRING = -1141330048
@@ -489,13 +489,13 @@ object ApiDispatcher {
     const val VIEW_SET_CONTENT_DESCRIPTION = -1141329946
     const val activityStartActivity = -1141330014
     const val addFlags = -1141330018
-    const val apiId = -1141329447
+    const val apiId = -1141330129
     const val apiIdAppend = -1141330112
     const val apiIdError = -1141330008
     const val apiIdSetOnClickListener = -1141329556
-    const val apiIdStart = -1141330019
+    const val apiIdStart = -1141330129
     const val apiIdToString = -1141330003
-    const val apiIdWindowOp = -1141329938
+    const val apiIdWindowOp = -1141330120
     const val append = -1141330112
     const val appendActivityId = -1141330112
     const val appendCode = -1141330112
@@ -509,7 +509,7 @@ object ApiDispatcher {
     const val arraycopyId = -1141329941
     const val arraysCopyOf = -1141329945
     const val builderToString = -1141330115
-    const val callId = -1141329447
+    const val callId = -1141330129
     const val charsetForNameId = -1141329940
     const val checkCode = -1141330120
     const val checkNotNullExpressionValue = -1141330120
@@ -572,14 +572,14 @@ object ApiDispatcher {
     const val resultCallId = -1141330105
     const val setData = -1141330012
     const val setFlags = -1141330011
-    const val setKeyCode = -1141329994
+    const val setKeyCode = -1141330120
     const val setOnClickListenerIndex = -1141329556
     const val setTagMethod = -1141329893
     const val setTextIndex = -1141330065
     const val setTextMethod = -1141330065
     const val setTextViewMethod = -1141329930
     const val setterCallId = -1141329930
-    const val settingsStringMethod = -1141329949
+    const val settingsStringMethod = -1141330120
     const val startActivityForResult = -1141330015
     const val startActivityId = -1141330014
     const val startsWithId = -1141330081
@@ -620,7 +620,8 @@ object ApiDispatcher {
         in -1141329729..-1141329530 -> ApiCallDispatcher.call(target, id, args)
         in -1141329529..-1141329330 -> CodeDispatcher.invoke(target, id, args)
         in -1141329329..-1141329195 -> CallDispatcher.invoke(target, id, args)
-        -1141329186 -> androidx.core.app.NotificationManagerCompat.from(args[0] as Context)
+        -1141329185 -> androidx.core.app.NotificationManagerCompat.from(args[0] as Context)
+        -1141329186 -> m.client.push.library.utils.PushUtils.isDeviceRegistered(args[0] as Context)
         -1141329187 -> java.lang.reflect.Array.getLength(target)
         -1141329188 -> java.lang.reflect.Array.get(target, args[0] as Int)
         -1141329189 -> (target as android.view.View).id
@@ -1067,7 +1068,7 @@ object CollectionDispatcher {
 
 object CompatDispatcher {
     const val ARE_NOTIFICATIONS_ENABLED = -1141329792
-    const val GET_NOTIFICATION_MANAGER = -1141329186
+    const val GET_NOTIFICATION_MANAGER = -1141329185
     @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
 }
 
