@@ -339,7 +339,7 @@ object ApiDispatcher {
     const val EXCEPTION_ERROR_CODE = -1141330068
     const val EXECUTE = -1141329630
     const val FIND_VIEW_BY_ID = -1141329985
-    const val FINISH = -1141330053
+    const val FINISH = -1141329708
     const val FN_APPEND = -1141330112
     const val FN_CHECK_HOST = -1141329990
     const val FN_CTRL_CLOSE = -1141329779
@@ -348,7 +348,7 @@ object ApiDispatcher {
     const val FN_PUT_EXTRA_BOOLEAN = -1141330016
     const val FN_PUT_EXTRA_STRING = -1141330055
     const val FN_REQUIRE_CTRL = -1141329990
-    const val FN_SET_VIEW = -1141329629
+    const val FN_SET_VIEW = -1141330129
     const val FN_TO_STRING = -1141330115
     const val FORMAT = -1141329944
     const val FORMAT_DATE = -1141330061
@@ -457,7 +457,7 @@ object ApiDispatcher {
     const val SET_ACCESSIBILITY_DELEGATE = -1141329629
     const val SET_IMAGE_RESOURCE = -1141329957
     const val SET_LABELED_BY = -1141329190
-    const val SET_OCR_CALL_ACTIVITY = -1141329994
+    const val SET_OCR_CALL_ACTIVITY = -1141329691
     const val SET_ON_CLICK_LISTENER = -1141329556
     const val SET_RESULT = -1141330054
     const val SET_SPAN = -1141329981
@@ -555,7 +555,7 @@ object ApiDispatcher {
     const val opLength = -1141330086
     const val opSetOnClickListener = -1141329556
     const val opSetOnClickListenerAlt = -1141329556
-    const val opSetTag = -1141329893
+    const val opSetTag = -1141330120
     const val opSetText = -1141330065
     const val opStringEquals = -1141330046
     const val opThrowNullError = -1141329990
@@ -574,7 +574,7 @@ object ApiDispatcher {
     const val setFlags = -1141330011
     const val setKeyCode = -1141330120
     const val setOnClickListenerIndex = -1141329556
-    const val setTagMethod = -1141329893
+    const val setTagMethod = -1141330120
     const val setTextIndex = -1141330065
     const val setTextMethod = -1141330065
     const val setTextViewMethod = -1141329930
@@ -1151,7 +1151,7 @@ object ReflectiveInvoker {
     const val HASH_CODE = -1141330047
     const val INTENT_FLAGS = -1141330011
     const val PRINT_STACK_TRACE = -1141329831
-    const val START_ACTIVITY = -1141330014
+    const val START_ACTIVITY = -1141330017
     const val TO_STRING = -1141330003
     @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
 }

@@ -268,7 +268,7 @@ public class CallDispatcher {
   public static final int createBodyId = -1141329290;
   public static final int decryptId = -1141329299;
   public static final int encryptId = -1141329298;
-  public static final int stringToStringId = -1141329314;
+  public static final int stringToStringId = -1141330044;
 
   // The entry names callers use: each reaches the case of the id, whatever block holds it.
   public static Object call(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }

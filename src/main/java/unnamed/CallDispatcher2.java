@@ -604,7 +604,7 @@ public class CallDispatcher2 {
     public static final int setSystemUiVisibilityIndex = -1141329753;
     public static final int stringValueOf = -1141329744;
     public static final int webViewLoadUrl = -1141329758;
-    public static final int webViewStringMethod = -1141329667;
+    public static final int webViewStringMethod = -1141329758;
 
     // The entry names callers use: each reaches the case of the id, whatever block holds it.
     public static Object call(Object target, int id, Object[] args) throws Throwable { return ApiDispatcher.route(target, id, args); }
