@@ -211,9 +211,9 @@ public class CallDispatcher {
   public static final int CLEAR_TEXT = -1141329682;
   public static final int CONSTRAINT_LAYOUT_SET_VISIBILITY = -1141329987;
   public static final int DRAW_TEXT = -1141329326;
-  public static final int ERROR_CODE_VALUE = -1141329211;
+  public static final int ERROR_CODE_VALUE = -1141329770;
   public static final int EXCEPTION_MESSAGE = -1141330099;
-  public static final int EXECUTE = -1141329652;
+  public static final int EXECUTE = -1141329296;
   public static final int GET_ID_CARD_RESULT = -1141329686;
   public static final int GET_LAYOUT_PARAMS = -1141329890;
   public static final int GET_METRICS = -1141329899;

@@ -536,7 +536,7 @@ public class CallDispatcher2 {
     public static final int GET_TEXT = -1141329876;
     public static final int GET_VIEW = -1141329828;
     public static final int INFLATE = -1141329829;
-    public static final int INT_TO_STRING = -1141329314;
+    public static final int INT_TO_STRING = -1141329744;
     public static final int IS_DOCUMENT_URI = -1141329739;
     public static final int JSON_TO_STRING = -1141329805;
     public static final int LIST_GET = -1141329716;
