@@ -437,7 +437,7 @@ object ApiDispatcher {
     const val METHOD_PUT_FLAG = -1141329996
     const val METHOD_SET_INIT_FLAG = -1141329995
     const val METHOD_SET_INIT_OPTION = -1141329994
-    const val NEW_INTENT = -1141329312
+    const val NEW_INTENT = -1141330055
     const val NULL_CHECK = -1141330120
     const val PARSE_COLOR = -1141329983
     const val POST_DELAYED = -1141329977
