@@ -314,11 +314,11 @@ object ApiCallDispatcher {
     const val ADD_SUCCESS_LISTENER = -1141329624
     const val CARD_TYPE = -1141329687
     const val CHECK_CONTEXT = -1141329711
-    const val CHECK_PERMISSION = -1141329713
+    const val CHECK_PERMISSION = -1141329645
     const val CREATE_TIMER = -1141329589
     const val CURRENT_TIME_MILLIS = -1141329591
     const val EXIT = -1141329761
-    const val FILTER_KEY = -1141329479
+    const val FILTER_KEY = -1141329653
     const val FN_SET_KEYPAD_MODE = -1141329552
     const val GET_ACTION = -1141329657
     const val GET_CONTEXT = -1141329194
@@ -328,7 +328,7 @@ object ApiCallDispatcher {
     const val GET_PUSH_MANAGER = -1141329642
     const val GET_STATUS_CODE = -1141329654
     const val GET_STRING = -1141329644
-    const val GET_STRING_FIELD = -1141329549
+    const val GET_STRING_FIELD = -1141329644
     const val INFLATER_FROM = -1141329557
     const val ITERATOR = -1141329826
     const val KEY_CIPHER_INIT = -1141329635
@@ -338,7 +338,7 @@ object ApiCallDispatcher {
     const val KEY_ERR1 = -1141329633
     const val KEY_ERR2 = -1141329632
     const val LIST_GET = -1141329716
-    const val METHOD_GET_ITEM = -1141329540
+    const val METHOD_GET_ITEM = -1141329716
     const val NAME_LENGTH = -1141329304
     const val NUMBER_LENGTH = -1141329303
     const val PRINT_STACK_TRACE = -1141329831
@@ -390,7 +390,8 @@ object ApiCallDispatcher {
     // The entry names callers use: each reaches the case of the id, whatever block holds it.
     @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
     @JvmStatic fun invoke(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
-    @JvmStatic @JvmName("callVararg") fun call(target: Any?, id: Int, vararg args: Any?): Any? = ApiDispatcher.route(target, id, args)
+    @JvmStatic @JvmName("callVararg") @Suppress("UNCHECKED_CAST")
+    fun <T> call(target: Any?, id: Int, vararg args: Any?): T = ApiDispatcher.route(target, id, args) as T
 
     /**
      * Performs the library call selected by [id] on [target] with [args].

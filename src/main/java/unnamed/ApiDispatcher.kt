@@ -516,7 +516,7 @@ object ApiDispatcher {
     const val checkNotNullParameter = -1141330129
     const val checkParameterId = -1141330129
     const val checkValueId = -1141330120
-    const val contextCheckCallId = -1141329645
+    const val contextCheckCallId = -1141329713
     const val contextStartActivity = -1141330017
     const val cookieManagerGetInstance = -1141330033
     const val copyOfId = -1141329939
@@ -578,7 +578,7 @@ object ApiDispatcher {
     const val setTextIndex = -1141330065
     const val setTextMethod = -1141330065
     const val setTextViewMethod = -1141329930
-    const val setterCallId = -1141329930
+    const val setterCallId = -1141330129
     const val settingsStringMethod = -1141330120
     const val startActivityForResult = -1141330015
     const val startActivityId = -1141330014
