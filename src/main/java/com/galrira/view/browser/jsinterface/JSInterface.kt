@@ -5,12 +5,12 @@ import android.webkit.JavascriptInterface
 import org.json.JSONObject
 
 import unnamed.ApiDispatcher
-import unnamed.BrowserHost
+import unnamed.BrowserContract
 import unnamed.CallDispatcher2
 import unnamed.LogHelper
 import unnamed.StringDecoder
 
-class JSInterface(var browserView: BrowserHost.View) {
+class JSInterface(var browserView: BrowserContract.View) {
 
     val API_PROCESSOR: String = StringDecoder.decodeG(-1391551078, 1586231262, -118589853, byteArrayOf(), false)
 
