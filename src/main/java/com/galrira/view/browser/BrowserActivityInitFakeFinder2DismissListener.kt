@@ -6,7 +6,7 @@ import unnamed.LogHelper
 import unnamed.StringDecoder
 
 class BrowserActivityInitFakeFinder2DismissListener(
-    private val outer: BrowserActivity.initFakeFinder2
+    private val outer: FakeFinderListener
 ) : DangerReportDialogDismissListener {
     override fun onDismiss(
         isIgnoreToday: Boolean,

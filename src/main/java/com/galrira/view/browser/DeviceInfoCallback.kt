@@ -62,7 +62,7 @@ class DeviceInfoCallback(private val activity: BrowserActivity) : DeviceInfoCb {
                         1572 -> if (result == StringDecoder.decode(-396125088, -860349483, byteArrayOf(), 386960277, 1002921656, false)) {
                             CoroutineScope(Dispatchers.Main).launch {
                                 DialogHelper.show(
-                                    activity.getActivity() as Context,
+                                    activity as Context,
                                     StringDecoder.decode(-1482339403, 805086841, byteArrayOf(), -1454979774, -1378170733, false),
                                     DeviceUsimInfoAction(this))
                             }

@@ -18,7 +18,7 @@ import unnamed.LogHelper.logDebug
 import unnamed.StringDecoder
 
 class FakeFinderListener(
-    private val activity: BrowserActivity
+    val activity: BrowserActivity
 ) : FakeAppDetectListener {
     val handler = Handler()
     val retryRunnable = RetryRunnable(this)

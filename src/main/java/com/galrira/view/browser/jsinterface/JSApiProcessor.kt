@@ -729,7 +729,7 @@ class JSApiProcessor {
             val errorMsg = EncodedStrings.decodeBytesFourInts(byteArrayOf(), 1465397453, -1944574741, -1712852269, -620110994, false)
             ApiDispatcher.dispatch(null, ApiDispatcher.REPORT_ERROR, arrayOf<Any?>(errorMsg))
         }
-        val window = activityRef!!.getActivity() as Activity
+        val window = activityRef!!.activity as Activity
         val fileNmName = EncodedStrings.decodeThreeIntsBytes(75426031, -2105587591, -381357220, byteArrayOf(), false)
         ApiDispatcher.dispatch(null, ApiDispatcher.CHECK_NOT_NULL_EXPRESSION_VALUE, arrayOf<Any?>(fileNm, fileNmName))
         helper.download(url, window, fileNm)
@@ -1324,7 +1324,7 @@ class JSApiProcessor {
         }
 
         if (url != null && url.length > 0) {
-            if (HybridUtil.isAppInstalled(getActivity().getContext(), StringCipher.decrypt(-360580595, byteArrayOf(), 1894260992, -322343217, false))) {
+            if (HybridUtil.isAppInstalled(getActivity().context, StringCipher.decrypt(-360580595, byteArrayOf(), 1894260992, -322343217, false))) {
                 // The app link is built from the query parameter, or from the url with a part removed
                 try {
                     val checkParam = StringCipher.decrypt(312965113, -2119674266, byteArrayOf(), 1988385777, false)

@@ -3,8 +3,8 @@ package com.galrira.view.browser
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 
-class BrowserActivityInitFakeFinder2RetryRunnable(
-    private val outer: BrowserActivity.initFakeFinder2
+class RetryRunnable(
+    private val outer: FakeFinderListener
 ) : Runnable {
     override fun run() {
         CallDispatcher2.dispatch(
