@@ -65,7 +65,7 @@ import unnamed.VersionUtil
 
 class SplashActivity : AppCompatActivity(), SplashContract.View {
 
-    private lateinit var splashPresenter: SplashPresenter
+    internal lateinit var splashPresenter: SplashPresenter
 
     var loadingDialog: LoadingDialog? = null
 
@@ -171,9 +171,8 @@ class SplashActivity : AppCompatActivity(), SplashContract.View {
         checkAppDomainDev()
     }
 
-    private fun appsuitCheck() {
-        AsyncTask.execute {
-        }
+    internal fun appsuitCheck() {
+        AsyncTask.execute(AppsuitCheckTask(this))
     }
 
     private fun isAppDomainUrl(url: String, base: String): Boolean {
@@ -624,7 +623,7 @@ class SplashActivity : AppCompatActivity(), SplashContract.View {
     }
 
 
-    private fun callbackAgrDialog() {
+    internal fun callbackAgrDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             splashPresenter.requestAppInitData()
         }
