@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.webkit.SslErrorHandler
@@ -18,6 +19,7 @@ import com.cs.android.SlifeCustomer.R
 import com.evvatec.android.sdk.internal.FakeFinder
 import com.evvatec.android.sdk.ui.base.FakeFinderSupportUtil
 import com.galrira.SSLifeApp
+import com.galrira.receiver.SSLifeSmsReceiver
 import com.galrira.view.BaseActivity
 import com.galrira.view.browser.jsinterface.JSInterface
 import com.galrira.view.login.AppCloseActivity
@@ -73,6 +75,9 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
 
     private var logoutTimer: Timer? = null
 
+    // SMS 인증번호 (SMS Retriever)
+    private val smsReceiver = SSLifeSmsReceiver()
+
     private val xbrowser: WebView
         get() = findViewById(R.id.xbrowser)
 
@@ -95,6 +100,9 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
 
         findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { NavigationRouter.startChatbot(this) }
         runOnUiThread(BrowserActivityShowChatbotIcon1(this))
+
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, smsReceiver.doFilter(), RECEIVER_EXPORTED)
+        else registerReceiver(smsReceiver, smsReceiver.doFilter())
 
         PushRegistry.fetchCuid(this, CuidSaveAction(this))
         initFakeFinder2()
@@ -125,6 +133,11 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
     override fun onPause() {
         super.onPause()
         logoutTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(smsReceiver)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -30,7 +30,7 @@ class SimplePasswordLoginActivity : BaseActivity(), LoginContract.LoginView {
         setContentView(R.layout.slife_activity_simple_password_login)
         this.simplePasswordLoginPresenter.attachView(this)
 
-        val simpleLoginLayout = findViewById<ConstraintLayout>(R.id_2.simple_login_view)
+        val simpleLoginLayout = findViewById<ConstraintLayout>(R.id.simple_login_view)
         simpleLoginLayout.visibility = View.GONE
 
         setPopupNavigationBar()

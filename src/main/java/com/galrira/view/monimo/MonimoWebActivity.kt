@@ -31,7 +31,7 @@ class MonimoWebActivity : BaseActivity(), BaseContract.BaseView {
         ) R.layout.slife_activity_monimo else R.layout.slife_activity_login_main
         setContentView(layoutId)
 
-        val monimoWebView = findViewById<WebView>(R.id_2.monimoWeb)
+        val monimoWebView = findViewById<WebView>(R.id.monimoWeb)
         Integer.parseInt(StringResources.decodeNumber(-1366546133, 670683516, -1152226113, -914050201, byteArrayOf(), false))
         Integer.parseInt(StringResources.decodeNumber(-1366546133, 670683516, -1152226113, -914050201, byteArrayOf(), false))
         Integer.parseInt(StringResources.decodeNumber(-1366546133, 670683516, -1152226113, -914050201, byteArrayOf(), false))
