@@ -1,5 +1,6 @@
 package com.galrira.view.browser
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -223,19 +224,14 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         runOnUiThread { xbrowser.clearHistory() }
     }
 
-    // 첨부 메뉴: 카메라, 앨범, 파일
-    override fun setProgress(progress: Int) {
-        runOnUiThread {
-            AlertDialog.Builder(this).setItems(R.array.file_attach_menu, FileAttachClickListener(this)).show()
-        }
-    }
-
+    // 로그인 완료 뒤: 알림(푸시) 권한
     override fun requestPermission() {
-        NavigationRouter.openAppSettings(this)
+        if (Build.VERSION.SDK_INT >= 33) requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
     }
 
+    // FIDO 등록 (RegFido)
     override fun openCamera() {
-        setProgress(SSLifeApp.availableFileAttachCount)
+        NavigationRouter.startFingerPrintLoginFido(this)
     }
 
     override fun showDialog(shared: String, domain: String, title: String) {
