@@ -261,7 +261,7 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ToastUtil(StringDecoder.decode(byteArrayOf(), 341872378, 1044739910, -628750397, false), true)
+                        ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 341872378, 1044739910, -628750397, false), true)
 
                         val failJSONObj = JSONObject()
                         failJSONObj.put(
@@ -280,7 +280,7 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
                         finish()
                     }
                 } else {
-                    ToastUtil(StringDecoder.decode(-1016774927, byteArrayOf(), -374478468, 1121569857, false), true)
+                    ToastUtil.showToast(StringDecoder.decode(-1016774927, byteArrayOf(), -374478468, 1121569857, false), true)
                     finish()
                 }
             }

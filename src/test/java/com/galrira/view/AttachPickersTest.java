@@ -1,0 +1,61 @@
+package com.galrira.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.galrira.view.camera.PaperCameraActivity;
+import com.galrira.view.gallery.FileSelectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A15: the file-attach pickers open the system picker / camera and hand what comes back to their caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AttachPickersTest {
+
+    private static void handsBack(Class<? extends Activity> picker, String expectedAction) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(picker).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertEquals(expectedAction, asked.intent.getAction());
+
+        Intent picked = new Intent().setData(Uri.parse("content://test/picked"));
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, picked);
+
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(picked.getData(), shadow.getResultIntent().getData());
+    }
+
+    @Test
+    public void fileSelectReturnsThePickedFile() {
+        handsBack(FileSelectActivity.class, Intent.ACTION_GET_CONTENT);
+    }
+
+    @Test
+    public void paperCameraReturnsThePhoto() {
+        handsBack(PaperCameraActivity.class, MediaStore.ACTION_IMAGE_CAPTURE);
+    }
+
+    @Test
+    public void cancelledPickerCancelsToo() {
+        ActivityController<FileSelectActivity> controller = Robolectric.buildActivity(FileSelectActivity.class).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
+        assertTrue(controller.get().isFinishing());
+    }
+}
