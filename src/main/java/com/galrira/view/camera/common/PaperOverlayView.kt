@@ -20,7 +20,7 @@ import com.inzisoft.mobile.view.overlay.CameraOverlayView
 import unnamed.ApplicationHolder
 import unnamed.StringDecoder
 
-class PaperOverlayView : CameraOverlayView {
+open class PaperOverlayView : CameraOverlayView {
     constructor(context: Context) : super(context)
     constructor(context: Context, autoCaptureEnabled: Boolean) : this(context) {
         this.autoCaptureEnabled = autoCaptureEnabled
@@ -33,7 +33,7 @@ class PaperOverlayView : CameraOverlayView {
     private var foundEdgePoints: Array<Point?>? = null
     private var isFindingSuccess = false
     private var guideShadow: NinePatchDrawable? = null
-    private var paperAspectRatio : Float = 1.414f
+    protected var paperAspectRatio : Float = 1.414f
 
     private var edgeTextSize = 0
 

@@ -528,10 +528,18 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    interface PreviewErrCallback {
+    // 가이드 오버레이(IDCardTypeOverlayResultView)가 알리는 신분증 테두리 찾음/놓침
+    interface EdgeStateListener {
+        fun onEdgeFound()
+        fun onEdgeLost()
+    }
+
+    interface PreviewErrCallback : EdgeStateListener {
         fun findEdgeFailed()
         fun recogFailed()
         fun reflection()
+        override fun onEdgeFound() {}
+        override fun onEdgeLost() = findEdgeFailed()
     }
 
     companion object {
