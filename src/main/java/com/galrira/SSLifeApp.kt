@@ -48,13 +48,11 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
     var TAG: String? = null
 
     companion object {
-        @get:JvmName("appContextValue")
         lateinit var appContext: Context // 전역으로 사용할 앱 content
         lateinit var applicationActivity: Activity // 최상위 Activity 참조용
         lateinit var mVaccineUtil: SecurityGuard // 앱 보안용
         var loginManager: LoginManager = LoginManager // 로그인용 객체
 
-        @get:JvmName("scanReceiverValue") @set:JvmName("scanReceiverValue")
         var scanReceiver: BroadcastReceiver? = null // 브로드캐스트 리시버
         var availableFileAttachCount: Int = 0 // 첨부 가능 파일 갯수
         var loginCallCode: String = ""
@@ -125,54 +123,6 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
             else 335544320
             ReflectiveInvoker.invoke(intent, ReflectiveInvoker.INTENT_FLAGS, arrayOf<Any?>(flag))
             ReflectiveInvoker.invoke(appContext, ReflectiveInvoker.START_ACTIVITY, arrayOf<Any?>(intent))
-        }
-
-        // the names the callers use for the members above
-        fun getAppContext(): Context = appContext
-        fun getContext(): Context = appContext
-        fun getScanReceiver(): BroadcastReceiver? = scanReceiver
-        fun setScanReceiver(receiver: BroadcastReceiver?) { scanReceiver = receiver }
-        fun getMaxSelectCount(): Int = availableFileAttachCount
-        fun getCurrentView(): BrowserContract.View? = browserView
-        fun getCaller(): String = loginCallCode
-        fun setSignFlag(flag: Boolean) { signTypeNone = flag }
-        fun setFlag(flag: Boolean) { ENABLE_ALL_CERTIFICATE = flag }
-        fun isRootingCheckEnabled(): Boolean = ENABLE_SECURITY_SOLUTION
-        val runFlag: Boolean
-            get() = ENABLE_LOG
-
-        // 인증서 서명 뒤 스크래핑에 쓰는 인증서와 보안키패드 비밀번호
-        fun securityConfig(): SignedCert? = lastSignedCert
-        fun getSession(): SignedCert? = lastSignedCert
-
-        // 웹에서 알려준 현재 페이지 주소
-        private var currentUrl: String = ""
-        fun setCurrentUrl(url: String) { currentUrl = url }
-        fun getLastUrl(): String = currentUrl
-
-        private var loginFlag = false // 로그인 요청한 경우에만 true
-        fun setLoginFlag(flag: Boolean) { loginFlag = flag }
-        private var restartRequired = false
-        fun setRestartRequired(required: Boolean) { restartRequired = required }
-        private var autoLoginEnabled = false
-        fun isAutoLoginEnabled(): Boolean = autoLoginEnabled
-        private var kakaoCorp = false
-        fun isKakaoCorp(): Boolean = kakaoCorp
-
-        // 신분증 촬영 결과(JSON)
-        var fileAttachData: String = ""
-
-        // 결과를 서버에 보낸 위변조 앱 패키지
-        private val packageList: MutableList<String> = ArrayList()
-        fun getPackageList(): MutableList<String> = packageList
-
-        fun refresh() {
-            browserView?.refresh()
-        }
-
-        // SMS 인증번호를 웹으로
-        fun showSmsCode(code: String) {
-            setJsCallback(code)
         }
     }
 

@@ -29,7 +29,7 @@ class FakeFinderListener(
     }
 
     override fun onResultSuccess(requestId: String, resultList: List<FakeAppResult>?) {
-        logDebug(this, StringBuilder().append(StringDecoder.decode(-1075420198, byteArrayOf(), -1807745499, false)).append(activity.bShowFFDialog).append(StringDecoder.decode(-780140501, -1075552758, byteArrayOf(), -1136240949, false)).append(requestId).append(StringDecoder.decode(byteArrayOf(), 424387673, -982358626, -56434789, false)).append(resultList!!.size).append(StringDecoder.decode(-1778090846, -1751378811, byteArrayOf(), -121393022, false)).append(SSLifeApp.fakeAppUserAllowedList).toString())
+        logDebug(this, StringBuilder().append(StringDecoder.decode(-1075420198, byteArrayOf(), -1807745499, false)).append(activity.bShowFFDialog).append(StringDecoder.decode(-780140501, -1075552758, byteArrayOf(), -1136240949, false)).append(requestId).append(StringDecoder.decode(byteArrayOf(), 424387673, -982358626, -56434789, false)).append(resultList!!.size).append(StringDecoder.decode(-1778090846, -1751378811, byteArrayOf(), -121393022, false)).append(SSLifeApp.getFakeAppWhitelist()).toString())
         val browserActivity = activity
         if (!browserActivity.bShowFFDialog) return
 
@@ -50,7 +50,7 @@ class FakeFinderListener(
                 && (result.status == FakeAppResultStatus.DANGER || result.status == FakeAppResultStatus.WARNING)) {
 
                 // it seems we got a dangerous result
-                if (null == SSLifeApp.fakeAppUserAllowedList.find { it == result.requestId }) {
+                if (null == SSLifeApp.getFakeAppWhitelist().find { it == result.requestId }) {
                     // not allowed by the user
                     bShowFFDlg = true
                     GlobalScope.async {
@@ -59,7 +59,7 @@ class FakeFinderListener(
             }
         }
 
-        logDebug(this, StringBuilder().append(StringDecoder.decode(9209299, byteArrayOf(), 1320710520, false)).append(SSLifeApp.fakeAppUserAllowedList.size).append(StringDecoder.decode(123958405, byteArrayOf(), -800849687, 1509607921, -855146745, false)).append(SSLifeApp.fakeAppUserAllowedList).toString())
+        logDebug(this, StringBuilder().append(StringDecoder.decode(9209299, byteArrayOf(), 1320710520, false)).append(SSLifeApp.getFakeAppWhitelist().size).append(StringDecoder.decode(123958405, byteArrayOf(), -800849687, 1509607921, -855146745, false)).append(SSLifeApp.getFakeAppWhitelist()).toString())
         if (bShowFFDlg) {
             val fm = browserActivity.supportFragmentManager
             DangerReportDialog.showDialog(fm, StringDecoder.decode(1196659330, byteArrayOf(), 1470531583, 1774308667, -761258961, false))

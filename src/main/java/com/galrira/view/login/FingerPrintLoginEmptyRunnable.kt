@@ -5,6 +5,6 @@ import unnamed.StringResources
 
 object FingerPrintLoginEmptyRunnable : Runnable {
     override fun run() {
-        SSLifeApp.setJsCallback(StringResources.decodeValue(-1712424383, 876993307, 826416437, byteArrayOf(), -93570171, false))
+        SSLifeApp.jsCallback = StringResources.decodeValue(-1712424383, 876993307, 826416437, byteArrayOf(), -93570171, false)
     }
 }

@@ -5,6 +5,6 @@ import unnamed.StringResources
 
 object FingerPrintLoginInitFidoNestedRunnable : Runnable {
     override fun run() {
-        SSLifeApp.setJsCallback(StringResources.decodeShortCallback(byteArrayOf(), 859023674, 1062962775, false))
+        SSLifeApp.jsCallback = StringResources.decodeShortCallback(byteArrayOf(), 859023674, 1062962775, false)
     }
 }

@@ -5,6 +5,6 @@ import unnamed.StringResources
 
 object FingerPrintLoginInitFidoRunnable : Runnable {
     override fun run() {
-        SSLifeApp.setJsCallback(StringResources.decodeCallback(byteArrayOf(), 1636590016, -1520704614, 225481289, false))
+        SSLifeApp.jsCallback = StringResources.decodeCallback(byteArrayOf(), 1636590016, -1520704614, 225481289, false)
     }
 }

@@ -49,7 +49,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
             os1[if (Integer.parseInt(StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)) > 0) 1 else 0] = code1
             if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os1) as Boolean)) {
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.FIDO.code)) as Boolean) {
-                    val iterable = SSLifeApp.funcRejectList
+                    val iterable = SSLifeApp.getRejectList()
                     val intValue = ApiDispatcher.dispatch(null, ApiDispatcher.COLLECTION_SIZE_OR_DEFAULT, arrayOf<Any?>(iterable, 10)) as Int
                     val collection = ArrayList<Any?>(intValue)
                     val iterator = ApiCallDispatcher.dispatch(iterable, ApiCallDispatcher.ITERATOR, arrayOf<Any?>())
@@ -67,7 +67,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     return
                 }
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.CERT.code)) as Boolean) {
-                    val iterable = SSLifeApp.funcRejectList
+                    val iterable = SSLifeApp.getRejectList()
                     val intValue = ApiDispatcher.dispatch(null, ApiDispatcher.COLLECTION_SIZE_OR_DEFAULT, arrayOf<Any?>(iterable, 10)) as Int
                     val collection = ArrayList<Any?>(intValue)
                     val iterator = ApiCallDispatcher.dispatch(iterable, ApiCallDispatcher.ITERATOR, arrayOf<Any?>())
@@ -92,7 +92,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 }
                 return
             }
-            val iterable = SSLifeApp.funcRejectList
+            val iterable = SSLifeApp.getRejectList()
             Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false))
             val os2 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)) <= 3) 2 else 3)
             os2[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = iterable
@@ -161,7 +161,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
 
         val button = simplePasswordLoginBtn
         val listener = View.OnClickListener {
-            val iterable = SSLifeApp.funcRejectList
+            val iterable = SSLifeApp.getRejectList()
             Integer.parseInt(StringDecoder.decode(byteArrayOf(), -790553958, 330142596, false))
             val os5 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(902861114, -1083138976, 1086435525, 644963027, byteArrayOf(), false)) > 1) 2 else 1)
             os5[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -790553958, 330142596, false)) > 1) 1 else 0] = iterable
@@ -204,7 +204,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
 
         val button1 = kakaoLoginBtn
         val listener1 = View.OnClickListener {
-            val iterable = SSLifeApp.funcRejectList
+            val iterable = SSLifeApp.getRejectList()
             Integer.parseInt(StringDecoder.decode(1043930831, byteArrayOf(), 963596766, -368378658, false))
             val os5 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-574189477, 1310853020, -2076479466, byteArrayOf(), 38692653, false)) > 1) 2 else 1)
             os5[if (Integer.parseInt(StringDecoder.decode(1043930831, byteArrayOf(), 963596766, -368378658, false)) > 1) 1 else 0] = iterable
@@ -262,7 +262,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
 
         val button2 = fingerprintLoginBtn
         val listener2 = View.OnClickListener {
-            val iterable = SSLifeApp.funcRejectList
+            val iterable = SSLifeApp.getRejectList()
             Integer.parseInt(StringDecoder.decode(612319958, -1898469279, 913961010, byteArrayOf(), 1388710013, false))
             val os5 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(2131259203, -1809559312, 553633710, byteArrayOf(), false)) <= 3) 2 else 3)
             os5[if (Integer.parseInt(StringDecoder.decode(612319958, -1898469279, 913961010, byteArrayOf(), 1388710013, false)) > 1) 1 else 0] = iterable
@@ -302,7 +302,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
 
         val button3 = certificateLoginBtn
         val listener3 = View.OnClickListener {
-            val iterable = SSLifeApp.funcRejectList
+            val iterable = SSLifeApp.getRejectList()
             Integer.parseInt(StringDecoder.decode(-588423294, byteArrayOf(), -301943837, 1296167908, false))
             val os5 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), 578827436, -1384554650, 42441474, false)) > 3) 3 else 2)
             os5[if (Integer.parseInt(StringDecoder.decode(-588423294, byteArrayOf(), -301943837, 1296167908, false)) > 1) 1 else 0] = iterable

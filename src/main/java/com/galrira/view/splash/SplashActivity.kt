@@ -65,7 +65,7 @@ import unnamed.VersionUtil
 
 class SplashActivity : AppCompatActivity(), SplashContract.View {
 
-    internal lateinit var splashPresenter: SplashPresenter
+    lateinit var splashPresenter: SplashPresenter
 
     var loadingDialog: LoadingDialog? = null
 

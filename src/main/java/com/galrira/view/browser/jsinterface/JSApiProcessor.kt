@@ -498,14 +498,14 @@ class JSApiProcessor {
                 val gson = Gson()
                 val turnsType: Type = object : TypeToken<List<FunRejectData?>?>() {}.type
                 val rejectList = gson.fromJson<List<FunRejectData>>(functionRejectList.toString(), turnsType)
-                SSLifeApp.funcRejectList = rejectList
+                SSLifeApp.setFuncRejectList(rejectList)
 
             } catch (e : Exception) {
-                SSLifeApp.funcRejectList = arrayListOf<FunRejectData>()
+                SSLifeApp.setFuncRejectList(arrayListOf<FunRejectData>())
             }
         }
         else {
-            SSLifeApp.funcRejectList = arrayListOf<FunRejectData>()
+            SSLifeApp.setFuncRejectList(arrayListOf<FunRejectData>())
         }
 
 
@@ -925,7 +925,7 @@ class JSApiProcessor {
         } catch (e: Exception) {
             StringDecoder.decodeTwoSeedsDataTwoSeeds(591807050, -1740100804, byteArrayOf(), -659983028, 840611285, false)
         }
-        SSLifeApp.setJsCallback(StringDecoder.decodeDataTwoSeeds(byteArrayOf(-85), -1892428835, -15687371, false))
+        SSLifeApp.jsCallback = StringDecoder.decodeDataTwoSeeds(byteArrayOf(-85), -1892428835, -15687371, false)
 
         browserView.requestUsimInfo()
 
@@ -1350,7 +1350,7 @@ class JSApiProcessor {
 
     fun requestAttachPhoto(jsParameters: JSONObject): String {
         LogHelper.logDebug(this, StringCipher.decrypt(1472380914, byteArrayOf(), 1570354200, false) + 10);
-        SSLifeApp.availableFileAttachCount = 10;
+        SSLifeApp.setAvailableFileAttachCount(10);
 
         browserView.setProgress(10);
         return StringCipher.decrypt(330584223, 956579211, byteArrayOf(), 951069830, false)
