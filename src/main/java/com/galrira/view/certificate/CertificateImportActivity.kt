@@ -119,7 +119,7 @@ class CertificateImportActivity : BaseActivity(), ServiceContracts.Session {
         startActivityForResult(intent, 8804)
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         val map = findViewCache
         if (map != null) {
             ApiDispatcher.dispatch(map, ApiDispatcher.MAP_CLEAR,
@@ -128,7 +128,7 @@ class CertificateImportActivity : BaseActivity(), ServiceContracts.Session {
         }
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         if (findViewCache == null) {
             findViewCache = HashMap()
         }

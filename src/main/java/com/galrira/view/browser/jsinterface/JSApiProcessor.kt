@@ -46,6 +46,7 @@ import unnamed.AppInfo
 import unnamed.DeviceInfo2
 import unnamed.EncodedStrings
 import unnamed.PreferenceStore
+import unnamed.AppPrefs
 import unnamed.SessionState
 import unnamed.ToastUtil
 import unnamed.DeviceInfoHelper
@@ -1386,9 +1387,9 @@ class JSApiProcessor {
             errorArgs[if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0] = propertyName
             ApiDispatcher.invokeMethod(null, ApiDispatcher.LOG_ERROR, errorArgs)
         }
-        view!!.hideLoading2()
+        view!!.stopLoading()
 
-        val pref = PreferenceStore.Default
+        val pref = AppPrefs
         val certiName = CallDispatcher2.invokeMethod(jsParameters, CallDispatcher2.JSON_TO_STRING, arrayOf<Any?>()) as String
 
         ApiDispatcher.invokeMethod(null, ApiDispatcher.LOG_PAIR, arrayOf<Any?>(certiName, StringDecoder.decodeK(742961765, 774635004, 314237886, byteArrayOf(), 132166764, false)))
@@ -1491,7 +1492,7 @@ class JSApiProcessor {
         LogHelper.logDebug(this, ApiDispatcher.invokeMethod(ApiDispatcher.invokeMethod(withPrefix, ApiDispatcher.APPEND_METHOD, tokenArgs) as StringBuilder, ApiDispatcher.TO_STRING,
                 arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0)) as String)
 
-        val pref = PreferenceStore.Default
+        val pref = AppPrefs
         val tokenKey = StringDecoder.decodeG(-519367135, 917803839, 1233806015, byteArrayOf(), false)
         val pairArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeK(1748948150, -278283046, -1949959312, byteArrayOf(), -563836399, false)) <= 3) 2 else 3)
         pairArgs[if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0] = accessToken
