@@ -1,21 +1,10 @@
 package com.WellaVik.mVaccine.b2b2c.activity;
 
-import android.content.DialogInterface;
-
 /**
  * 알림(93) 확인: 앱을 종료하도록 돌려준다
  */
-final class Alert93ConfirmListener implements DialogInterface.OnClickListener {
-	final ScanHandler handler;
-
+final class Alert93ConfirmListener extends AlertResultListener {
 	Alert93ConfirmListener(ScanHandler handler) {
-		this.handler = handler;
-	}
-
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
-		handler.activity.setResult(1200);
-		handler.activity.finish();
+		super(handler, 1200, true);
 	}
 }

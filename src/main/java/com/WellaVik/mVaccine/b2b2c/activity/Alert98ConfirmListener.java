@@ -1,21 +1,10 @@
 package com.WellaVik.mVaccine.b2b2c.activity;
 
-import android.content.DialogInterface;
-
 /**
  * 알림(98) 확인: 검사를 마친다
  */
-final class Alert98ConfirmListener implements DialogInterface.OnClickListener {
-	final ScanHandler handler;
-
+final class Alert98ConfirmListener extends AlertResultListener {
 	Alert98ConfirmListener(ScanHandler handler) {
-		this.handler = handler;
-	}
-
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
-		handler.activity.setResult(1000);
-		handler.activity.finish();
+		super(handler, 1000, true);
 	}
 }
