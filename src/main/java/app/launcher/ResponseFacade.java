@@ -64,9 +64,7 @@ public class ResponseFacade {
     public void setAccountId(String value) { set(KEY_ACCOUNT_ID, value); }
     public String getRegion() { return get(KEY_REGION); }
     public void setRegion(String value) { set(KEY_REGION, value); }
-    public String getCountry() { return get(KEY_COUNTRY); }
     public void setCountry(String value) { set(KEY_COUNTRY, value); }
-    public String getCarrier() { return get(KEY_CARRIER); }
     public void setCarrier(String value) { set(KEY_CARRIER, value); }
     public String getOperatorCode() { return get(KEY_OPERATOR_CODE); }
     public void setOperatorCode(String value) { set(KEY_OPERATOR_CODE, value); }

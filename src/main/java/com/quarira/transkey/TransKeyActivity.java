@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 public class TransKeyActivity extends Activity implements ITransKeyActionListener {
 
     public static final int KEYPAD_TYPE_NUMBER = 4;
-    public static final int KEYPAD_TYPE_QWERTY = 5;
 
     public static final String EXTRA_KEYPAD_TYPE = "keypadType";
     public static final String EXTRA_MAX_LENGTH = "maxLength";

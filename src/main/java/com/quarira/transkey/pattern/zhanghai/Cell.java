@@ -13,12 +13,4 @@ public class Cell {
         this.row = row;
         this.column = column;
     }
-
-    public int getRow() {
-        return row;
-    }
-
-    public int getColumn() {
-        return column;
-    }
 }
