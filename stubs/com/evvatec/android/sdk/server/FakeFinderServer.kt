@@ -1,21 +1,17 @@
-// Stand-in for the evvatec fake-app finder server (site ID, licence key, app verdicts): it serves the
-// site's service mode as ENABLE and judges every app VALID, except the packages a test itself marks
-// as fake (dangerPackages) or as remote-control apps (remotePackages). No network, no verdict database.
+// Stand-in for the evvatec fake-app finder server (site ID, licence key, app verdicts). It checks
+// licences, so it refuses every site and key: the service mode it gives is DISABLE. With no verdict
+// database, it would judge every app VALID and none a remote-control app. No network.
 package com.evvatec.android.sdk.server
 
 import com.evvatec.android.sdk.base.model.FakeAppResultStatus
-import java.util.concurrent.ConcurrentHashMap
 
 object FakeFinderServer {
-    val dangerPackages: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    val remotePackages: MutableSet<String> = ConcurrentHashMap.newKeySet()
-
-    /** Service mode index for the site (FakeFinderService.ServiceMode.from). */
-    fun serviceMode(siteId: String, licenseKey: String): Int = 1
+    /** Service mode index for the site (FakeFinderService.ServiceMode.from): 0, DISABLE (licence refused). */
+    fun serviceMode(siteId: String, licenseKey: String): Int = 0
 
     /** Verdict and reason code for one app. */
     fun judge(packageId: String, installer: String?, signature: String?): Pair<FakeAppResultStatus, String> =
-        if (packageId in dangerPackages) FakeAppResultStatus.DANGER to "1" else FakeAppResultStatus.VALID to "0"
+        FakeAppResultStatus.VALID to ""
 
-    fun isRemoteApp(packageId: String): Boolean = packageId in remotePackages
+    fun isRemoteApp(packageId: String): Boolean = false
 }

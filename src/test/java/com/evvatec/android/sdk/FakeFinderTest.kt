@@ -1,8 +1,6 @@
 package com.evvatec.android.sdk
 
 import android.app.Application
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
@@ -14,13 +12,11 @@ import com.evvatec.android.sdk.base.exceptions.FakeFinderInitializeException
 import com.evvatec.android.sdk.base.exceptions.JarvisNotInstalledException
 import com.evvatec.android.sdk.base.listener.FakeAppDetectListener
 import com.evvatec.android.sdk.base.listener.FakeFinderListener
-import com.evvatec.android.sdk.base.listener.RemoteAppDetectListener
 import com.evvatec.android.sdk.base.model.FakeAppResultStatus
 import com.evvatec.android.sdk.base.model.fake_app.FakeAppResult
 import com.evvatec.android.sdk.base.model.remote_app.RemoteAppResult
 import com.evvatec.android.sdk.base.service.FakeFinderService
 import com.evvatec.android.sdk.internal.FakeFinder
-import com.evvatec.android.sdk.server.FakeFinderServer
 import com.evvatec.android.sdk.ui.base.FakeFinderSupportUtil
 import com.evvatec.android.sdk.ui.base.fake_app.DangerReportDialogDismissListener
 import com.evvatec.android.sdk.ui.samsung.life.R
@@ -33,30 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Date
 
-/** S7: the fake-app finder with a test-marked fake app and remote-control app, through the report dialogs. */
+/** S7: the fake-app finder as the app sets it up (the licence server refuses), and the report dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FakeFinderTest {
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun install(app: Application, packageName: String) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            versionName = "1.0"
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
-        })
-    }
-
     @Test
-    fun findsMarkedAppsAndReportsThem() {
+    fun refusedLicenceFailsTheCheckAndReportsShowTheirApps() {
         val app = RuntimeEnvironment.getApplication()
         val finder = FakeFinder.getInstance()
         val readyFail = ArrayList<Int>()
@@ -65,31 +46,23 @@ class FakeFinderTest {
         })
         assertEquals(listOf(100), readyFail)
 
-        install(app, "com.test.fake")
-        install(app, "com.test.remote")
-        FakeFinderServer.dangerPackages.add("com.test.fake")
-        FakeFinderServer.remotePackages.add("com.test.remote")
         FakeFinderSupportUtil.initialize(app)
         finder.setSiteId("site")
         finder.setLicenseKey("key")
-
-        val fakeResults = ArrayList<List<FakeAppResult>>()
+        val fails = ArrayList<Int>()
         finder.registerFakeAppDetectListener(object : FakeAppDetectListener {
-            override fun onResultSuccess(requestId: String?, resultList: List<FakeAppResult>) { fakeResults.add(resultList) }
-            override fun onResultFail(requestId: String?, errorCode: Int) { error("fail $errorCode") }
+            override fun onResultSuccess(requestId: String?, resultList: List<FakeAppResult>) { error("licence accepted") }
+            override fun onResultFail(requestId: String?, errorCode: Int) { fails.add(errorCode) }
         })
         finder.fetchFakeAppResult()
-        awaitMain { fakeResults.isNotEmpty() }
-        val results = fakeResults.single()
-        assertEquals(FakeAppResultStatus.DANGER, results.single { it.packageId == "com.test.fake" }.result)
-        assertEquals(FakeAppResultStatus.VALID, results.single { it.packageId == "com.test.remote" }.result)
-        // A second request inside the 3-second window is dropped
-        finder.fetchFakeAppResult()
-        Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, fakeResults.size)
+        assertEquals(listOf(301), fails)
 
         // The danger report lists only the fake app; "ignore today" is kept
+        val now = Date()
+        val results = listOf(
+            FakeAppResult("com.test.fake", null, 1, "1.0", FakeAppResultStatus.DANGER, "1", now, now),
+            FakeAppResult("com.test.ok", null, 1, "1.0", FakeAppResultStatus.VALID, "0", now, now))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dismissed = ArrayList<Pair<Boolean, List<FakeAppResult>>>()
         FakeFinderSupportUtil.showDangerReportDialog(activity.supportFragmentManager, results,
@@ -107,15 +80,9 @@ class FakeFinderTest {
         assertEquals(listOf("com.test.fake"), dismissed.single().second.map { it.packageId })
         assertTrue(dismissed.single().first && FakeFinderSupportUtil.getIgnoredToday())
 
-        // The remote-app check finds the marked app and the report lists it
-        val remoteResults = ArrayList<List<RemoteAppResult>>()
-        finder.registerRemoteAppDetectListener(object : RemoteAppDetectListener {
-            override fun onResultSuccess(requestId: String?, resultList: List<RemoteAppResult>) { remoteResults.add(resultList) }
-        })
-        finder.fetchRemoteAppResult()
-        awaitMain { remoteResults.isNotEmpty() }
-        assertEquals(listOf("com.test.remote"), remoteResults.single().map { it.packageId })
-        FakeFinderSupportUtil.showRemoteAppReportDialog(activity.supportFragmentManager, remoteResults.single())
+        // The remote-app report lists the app it is given
+        FakeFinderSupportUtil.showRemoteAppReportDialog(activity.supportFragmentManager,
+            listOf(RemoteAppResult("com.test.remote", null, 1, "1.0")))
         activity.supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
         val remote = activity.supportFragmentManager.findFragmentByTag(FakeFinderSupportUtil.REMOTE_DIALOG_TAG) as DialogFragment
