@@ -1,6 +1,6 @@
 // Stand-in for the I3G SDK's entry. It collects the device values (DeviceInfo2) into a packet and gives it back
 // Base64-encoded as the result string. The I3G server, which would answer the NAT address, is not reached: the
-// NAT IP stays "" and the other arguments are kept unread.
+// NAT IP stays "", and the other arguments and settings are not read.
 package com.bradevan.mobile.android;
 
 import android.content.Context;
@@ -12,12 +12,9 @@ import com.bradevan.mobile.android.info.DeviceResult;
 import com.bradevan.mobile.android.protocol.PacketBuilder;
 
 public class I3GServiceProc {
-    private int widevineTimeoutMs;
     private int packetVer = 3;
-    private String useHttpsNAT = "";
 
     public void setWidevineTimeoutMs(int timeoutMs) {
-        widevineTimeoutMs = timeoutMs;
     }
 
     public void setPacketVer(int version) {
@@ -25,7 +22,6 @@ public class I3GServiceProc {
     }
 
     public void setUseHttpsNAT(String use) {
-        useHttpsNAT = use;
     }
 
     public DeviceResult i3GGetEXData(Context context, String s1, int n1, int n2, String s2, int n3,
