@@ -8,7 +8,6 @@ public class TsmClient {
     public static TsmClient last;
     public static int agentState = 2001;
     public TsmClientConnectListener connectListener;
-    public AgentStateListener stateListener;
     public CommonApiRequestListener commonApiListener;
 
     public TsmClient(Context context) {
@@ -30,7 +29,6 @@ public class TsmClient {
     }
 
     public void setStateListener(AgentStateListener listener) {
-        stateListener = listener;
     }
 
     public void setCommonApiListener(CommonApiRequestListener listener) {

@@ -1,6 +1,6 @@
 // Stand-in for the KT USIM library, which talks to the KT agent app (com.kt.ollehusimmanager) and the USIM;
 // neither is here. Nothing answers by itself: the connection given to UFIN_Initialize waits for a test's call,
-// and the library's answers are the public fields below (defaults: agent not installed, no USIM values).
+// the version is the public field below, and the USIM gives no values (no channel, ICCID or IMEI).
 package com.kt.ollehusimmanager.otaclient;
 
 import android.content.Context;
@@ -9,12 +9,6 @@ import android.os.Handler;
 public class UsimLib {
     public static UFinConnection connection;
     public static long version = 7000;
-    public static long openResult = 1;
-    public static boolean carrierPrivileges;
-    public static Object privilegeRequest;
-    public static String iccid = "";
-    public static long imeiResult = 1;
-    public static String imei = "";
 
     public void UFIN_Initialize(Context context, String key, boolean flag, UFinConnection conn) {
         connection = conn;
@@ -31,19 +25,17 @@ public class UsimLib {
     }
 
     public boolean UFIN_hasCarrierPrivileges(byte[] handle) {
-        return carrierPrivileges;
+        return false;
     }
 
     public void UFIN_RequestCarrierPrivilege(byte[] handle, Handler handler) {
-        privilegeRequest = handle;
     }
 
     public void UFIN_RequestCarrierPrivilege(String phoneNumber, Handler handler) {
-        privilegeRequest = phoneNumber;
     }
 
     public long UFIN_Open(byte[] handle, byte[] channel, int[] channelLen) {
-        return openResult;
+        return 1L;
     }
 
     public void UFIN_Close(byte[] handle, byte channel) {
@@ -54,18 +46,11 @@ public class UsimLib {
     }
 
     public long UFIN_GetICCID(byte[] handle, byte[] out, int[] outLen) {
-        if (iccid.isEmpty()) {
-            return 1L;
-        }
-        byte[] bytes = iccid.getBytes();
-        System.arraycopy(bytes, 0, out, 0, bytes.length);
-        outLen[0] = bytes.length;
-        return 0L;
+        return 1L;
     }
 
     public long UFIN_getImei(byte[] handle, StringBuilder out) {
-        out.append(imei);
-        return imeiResult;
+        return 1L;
     }
 
     public void UFIN_Finalize() {

@@ -12,7 +12,6 @@ public class UCPTelephony {
     public String imei;
     public String subscriberId;
     public String simSerialNumber;
-    public boolean efRefreshRequested;
 
     public static UCPTelephony getInstance(Context context) {
         if (instance == null) {
@@ -44,7 +43,6 @@ public class UCPTelephony {
     }
 
     public void reqEFRefresh() {
-        efRefreshRequested = true;
     }
 
     @Override

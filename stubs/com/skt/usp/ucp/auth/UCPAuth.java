@@ -11,7 +11,6 @@ public class UCPAuth {
     private static UCPAuth instance;
     public UCPManagerConnection connection;
     public boolean hasUcp;
-    public boolean apiAvailableRequested;
 
     public static UCPAuth getInstance(Context context) {
         if (instance == null) {
@@ -32,7 +31,6 @@ public class UCPAuth {
     }
 
     public void ucpApiAvailableYn() {
-        apiAvailableRequested = true;
     }
 
     @Override
