@@ -17,6 +17,7 @@ import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.x500.AttributeTypeAndValue;
 import com.bradezo.provider.asn1.x500.RDN;
 import com.bradezo.provider.asn1.x500.X500Name;
+import com.bradezo.provider.asn1.x500.style.RFC4519Style;
 import com.bradezo.provider.asn1.x509.PolicyInformation;
 import com.bradezo.provider.asn1.x509.TBSCertificateStructure;
 import com.bradezo.provider.asn1.x509.X509Extension;
@@ -196,6 +197,11 @@ public class WCertificate {
         }
 
         return fingerprint;
+    }
+
+    private static String getRFC4519StyleDn(byte[] subjectDn) {
+        X500Name.setDefaultStyle(RFC4519Style.INSTANCE);
+        return X500Name.getInstance(subjectDn).toString();
     }
 
     /**
