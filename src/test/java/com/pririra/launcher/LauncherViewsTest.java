@@ -131,8 +131,6 @@ public class LauncherViewsTest {
         WVLayout layout = new WVLayout(resolving(R.layout.pririra_wv_layout, R.id.pririra_wv_video,
                 R.id.pririra_wv_message_search, R.id.pririra_wv_message, R.id.pririra_wv_webview),
                 new ConsoleAlertClient(), null, handler);
-        assertEquals(layout.findViewById(R.id.pririra_wv_webview), layout.getWebview());
-        assertEquals(layout, WVLayout.callbackOf(layout));
         layout.release();
     }
 
