@@ -172,9 +172,8 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
         checkAppDomainDev()
     }
 
-    private fun appsuitCheck() {
-        AsyncTask.execute {
-        }
+    internal fun appsuitCheck() {
+        AsyncTask.execute(AppsuitCheckTask(this))
     }
 
     private fun isAppDomainUrl(url: String, base: String): Boolean {
@@ -625,7 +624,7 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
     }
 
 
-    private fun callbackAgrDialog() {
+    internal fun callbackAgrDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             splashPresenter.requestAppInitData()
         }

@@ -1,0 +1,170 @@
+package com.unboundid.asn1;
+
+import com.bradezo.provider.asn1.ASN1Encodable;
+import com.bradezo.provider.asn1.ASN1EncodableVector;
+import com.bradezo.provider.asn1.ASN1Object;
+import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
+import com.bradezo.provider.asn1.ASN1Primitive;
+import com.bradezo.provider.asn1.ASN1Sequence;
+import com.bradezo.provider.asn1.DERSequence;
+import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
+import com.bradezo.provider.asn1.pkcs.PBES2Parameters;
+import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
+import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * An encrypted key store instance which conforms to the PBES2 standard.
+ */
+public final class EncryptedKeyStore extends ASN1Object {
+
+    /**
+     * The private key information for this key store.
+     */
+    public HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo> keyInfos = new HashMap<ASN1ObjectIdentifier, EncryptedPrivateKeyInfo>();
+
+    /**
+     * Our private key protection algorithm OIDs.
+     */
+    public static HashSet<ASN1ObjectIdentifier> b = new HashSet<ASN1ObjectIdentifier>();
+    static {
+        b.add(Oids.pbeKeyOid1);
+        b.add(Oids.pbeKeyOid2);
+        b.add(Oids.pbeKeyOid3);
+        b.add(Oids.pbeKeyOid4);
+        b.add(Oids.pbeKeyOid5);
+        b.add(Oids.pbeKeyOid6);
+        b.add(Oids.pbeKeyOid7);
+        b.add(Oids.pbeKeyOid8);
+        b.add(Oids.pbeKeyOid9);
+        b.add(Oids.pbeKeyOid99);
+    }
+
+
+    /**
+     * Adds an encrypted private key information object to the key store.
+     * @param keyOid The key algorithm OID.
+     * @param keyInfo The encrypted private key information.
+     */
+    public final void putKeyInfo(ASN1ObjectIdentifier keyOid,
+                        EncryptedPrivateKeyInfo keyInfo) {
+        if (!keyInfo.getEncryptionAlgorithm().getAlgorithm().equals(PKCSObjectIdentifiers.id_PBES2))
+            throw new IllegalArgumentException("EncryptedPrivateKeyInfo EncryptionAlgorithm is not PBES2");
+        if (keyOid.equals(PKCSObjectIdentifiers.id_PBES2)) {
+            addKeyInfo(keyInfo);
+            return;
+        }
+        PBES2Parameters pbeParams = PBES2Parameters.getInstance(keyInfo.getEncryptionAlgorithm().getParameters());
+        a_2 pbes2params = new a_2(pbeParams);
+        keyInfo = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(keyOid, pbes2params), keyInfo.getEncryptedData());
+        addKeyInfo(keyInfo);
+    }
+
+
+    /**
+     * Returns the private key information for various key types.
+     * @param keyOid The key algorithm OID.
+     * @return The encrypted private key information, if found.
+     */
+    public final EncryptedPrivateKeyInfo getKeyInfo(ASN1ObjectIdentifier keyOid) {
+
+        // Look up the key information.
+        EncryptedPrivateKeyInfo keyInfo = keyInfos.get(keyOid);
+        if (keyInfo == null) {
+            return null;
+        }
+
+        // See if we need to convert this back to a standard PBES2 algorithm.
+        if (b.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
+            a_2 pbes2params = null;
+            ASN1Encodable parameters = keyInfo.getEncryptionAlgorithm().getParameters();
+            if (parameters instanceof a_2) {
+                pbes2params = (a_2) parameters;
+            }
+            else if (parameters != null) {
+                pbes2params = new a_2(ASN1Sequence.getInstance(parameters));
+            }
+            PBES2Parameters pbeParams = pbes2params.a;
+            AlgorithmIdentifier pbe2Algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, pbeParams);
+            keyInfo = new EncryptedPrivateKeyInfo(pbe2Algorithm, keyInfo.getEncryptedData());
+        }
+        return keyInfo;
+    }
+
+
+    /**
+     * Constructs an empty key store object.
+     */
+    public EncryptedKeyStore() {
+    }
+
+
+    /**
+     * Constructs a key store from an ASN.1 sequence.
+     * @param sequence The ASN.1 sequence to parse.
+     */
+    public EncryptedKeyStore(ASN1Sequence sequence) {
+        for (ASN1Encodable encodable : sequence.toArray()) {
+            EncryptedPrivateKeyInfo keyInfo = EncryptedPrivateKeyInfo.getInstance(encodable);
+            keyInfos.put(keyInfo.getEncryptionAlgorithm().getAlgorithm(), keyInfo);
+        }
+    }
+
+
+    /**
+     * Returns a key store instance from the supplied ASN.1 object.
+     * @param object The ASN.1 object to convert into a key store instance.
+     * @return The converted object.
+     */
+    public static EncryptedKeyStore fromObject(Object object) {
+        if (object instanceof EncryptedKeyStore)
+            return (EncryptedKeyStore)object;
+        return object != null
+                ? new EncryptedKeyStore(ASN1Sequence.getInstance(object))
+                : null;
+    }
+
+
+    /**
+     * Returns the "default" private key information object.  If it contains the
+     * PKSC#5v2 key information that takes precedence; otherwise, the first
+     * non-PBES OID info object found is returned.
+     * @return The default private key information object.
+     */
+    public final EncryptedPrivateKeyInfo getDefaultKeyInfo() {
+        EncryptedPrivateKeyInfo keyInfo = keyInfos.get(Oids.pbes2Oid);
+        if (keyInfo != null)
+            return keyInfo;
+        for (ASN1ObjectIdentifier keyOid : keyInfos.keySet()) {
+            if (!b.contains(keyOid))
+                return keyInfos.get(keyOid);
+        }
+        return null;
+    }
+
+
+    // Adds a key info object to the store.
+    public final void addKeyInfo(EncryptedPrivateKeyInfo keyInfo) {
+        ASN1ObjectIdentifier algorithm = keyInfo.getEncryptionAlgorithm().getAlgorithm();
+
+        // Algorithms outside our set are stored under the PBES2 OID.
+        if (!b.contains(algorithm))
+            algorithm = Oids.pbes2Oid;
+        keyInfos.put(algorithm, keyInfo);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override()
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector encodableVector = new ASN1EncodableVector();
+        for (EncryptedPrivateKeyInfo keyInfo : keyInfos.values()) {
+            encodableVector.add(keyInfo);
+        }
+        return new DERSequence(encodableVector);
+    }
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppSuit simple-auth SDK's Core type; the app only declares fields of it.
+package com.cyvinix.simpleauth;
+
+public class Core {
+}
