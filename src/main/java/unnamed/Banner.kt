@@ -15,4 +15,10 @@ data class Banner(
     /** The banners' order: their serial number. */
     val bltnDtlStdilSno: String? get() = sno
     val sortOrder: String? get() = sno
+
+    /** The same fields under the names the close-screen pager reads. */
+    val link: String? get() = btnLink
+    val text: String? get() = title
+    val buttonText: String? get() = btnName
+    val imageUrl: String? get() = imgUrl
 }

@@ -241,6 +241,22 @@ class DialogHelper {
 
         fun showAlert(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
 
+        fun show(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
+
+        fun showWithCallbacks(
+            context: Context, title: String, message: String,
+            positiveLabel: String, positiveAction: () -> Unit,
+            negativeLabel: String, negativeAction: () -> Unit
+        ) = showWithNamedButton(context, title, message, positiveLabel, positiveAction, negativeLabel, negativeAction)
+
+        fun showWithThreeButtons(
+            context: Context, title: String, message: String,
+            positiveLabel: String, positiveAction: () -> Unit,
+            negativeLabel: String, negativeAction: () -> Unit,
+            neutralLabel: String, neutralAction: () -> Unit
+        ) = showConfirmWithTwoButtons(context, title, message, positiveLabel, positiveAction,
+            negativeLabel, negativeAction, neutralLabel, neutralAction)
+
         fun showMessageDialog(context: Context, message: String, action: () -> Unit) = showWithCallback(context, message, action)
 
         fun showTitledAlert(context: Context, title: String, message: String, action: () -> Unit) =

@@ -19,14 +19,14 @@ interface ExportContract {
         fun showMessage(message: String)
 
         /**
-         * Enables or disables the loading state.
+         * The export has ended: [result] true on success, else the error [code].
          */
-        fun setLoadingState(enable: Boolean, progress: Int)
+        fun onComplete(result: Boolean, code: Int)
 
         /**
-         * Enables or disables the retry state.
+         * The export was cancelled; [canRetry] tells whether it may be tried again.
          */
-        fun setRetryState(enable: Boolean, progress: Int)
+        fun onCancel(canRetry: Boolean, count: Int)
 
         /**
          * Returns the context.

@@ -41,6 +41,9 @@ fun logDebug(owner: Any?, message: Any?) = LogHelper.logDebug(owner, message)
 
 fun logError(owner: Any?, message: Any?) = LogHelper.logError(owner, message)
 
+@JvmName("logDebugOn")
+fun Any.logDebug(message: Any?) = LogHelper.logDebug(this, message)
+
 fun logOnNull(owner: Any?, message: Any?) = LogHelper.logDebug(owner, message)
 
 fun Any.goDebug(message: Any?) = LogHelper.logDebug(this, message)

@@ -27,6 +27,12 @@ import com.galrira.view.login.LoginMainActivity
 // arrays whose sizes and slots are computed from decoded constants.
 class NavigationRouter {
     companion object {
+        // The same screens under the names the JS bridge calls
+        fun openFingerPrintLoginFido(context: Context) = startFingerPrintLoginFido(context)
+        fun openFingerPrintLogin(context: Context) = startFingerPrintLogin(context)
+        fun startCertificateWithArg(context: Context, str: String) = startCertificateListWithArg(context, str)
+        fun navigateToBrowserWithUrl(context: Context, str: String) = openBrowserWithUrlArg(context, str)
+
         fun openBrowserFlagged(context: Context) {
             val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(

@@ -40,7 +40,7 @@ object PermissionHelper {
     fun isReady(activity: Activity?): Boolean = ActivityValidator.isValid(activity)
 
     /** True if the request ended with every permission granted. */
-    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean =
+    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean =
         requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
     private fun appPermissions(context: Context): Array<String> {

@@ -16,11 +16,11 @@ interface SecureKeypadContract {
     interface SecureKeypadView : BaseView {
         fun setKeypadVisible(visible: Boolean)
 
-        fun setResult2(resultCode: Int, data: Intent)
+        fun setResult2(resultCode: Int, data: Intent?)
 
         fun getContext(): Context
 
-        fun startActivityForResult(requestCode: Int, intent: Intent)
+        fun startActivityForResult(requestCode: Int, intent: Intent?)
 
     }
 

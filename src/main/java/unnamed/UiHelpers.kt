@@ -42,8 +42,8 @@ fun showToast(message: String?, long: Boolean = false) = ToastUtil.showToast(mes
 fun showToastMessage(message: String?) = ToastUtil.showToast(message)
 
 object ViewUtilsKt {
-    fun makeVisible(view: View) { view.visibility = View.VISIBLE }
-    fun setGone(view: View) { view.visibility = View.GONE }
+    fun makeVisible(view: View?) { view?.visibility = View.VISIBLE }
+    fun setGone(view: View?) { view?.visibility = View.GONE }
 }
 
 fun makeVisible(view: View) = ViewUtilsKt.makeVisible(view)
@@ -51,3 +51,11 @@ fun makeVisible(view: View) = ViewUtilsKt.makeVisible(view)
 fun makeInvisible(view: View) { view.visibility = View.INVISIBLE }
 
 fun View.show() = ViewUtilsKt.makeVisible(this)
+
+fun View.setLayoutWidth(width: Int) {
+    layoutParams = layoutParams.apply { this.width = width }
+}
+
+fun View.setLayoutHeight(height: Int) {
+    layoutParams = layoutParams.apply { this.height = height }
+}

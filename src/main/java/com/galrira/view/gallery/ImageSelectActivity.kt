@@ -100,7 +100,7 @@ class ImageSelectActivity : BaseActivity(), GalleryContract.GalleryHost {
 
     private fun sendIntent() {
         val data = Intent()
-        val images = imagePresenter.images
+        val images = imagePresenter.getImages()
         data.putParcelableArrayListExtra(StringDecoder.decodeKeyThirdOfSix(1002393731, 1275689728, byteArrayOf(), 967314718, 1082619697, false), images)
 
         setResult(Activity.RESULT_OK, data)
