@@ -300,7 +300,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         LogHelper.logDebug(this, StringTable.decode(-2125514930, 1314648895, byteArrayOf(), -1778783983, 2029240714, false))
         if (ENABLE_SECURITY_SOLUTION) {
             try {
-                mVaccineUtil.shutdown()
+                mVaccineUtil.cancelScanNotification()
             } catch (e: Exception) {
                 ReflectiveInvoker.invoke(e, ReflectiveInvoker.PRINT_STACK_TRACE, arrayOf<Any?>())
             }
