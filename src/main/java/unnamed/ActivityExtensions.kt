@@ -27,7 +27,7 @@ private inline fun <reified T : Activity> Activity.launchActivityWithExtras(vara
     val intent = Intent(this, T::class.java)
     if (extras.size % 2 == 0) {
         (0 until extras.size step 2).filter { extras[it + 1] != null }.forEach {
-            IntentExtras.putExtra(intent, extras[it].toString(), extras[it + 1]!!)
+            IntentExtras.putExtraAny(intent, extras[it].toString(), extras[it + 1]!!)
         }
     }
     startActivity(intent)
