@@ -28,7 +28,7 @@ interface GalleryContract {
 
     interface GalleryView : ResultCallback<GalleryHost> {
 
-        suspend fun loadImages(adapter: ImageSelectAdapter,signatureid : String): ArrayList<Image>
+        suspend fun loadImages(adapter: ImageSelectAdapter,signatureid : String): ArrayList<Image>?
 
         fun getItemType(position: Int): Int
 

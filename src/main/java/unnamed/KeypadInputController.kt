@@ -44,7 +44,7 @@ class KeypadInputController : SecureKeypadContract.SecureKeypadPresenter, ITrans
                 }
             )
         }
-        val intent = Intent(host!!.context, TransKeyActivity::class.java).also {
+        val intent = Intent(host!!.getContext(), TransKeyActivity::class.java).also {
             StringDecoder.decode3(-674976947, -1702360007, byteArrayOf(), false)
 
             var extraKey = StringDecoder.decode12(1143845025, -922401528, 2147282666, -2018519849, byteArrayOf(), false)
@@ -219,7 +219,7 @@ class KeypadInputController : SecureKeypadContract.SecureKeypadPresenter, ITrans
                 arrayOf<Any?>(StringDecoder.decode1(byteArrayOf(), -1862926183, -1287610367, false))
             )
         }
-        val newKeypad = TransKeyCtrl(host!!.context)
+        val newKeypad = TransKeyCtrl(host!!.getContext())
         try {
             val title = String.format(ResourceHelper.getResourceString(R.string.cert_message_08), 8)
             val content = String.format(ResourceHelper.getResourceString(R.string.cert_message_07), 99)
