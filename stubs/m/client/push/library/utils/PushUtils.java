@@ -1,5 +1,6 @@
 // Stand-in for Uracle's push library utilities (m.client.push), outside code that did not come with the app: the
-// network check and the device id are answered from the device; a library broadcast counts as valid when it is there.
+// network check and the device id are answered from the device; a library broadcast counts as valid when it is there;
+// no device is ever registered, since no push server is reached.
 package m.client.push.library.utils;
 
 import android.content.Context;
@@ -18,6 +19,10 @@ public class PushUtils {
     public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    public static boolean isDeviceRegistered(Context context) {
+        return false;
     }
 
     public static boolean checkValidationOfCompleted(Intent intent, Context context) {
