@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 import unnamed.ApiCallDispatcher
 import unnamed.ApiDispatcher
-import unnamed.AppViews
+import unnamed.BrowserContract
 import unnamed.GlobalState
 import unnamed.StringDecoder
 import unnamed.StringKeys
@@ -215,9 +215,9 @@ class UracleReceiver : BroadcastReceiver() {
                 )
                 if ((ApiDispatcher.call(
                         null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
-                    ) as Boolean) && GlobalState.INSTANCE.getAutoLogin()
+                    ) as Boolean) && GlobalState.autoLogin
                 ) {
-                    val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
+                    val view: BrowserContract.View? = SSLifeApp.Companion.getCurrentView()
                     view?.refresh()
                     StringKeys.PREFS.setTextTwentyThree(
                         StringDecoder.decodeString12(
@@ -258,9 +258,9 @@ class UracleReceiver : BroadcastReceiver() {
                     )
                     if ((ApiDispatcher.call(
                             null, ApiDispatcher.STRING_EQUALS, arrayOf<Any?>(pushType, expectedPushType)
-                        ) as Boolean) && GlobalState.INSTANCE.getAutoLogin()
+                        ) as Boolean) && GlobalState.autoLogin
                     ) {
-                        val view: AppViews.View? = SSLifeApp.Companion.getCurrentView()
+                        val view: BrowserContract.View? = SSLifeApp.Companion.getCurrentView()
                         if (view != null)
                             view.refresh()
                         StringKeys.PREFS.setTextTwentyThree(
@@ -286,6 +286,6 @@ class UracleReceiver : BroadcastReceiver() {
             }
         }
 
-        GlobalState.INSTANCE.setAutoLogin(false)
+        GlobalState.autoLogin = false
     }
 }
