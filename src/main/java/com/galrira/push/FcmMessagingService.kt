@@ -154,8 +154,8 @@ class FcmMessagingService : FirebaseMessagingService() {
         if (AppPreferences.PREFS.isPririraEnabled()) {
             launcherLinker = LauncherLinker(SSLifeApp.getAppContext())
             launcherLinker!!.initPririraSDK(
-                LauncherManager.instance.getToken(),
-                LauncherManager.instance.getServer()
+                LauncherManager.getToken(),
+                LauncherManager.getServer()
             )
         }
 
@@ -196,9 +196,9 @@ class FcmMessagingService : FirebaseMessagingService() {
         )
 
         val notificationBuilder: NotificationCompat.Builder =
-            NotificationHelper.instance.createNotification(pushMessage, msg)
+            NotificationHelper.createNotification(pushMessage, msg)
         notificationBuilder.setContentIntent(pendingIntent)
 
-        NotificationHelper.instance.showNotification(1000, notificationBuilder)
+        NotificationHelper.showNotification(1000, notificationBuilder)
     }
 }

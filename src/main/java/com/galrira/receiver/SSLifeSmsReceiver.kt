@@ -99,14 +99,14 @@ class SSLifeSmsReceiver : BroadcastReceiver() {
                     val builder = StringBuilder()
                     val prefix = StringDecoder.decodeString8(-1430412664, byteArrayOf(), -2139998887, false)
                     val prefixed = ApiDispatcher.call(builder, ApiDispatcher.APPEND, arrayOf<Any?>(prefix)) as StringBuilder
-                    val code = SmsRetrieverHelper.INSTANCE.extractSmsCode(message)
+                    val code = SmsRetrieverHelper.extractSmsCode(message!!)
                     ToastUtil.show(
                         ApiDispatcher.call(
                             ApiDispatcher.call(prefixed, ApiDispatcher.APPEND, arrayOf<Any?>(code)) as StringBuilder,
                             ApiDispatcher.TO_STRING, arrayOfNulls<Any>(0)
                         ) as String
                     )
-                    SSLifeApp.Companion.showSmsCode(SmsRetrieverHelper.INSTANCE.extractSmsCode(message))
+                    SSLifeApp.Companion.showSmsCode(SmsRetrieverHelper.extractSmsCode(message!!))
                 }
             }
         }

@@ -191,7 +191,7 @@ class UracleReceiver : BroadcastReceiver() {
                         ) as PushManager,
                         ApiCallDispatcher.REGISTER,
                         arrayOf<Any?>(context)
-                    ) as String?
+                    ) as String
                 val tokenLogText = StringDecoder.decodeString13(
                     1966070281,
                     byteArrayOf(),

@@ -46,7 +46,7 @@ interface HttpApiDataSource {
     suspend fun getAutoLoginDealToken(): ApiResult<BaseResponse<CommonData>>
 
     suspend fun loginShadow(
-        custId: String?,
+        custId: String,
         loginLevel: String
     ): ApiResult<BaseLoginResponse>
 
@@ -63,12 +63,12 @@ interface HttpApiDataSource {
 
     suspend fun requestNewKakaoSignReqData(
         serial: String,
-        testMbrNm: String?,
-        testMbrRrn: String?,
-        mbrBirthday: String?,
-        cellNo: String?,
-        mbrNm: String?,
-        signedData: String?,
+        testMbrNm: String,
+        testMbrRrn: String,
+        mbrBirthday: String,
+        cellNo: String,
+        mbrNm: String,
+        signedData: String,
         code: String
     ): ApiResult<BaseResponse<TransactionResponse>>
 
@@ -96,7 +96,7 @@ interface HttpApiDataSource {
 
     suspend fun getAppCloseBannerInfo(): ApiResult<BaseResponse<AppInitFile>>
 
-    suspend fun requestFidoReg(fidoRegRsp: String?, pubKey: String): ApiResult<BaseResponse<FidoRegData>>
+    suspend fun requestFidoReg(fidoRegRsp: String, pubKey: String): ApiResult<BaseResponse<FidoRegData>>
 
     suspend fun requestFidoRegInfo(deviceId: String, deviceOs: String): ApiResult<BaseResponse<FidoRegData>>
 

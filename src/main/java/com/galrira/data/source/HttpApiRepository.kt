@@ -26,7 +26,7 @@ import unnamed.TransactionResponse
 
 object HttpApiRepository {
 
-    var httpApiDataSource: HttpApiDataSource = HttpApiRemoteDataSource.instance
+    var httpApiDataSource: HttpApiDataSource = HttpApiRemoteDataSource.getInstance()
 
     suspend fun getAllMember(): ApiResult<List<Member>> {
         return when (val response = httpApiDataSource.getAllMember()) {
