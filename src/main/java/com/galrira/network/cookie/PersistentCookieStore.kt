@@ -1,39 +1,73 @@
 package com.galrira.network.cookie
 
+import android.content.Context
+import android.content.SharedPreferences
 import okhttp3.Cookie
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.ApplicationHolder
 
 /**
- * 서버 응답으로 받은 쿠키 저장소 (SCookiesManager.COOKIE_STORE)
- * A cookie replaces the stored one of the same name, domain and path; expired cookies are not handed out.
+ * The cookies the server sets, kept in memory and in the app's preferences so they outlive the process.
+ * A cookie is known by its domain, path and name; a newer one replaces the older.
  */
 class PersistentCookieStore {
+    private val cookies = LinkedHashMap<String, Pair<HttpUrl, Cookie>>()
+    private var loaded = false
 
-    private val cookies: MutableMap<String, Cookie> = LinkedHashMap()
+    private fun prefs(): SharedPreferences? = try {
+        ApplicationHolder.getApplication().getSharedPreferences("cookies", Context.MODE_PRIVATE)
+    } catch (e: UninitializedPropertyAccessException) {
+        null
+    }
 
-    private fun keyOf(cookie: Cookie): String = cookie.name + '@' + cookie.domain + cookie.path
+    private fun keyOf(cookie: Cookie) = "${cookie.domain}|${cookie.path}|${cookie.name}"
 
     @Synchronized
-    fun add(url: HttpUrl, cookie: Cookie) {
-        if (cookie.expiresAt < System.currentTimeMillis()) {
-            cookies.remove(keyOf(cookie))
-        } else {
-            cookies[keyOf(cookie)] = cookie
+    private fun load() {
+        if (loaded) return
+        loaded = true
+        prefs()?.all?.forEach { (key, value) ->
+            val parts = (value as? String)?.split('\n', limit = 2) ?: return@forEach
+            val url = parts[0].toHttpUrlOrNull() ?: return@forEach
+            val cookie = Cookie.parse(url, parts.getOrElse(1) { "" }) ?: return@forEach
+            cookies[key] = url to cookie
         }
     }
 
     @Synchronized
-    fun remove(url: HttpUrl, cookie: Cookie): Boolean = cookies.remove(keyOf(cookie)) != null
+    fun add(url: HttpUrl, cookie: Cookie) {
+        load()
+        val key = keyOf(cookie)
+        if (cookie.expiresAt < System.currentTimeMillis()) {
+            cookies.remove(key)
+            prefs()?.edit()?.remove(key)?.apply()
+        } else {
+            cookies[key] = url to cookie
+            prefs()?.edit()?.putString(key, "$url\n$cookie")?.apply()
+        }
+    }
+
+    @Synchronized
+    fun remove(url: HttpUrl, cookie: Cookie): Boolean {
+        load()
+        val key = keyOf(cookie)
+        prefs()?.edit()?.remove(key)?.apply()
+        return cookies.remove(key) != null
+    }
 
     @Synchronized
     fun removeAll() {
         cookies.clear()
+        loaded = true
+        prefs()?.edit()?.clear()?.apply()
     }
 
+    /** The cookies that have not expired. */
     @Synchronized
     fun getCookies(): List<Cookie> {
+        load()
         val now = System.currentTimeMillis()
-        cookies.values.removeAll { it.expiresAt < now }
-        return ArrayList(cookies.values)
+        return cookies.values.map { it.second }.filter { it.expiresAt >= now }
     }
 }
