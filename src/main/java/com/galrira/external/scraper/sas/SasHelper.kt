@@ -137,7 +137,7 @@ object SasHelper {
                 sasManager!!.release()
             }
             sasManager = SASManager.getInstance()
-            sasManager!!.addSASRunCompletedListener(NTSRunCompletedListener(bln, sigVID.signData, sigVID.vid))
+            sasManager!!.addSASRunCompletedListener(NTSRunCompletedListener(bln, sigVID.signData, sigVID.vidRandom))
             sasManager!!.run(0, inputJson)
 
         } catch (e: SASException) {
@@ -168,7 +168,7 @@ object SasHelper {
             param.input.ssn = seedCbcJumin
             val inputJson: String = SasUtilities.toJson(param)
 
-            sasManager!!.addSASRunCompletedListener(NHISRunCompletedListener(sigVID.signData, sigVID.vid))
+            sasManager!!.addSASRunCompletedListener(NHISRunCompletedListener(sigVID.signData, sigVID.vidRandom))
 
             sasManager!!.run(0, inputJson)
 

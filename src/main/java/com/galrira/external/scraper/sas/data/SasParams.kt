@@ -44,15 +44,26 @@ class NHISLoginParam(
     @field:SerializedName("Module") var h: String,
     @field:SerializedName("Class") var i: String,
     @field:SerializedName("Job") var n: String,
-    @field:SerializedName("Input") var _input: NHISLoginInput
+    _input: NHISLoginInput
 ) {
+    @field:SerializedName("Input") var input: NHISLoginInput = _input
+
     class NHISLoginInput(
         @field:SerializedName("vt") var vt: String,
         @field:SerializedName("bi") var bi: String,
         @field:SerializedName("tp") var tp: String,
         @field:SerializedName("ci") var ci: String,
         @field:SerializedName("cert") var cert: Cert
-    )
+    ) {
+        // the encrypted resident number, set just before the run
+        @field:SerializedName("ssn") var ssn: String = ""
+
+        /** Clears the resident number and the certificate password once the job has been handed to the engine. */
+        fun cleanSecurityData() {
+            ssn = ""
+            cert.pwd = ""
+        }
+    }
 }
 
 /** Qualification history at the health insurance service. */
@@ -64,11 +75,11 @@ class NHISQualificationParam(
 )
 
 /** The qualification history result. */
-class NHISResult(@field:SerializedName("Output") var output: Output) {
+class NHISResult(@field:SerializedName("Output") val output: Output) {
     class Output(
         @field:SerializedName("ErrorCode") var errorCode: String,
-        @field:SerializedName("ErrorMessage") var errorMessage: String?,
-        @field:SerializedName("Result") var result: Result?
+        @field:SerializedName("ErrorMessage") var errorMessage: String,
+        @field:SerializedName("Result") val result: Result?
     )
 
     class Result(@field:SerializedName("Histories") var histories: List<History>?)
