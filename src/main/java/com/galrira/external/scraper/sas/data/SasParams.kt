@@ -46,7 +46,8 @@ class NHISLoginParam(
     @field:SerializedName("Job") var n: String,
     _input: NHISLoginInput
 ) {
-    @field:SerializedName("Input") var input: NHISLoginInput = _input
+    @field:SerializedName("Input")
+    val input: NHISLoginInput = _input
 
     class NHISLoginInput(
         @field:SerializedName("vt") var vt: String,
@@ -55,10 +56,11 @@ class NHISLoginParam(
         @field:SerializedName("ci") var ci: String,
         @field:SerializedName("cert") var cert: Cert
     ) {
-        // the encrypted resident number, set just before the run
-        @field:SerializedName("ssn") var ssn: String = ""
+        /** The resident number, encrypted before it is sent. */
+        @field:SerializedName("ssn")
+        var ssn: String = ""
 
-        /** Clears the resident number and the certificate password once the job has been handed to the engine. */
+        /** Clears the password and resident number once the job has them. */
         fun cleanSecurityData() {
             ssn = ""
             cert.pwd = ""
@@ -77,16 +79,16 @@ class NHISQualificationParam(
 /** The qualification history result. */
 class NHISResult(@field:SerializedName("Output") val output: Output) {
     class Output(
-        @field:SerializedName("ErrorCode") var errorCode: String,
-        @field:SerializedName("ErrorMessage") var errorMessage: String,
+        @field:SerializedName("ErrorCode") val errorCode: String,
+        @field:SerializedName("ErrorMessage") val errorMessage: String?,
         @field:SerializedName("Result") val result: Result?
     )
 
-    class Result(@field:SerializedName("Histories") var histories: List<History>?)
+    class Result(@field:SerializedName("Histories") val histories: List<History>?)
 
     class History(
-        @field:SerializedName("sDate") var sDate: String?,
-        @field:SerializedName("cDate") var cDate: String?,
-        @field:SerializedName("type") var type: String?
+        @field:SerializedName("sDate") val sDate: String?,
+        @field:SerializedName("cDate") val cDate: String?,
+        @field:SerializedName("type") val type: String?
     )
 }
