@@ -80,7 +80,7 @@ class NHISQualificationParam(
 class NHISResult(@field:SerializedName("Output") val output: Output) {
     class Output(
         @field:SerializedName("ErrorCode") val errorCode: String,
-        @field:SerializedName("ErrorMessage") val errorMessage: String?,
+        @field:SerializedName("ErrorMessage") val errorMessage: String,
         @field:SerializedName("Result") val result: Result?
     )
 
