@@ -16,11 +16,11 @@ interface SecureKeypadContract {
     interface SecureKeypadView : BaseView {
         fun setKeypadVisible(visible: Boolean)
 
-        fun setResult2(resultCode: Int, data: Intent)
+        fun setResult2(resultCode: Int, data: Intent?)
 
         fun getContext(): Context
 
-        fun startActivityForResult(requestCode: Int, intent: Intent)
+        fun startActivityForResult(requestCode: Int, intent: Intent?)
 
     }
 
@@ -28,9 +28,9 @@ interface SecureKeypadContract {
 
         fun createKeypad(keypadWrapper: FrameLayout, labelView: TextView, hiddenEditText: EditText, scrollView: HorizontalScrollView, inputLayout: LinearLayout, keypadSwitch: ImageButton, keypadContainer: RelativeLayout): TransKeyCtrl?
 
-        fun configureKeypad(keypad: TransKeyCtrl?, maxLength: Int)
+        fun onKeypadReady(ctrl: TransKeyCtrl?, keypadMode: Int)
 
-        fun convertInput(inData: ByteArray, inLen: Int, pwdFlag: String): String?
+        fun decryptInput(aKey: ByteArray, encryptedLength: Int, encryptedInputHex: String): String
     }
 
 

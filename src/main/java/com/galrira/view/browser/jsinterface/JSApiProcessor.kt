@@ -46,6 +46,7 @@ import unnamed.AppInfo
 import unnamed.DeviceInfo2
 import unnamed.EncodedStrings
 import unnamed.PreferenceStore
+import unnamed.AppPrefs
 import unnamed.SessionState
 import unnamed.ToastUtil
 import unnamed.DeviceInfoHelper
@@ -498,14 +499,14 @@ class JSApiProcessor {
                 val gson = Gson()
                 val turnsType: Type = object : TypeToken<List<FunRejectData?>?>() {}.type
                 val rejectList = gson.fromJson<List<FunRejectData>>(functionRejectList.toString(), turnsType)
-                SSLifeApp.funcRejectList = rejectList
+                SSLifeApp.setFuncRejectList(rejectList)
 
             } catch (e : Exception) {
-                SSLifeApp.funcRejectList = arrayListOf<FunRejectData>()
+                SSLifeApp.setFuncRejectList(arrayListOf<FunRejectData>())
             }
         }
         else {
-            SSLifeApp.funcRejectList = arrayListOf<FunRejectData>()
+            SSLifeApp.setFuncRejectList(arrayListOf<FunRejectData>())
         }
 
 
@@ -925,7 +926,7 @@ class JSApiProcessor {
         } catch (e: Exception) {
             StringDecoder.decodeTwoSeedsDataTwoSeeds(591807050, -1740100804, byteArrayOf(), -659983028, 840611285, false)
         }
-        SSLifeApp.setJsCallback(StringDecoder.decodeDataTwoSeeds(byteArrayOf(-85), -1892428835, -15687371, false))
+        SSLifeApp.jsCallback = StringDecoder.decodeDataTwoSeeds(byteArrayOf(-85), -1892428835, -15687371, false)
 
         browserView.requestUsimInfo()
 
@@ -1350,7 +1351,7 @@ class JSApiProcessor {
 
     fun requestAttachPhoto(jsParameters: JSONObject): String {
         LogHelper.logDebug(this, StringCipher.decrypt(1472380914, byteArrayOf(), 1570354200, false) + 10);
-        SSLifeApp.availableFileAttachCount = 10;
+        SSLifeApp.setAvailableFileAttachCount(10);
 
         browserView.setProgress(10);
         return StringCipher.decrypt(330584223, 956579211, byteArrayOf(), 951069830, false)
@@ -1386,9 +1387,9 @@ class JSApiProcessor {
             errorArgs[if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0] = propertyName
             ApiDispatcher.invokeMethod(null, ApiDispatcher.LOG_ERROR, errorArgs)
         }
-        view!!.hideLoading2()
+        view!!.stopLoading()
 
-        val pref = PreferenceStore.Default
+        val pref = AppPrefs
         val certiName = CallDispatcher2.invokeMethod(jsParameters, CallDispatcher2.JSON_TO_STRING, arrayOf<Any?>()) as String
 
         ApiDispatcher.invokeMethod(null, ApiDispatcher.LOG_PAIR, arrayOf<Any?>(certiName, StringDecoder.decodeK(742961765, 774635004, 314237886, byteArrayOf(), 132166764, false)))
@@ -1491,7 +1492,7 @@ class JSApiProcessor {
         LogHelper.logDebug(this, ApiDispatcher.invokeMethod(ApiDispatcher.invokeMethod(withPrefix, ApiDispatcher.APPEND_METHOD, tokenArgs) as StringBuilder, ApiDispatcher.TO_STRING,
                 arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0)) as String)
 
-        val pref = PreferenceStore.Default
+        val pref = AppPrefs
         val tokenKey = StringDecoder.decodeG(-519367135, 917803839, 1233806015, byteArrayOf(), false)
         val pairArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeK(1748948150, -278283046, -1949959312, byteArrayOf(), -563836399, false)) <= 3) 2 else 3)
         pairArgs[if (Integer.parseInt(StringDecoder.decodeI(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false)) > 1) 1 else 0] = accessToken
