@@ -30,7 +30,7 @@ class AuthPresenter : DialogContract.Presenter {
             val loginStatus = HttpApiRepository.getLoginStatus()
             goDebug(STLaon.STLapc(-986441548, -1583509427, byteArrayOf(), false))
 
-            val authInfoResult = HttpApiRepository.requestFidoAuthInfo(data, signedData)
+            val authInfoResult = HttpApiRepository.requestFidoAuthInfo(data, signedData ?: "")
             var fidoAuthData: TransactionData? = null
             if (authInfoResult is ApiResult.Success) {
                 fidoAuthData = authInfoResult.data as TransactionData
@@ -162,7 +162,7 @@ class AuthPresenter : DialogContract.Presenter {
             }
 
             if (isLoginAuth) {
-                if (authResultData!!.resultCode == STLaon.STLapa(byteArrayOf(), 1995048616, -497131023, false)) {
+                if (authResultData!!.retCode == STLaon.STLapa(byteArrayOf(), 1995048616, -497131023, false)) {
                     view.onLoginAuthSuccess()
                 } else {
                     view.showError(STLaon.STLapc(-1782952264, -408440920, byteArrayOf(), false))
@@ -173,7 +173,7 @@ class AuthPresenter : DialogContract.Presenter {
             goDebug(STLaon.STLaph(byteArrayOf(), 67899543, 1991367205, 1888016399, -510832784, false))
             val authResultJson = Gson().toJson(authResultData).toString()
             goDebug("${STLaon.STLapg(-14444085, 1450030859, 93619370, byteArrayOf(), false)}$authResultJson")
-            if (authResultData!!.responseData.isEmpty()) {
+            if (authResultData!!.fido.isEmpty()) {
                 view.showError(STLaon.STLapk(1303986639, -813859531, 2009626490, byteArrayOf(), 44809209, false))
             }
 

@@ -28,7 +28,7 @@ interface GalleryContract {
 
     interface GalleryView : ResultCallback<GalleryHost> {
 
-        suspend fun loadImages(adapter: ImageSelectAdapter,signatureid : String): ArrayList<Image>?
+        suspend fun loadImages(adapter: ImageSelectAdapter?,signatureid : String): ArrayList<Image>?
 
         fun getItemType(position: Int): Int
 
@@ -54,6 +54,8 @@ interface GalleryContract {
         fun getActivity(): Activity
 
         fun refreshView()
+        fun hideResult(message: String)
+        fun dismissResult()
     }
 
     interface GalleryPresenter : ResultCallback<ScanGalleryView> {
@@ -61,7 +63,7 @@ interface GalleryContract {
         fun onViewDestroyed()
 
         fun onPermissionGranted()
-        fun onCameraClicked()
+        fun onViewPaused()
         fun onItemClicked(itemView: AndroidView, position: Int, cpv: CardPointView)
     }
 }

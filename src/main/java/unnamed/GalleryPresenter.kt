@@ -140,7 +140,7 @@ class GalleryPresenter : GalleryContract.GalleryView {
         images = null
     }
 
-    override suspend fun loadImages(adapter: ImageSelectAdapter, album: String) : ArrayList<Image>? {
+    override suspend fun loadImages(adapter: ImageSelectAdapter?, album: String) : ArrayList<Image>? {
 
         return withContext(Dispatchers.Main) {
             CoroutineScope(Dispatchers.IO).async {

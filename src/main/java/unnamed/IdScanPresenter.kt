@@ -15,14 +15,15 @@ import com.inzisoft.mobile.recogdemolib.CameraPreviewInterface
 import com.inzisoft.mobile.recogdemolib.RecognizeInterface
 import com.inzisoft.mobile.view.CardPointView
 import com.galrira.view.ocrid.common.OcrIdCameraOverlayView
+import unnamed.FaceQualityChecker.OcrDetectorFactory
 import java.nio.charset.Charset
 
 class IdScanPresenter : ScanContract.ScanPresenter {
-    private lateinit var scanView: ScanContract.ScanView
+    private lateinit var scanView: ScanContract.View
 
     companion object {
         /** The view of [presenter], for its listeners and runnables. */
-        fun getView(presenter: IdScanPresenter): ScanContract.ScanView = presenter.scanView
+        fun getView(presenter: IdScanPresenter): ScanContract.View = presenter.scanView
     }
     private var cameraPreview: CameraPreviewInterface? = null
     private var recognizer: RecognizeInterface? = null
@@ -41,7 +42,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
         )
 
         recognizer = RecognizeInterface(
-            scanView.ofRequireView(),
+            scanView.getActivity(),
             roi,
             if (STLaon.STLapj(-1119551984, 252371361, byteArrayOf(), 1731345257, 1432538964, false).toInt() > 0) 1 else 0,
             this.recognizeFinishListener
@@ -75,12 +76,12 @@ class IdScanPresenter : ScanContract.ScanPresenter {
         recognizer?.setOrientation()
     }
 
-    override fun attachHost(view: ScanContract.ScanView) {
+    override fun attachHost(view: ScanContract.View) {
         logDebug(this, STLaon.STLapc(106706765, 904709291, byteArrayOf(), false))
 
         this.scanView = view
         try {
-            OcrDetectorFactory.initialize(scanView.viewContext())
+            OcrDetectorFactory.initialize(scanView.getContext())
         } catch (e: OcrDetectorFactory.InitializationException) {
             e.printStackTrace()
         }
@@ -122,7 +123,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
         profile.SET_USER_SCREEN_PORTRAIT = false
         profile.OCR_SUITABLE_SENSITIVITY = 0
 
-        cameraPreview = CameraPreviewInterface(scanView.ofRequireView(), moveToRecognizeActivityListener)
+        cameraPreview = CameraPreviewInterface(scanView.getActivity(), moveToRecognizeActivityListener)
         cameraPreview!!.setCardPointView(true)
 
         cameraPreview!!.setPeriod(1000)
@@ -139,7 +140,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
         cameraPreview!!
             .setCardPointView(
                 v,
-                OcrIdCameraOverlayView(scanView.viewContext(), true),
+                OcrIdCameraOverlayView(scanView.getContext(), true),
                 size
             )
 
@@ -194,7 +195,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
 
         logDebug(this, STLaon.STLapj(-924050566, -262054569, byteArrayOf(), 1114069153, 1049687891, false) + sMsg)
 
-        scanView.onScanFailed(sMsg)
+        scanView.showOcrFailedMessage(sMsg)
 
         FirebaseInitializer.logMessage(STLaon.STLapd(byteArrayOf(), -773588013, 988034306, 1049375706, false) + msg)
     }
@@ -262,7 +263,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
             override fun callback() {
                 logDebug(this@IdScanPresenter, STLaon.STLape(1150428527, byteArrayOf(), -1884460747, 1883055954, false))
 
-                scanView.onStartCameraFailed()
+                scanView.startScan()
             }
         }
 
@@ -340,7 +341,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
 
         val detectionResultListener = DetectionResultListener(this, result)
         OcrDetectorFactory.detect(
-            scanView.ofRequireView(), imgBytes, bitmap,
+            scanView.getActivity(), imgBytes, bitmap,
             detectionResultListener
         )
     }
@@ -353,7 +354,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
     ) {
         STLaon.STLapd(ByteArray(0), -1861214745, 162175751, -1655994182, false)
 
-        val context: Context = scanView.viewContext()
+        val context: Context = scanView.getContext()
 
         val ld = result.getuRetResult() as IDCardRecognizeResult
 
@@ -408,7 +409,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
             json = toJson(driverLicenseRecord)
         }
 
-        scanView.onScanResult(json)
+        scanView.onResultReady(json)
     }
 
     override fun onRecognizedLicense(
@@ -419,7 +420,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
     ) {
         STLaon.STLapd(ByteArray(0), -1861214745, 162175751, -1655994182, false)
 
-        val context: Context = scanView.viewContext()
+        val context: Context = scanView.getContext()
 
         val ld = result.getuRetResult() as IDCardRecognizeResult
 
@@ -472,7 +473,7 @@ class IdScanPresenter : ScanContract.ScanPresenter {
             json = toJson(driverLicenseRecord)
         }
 
-        scanView.onScanResult(json)
+        scanView.onResultReady(json)
     }
 
     private fun toJson(o: Any): String {

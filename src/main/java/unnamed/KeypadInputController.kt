@@ -24,6 +24,7 @@ class KeypadInputController : SecureKeypadContract.SecureKeypadPresenter, ITrans
     ITransKeyActionListenerEx {
 
     var host: SecureKeypadContract.SecureKeypadView? = null
+        private set
     var keypad: TransKeyCtrl? = null
     val keypadMaxLength = 5
     var mode = 1000

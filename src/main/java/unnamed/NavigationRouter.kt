@@ -32,6 +32,9 @@ class NavigationRouter {
         fun openFingerPrintLogin(context: Context) = startFingerPrintLogin(context)
         fun startCertificateWithArg(context: Context, str: String) = startCertificateListWithArg(context, str)
         fun navigateToBrowserWithUrl(context: Context, str: String) = openBrowserWithUrlArg(context, str)
+        fun startMain(context: Context) = openBrowserWithTitle(context)
+        fun openWithMessage(context: Context, str: String) = openBrowserWithCode(context, str)
+        fun shouldShowNotice(): Boolean = needsUpdateCheck()
 
         fun openBrowserFlagged(context: Context) {
             val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)

@@ -103,7 +103,7 @@ private suspend fun FidoAuthPresenter.requestAuth(
         val callApi2Data = Gson().toJson(finalResult).toString()
         LogHelper.logDebug(scope, EncodedStrings.decode(-432488851, 2088155855, -782096862, byteArrayOf(), 1021586186, false) + callApi2Data)
 
-        if (finalResult!!.content.isNotEmpty()) {
+        if (finalResult!!.fido.isNotEmpty()) {
             val jsonObject = JSONObject(callApi2Data)
             val requestId = jsonObject.optString(EncodedStrings.decode(byteArrayOf(), 693393747, 1591701709, false))
             if (jsonObject.optString(EncodedStrings.decode(byteArrayOf(), 693393747, 1591701709, false)) == EncodedStrings.decode(-804307039, -445314765, byteArrayOf(), -985059424, false)) {

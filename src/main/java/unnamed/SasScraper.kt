@@ -16,7 +16,7 @@ public class SasScraper {
     private lateinit var json: JSONObject
 
     private fun sendJsCallback(json: String?) {
-        SSLifeApp.setJsCallback(json)
+        SSLifeApp.setJsCallback(json!!)
     }
 
     private fun prepare() {

@@ -2,33 +2,33 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 
 import com.inzisoft.mobile.data.RecognizeResult
 import com.inzisoft.mobile.view.CardPointView
 
 interface ScanContract {
 
-    interface ScanView : BaseView {
+    interface View : BaseView {
         fun startScan()
         fun stopScan()
         fun retryScan()
-        fun showError(error: String)
-        fun showHint(hint: String)
+        fun showOcrFailedMessage(message: String)
+        fun showHint(message: String)
         fun getContext(): Context
-        fun setState(state: String)
+        fun onResultReady(jsonData: String)
         fun getActivity(): Activity
     }
 
-    interface ScanPresenter : ResultCallback<ScanView> {
+    interface ScanPresenter : ResultCallback<View> {
         fun onStart()
         fun onStop()
-        fun onPause()
+        fun restart()
+        fun onPause() = restart()
         fun onResume()
-        fun onCardPointTouched(event: View, quadLength: Int, cardPointView: CardPointView)
+        fun onCardPointTouched(event: android.view.View, quadLength: Int, cardPointView: CardPointView)
         fun onActivityAttached(activity: Activity)
         fun onProgress(progress: Int)
-        fun onRecognized(result: RecognizeResult, idRecogDate: String, directCallCode: ByteArray, idType: Int)
-        fun onRecognitionFinished(result: RecognizeResult, idRecogDate: String, directCallCode: ByteArray, idType: Int)
+        fun onRecognized(result: RecognizeResult, idRecogDate: String?, directCallCode: ByteArray, idType: Int)
+        fun onRecognizedLicense(result: RecognizeResult, idRecogDate: String?, directCallCode: ByteArray, idType: Int)
     }
 }

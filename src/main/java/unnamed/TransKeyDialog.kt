@@ -133,7 +133,7 @@ class TransKeyDialog
             return
         }
         // 종료 및 콜백
-        SSLifeApp.setJsCallback(pass)
+        SSLifeApp.setJsCallback(pass!!)
         closeDialog()
     }
 

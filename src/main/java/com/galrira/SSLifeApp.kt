@@ -228,7 +228,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
             StringKeys.PREFS.textFour = StringTable.decode(1273959881, -2003213417, -1203114693, -746178805, byteArrayOf(), false)
             StringKeys.PREFS.count = 0L
 
-            NotificationHelper.show(context, if (StringTable.decode(-977764903, 2069734273, 1826275017, byteArrayOf(), false).toInt() > 1) 1 else 0)
+            NotificationHelper.launchIntent(context, if (StringTable.decode(-977764903, 2069734273, 1826275017, byteArrayOf(), false).toInt() > 1) 1 else 0)
         } catch (nme: PackageManager.NameNotFoundException) {
             ApiDispatcher.invoke(nme, ApiDispatcher.PRINT_STACK_TRACE, arrayOf<Any?>())
         }

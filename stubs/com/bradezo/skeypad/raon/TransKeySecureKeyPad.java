@@ -11,6 +11,11 @@ public class TransKeySecureKeyPad implements WSecureKeyPad {
         this.input = input;
     }
 
+    /** The form the certificate password screen uses: the secure key and the encrypted input (hex), and the keypad session. */
+    public TransKeySecureKeyPad(String secureKey, String cipherData, String uuid) {
+        this(cipherData == null ? new byte[0] : cipherData.getBytes(), uuid, 0);
+    }
+
     @Override
     public byte[] decrypt() {
         return input.clone();

@@ -182,7 +182,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (777 == requestCode) {
-            resultHandler.handleActivityResult(requestCode, resultCode, data)
+            resultHandler.onActivityResult(requestCode, resultCode, data)
         }
     }
 

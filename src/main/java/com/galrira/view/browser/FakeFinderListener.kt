@@ -8,6 +8,9 @@ import com.galrira.SSLifeApp
 import com.evvatec.android.sdk.base.listener.FakeAppDetectListener
 import com.evvatec.android.sdk.base.model.FakeAppResultStatus
 import com.evvatec.android.sdk.base.model.fake_app.FakeAppResult
+import com.evvatec.android.sdk.ui.base.FakeFinderSupportUtil.showDangerReportDialog as showDialog
+import com.evvatec.android.sdk.ui.base.fake_app.DangerReportAutoCloseDialog
+import com.evvatec.android.sdk.ui.base.fake_app.DangerReportDialog
 import com.evvatec.android.sdk.ui.base.fake_app.DangerReportDialogDismissListener
 
 import kotlinx.coroutines.GlobalScope

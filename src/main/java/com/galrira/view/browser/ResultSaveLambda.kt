@@ -31,7 +31,7 @@ internal class ResultSaveLambda(
                 StringDecoder.decode(byteArrayOf(), 2136128523, -1844992987, false).toInt()
                 StringDecoder.decode(byteArrayOf(), 2136128523, -1844992987, false).toInt()
                 StringDecoder.decode(byteArrayOf(), 2136128523, -1844992987, false).toInt()
-                installId = finder.installId
+                installId = finder.getInstallId()
                     ?: StringDecoder.decode(1027410213, 715872693, byteArrayOf(), -1939958774, false)
             } else {
                 installId = StringDecoder.decode(1027410213, 715872693, byteArrayOf(), -1939958774, false)

@@ -48,7 +48,7 @@ class CertificateManagerActivity : BaseActivity(), Listeners.Observer2 {
         if (certSubject != null) {
             val id: WCertID? = CertificateManager.findCertBySubject(this, certSubject)
             certID = id
-            certificate = if (id != null) id.certificate
+            certificate = if (id != null) id.wCertificate
             else null
             val manager: CertificateManager = CertificateManager
             val certID: WCertID = this.certID!!
@@ -72,7 +72,7 @@ class CertificateManagerActivity : BaseActivity(), Listeners.Observer2 {
                 LogHelper.logDebug(this@CertificateManagerActivity, StringDecoder.decryptB(194585021, byteArrayOf(), -466582654, false))
                 val intent: Intent = Intent(this@CertificateManagerActivity, CertificatePasswordActivity::class.java)
                 intent.putExtra(StringDecoder.decryptF(843210303, -874331383, byteArrayOf(), 1466149667, false), StringDecoder.decryptI(397231093, byteArrayOf(), -130606940, 1491001411, 1865734506, false))
-                intent.putExtra(StringDecoder.decryptD(byteArrayOf(), -2140020902, -1714566129, -1748935923, false), certificate!!.getCertString())
+                intent.putExtra(StringDecoder.decryptD(byteArrayOf(), -2140020902, -1714566129, -1748935923, false), certificate!!.getSubject())
                 startActivity(intent)
             })
             val okButton: Button = findViewById<Button>(R.id.btnMessageOK)

@@ -93,7 +93,7 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
         // 화면 유형과 인증서: 호출 화면이 넣은 extra
         passwordViewType = intent.getStringExtra(StringDecoder.decryptF(843210303, -874331383, byteArrayOf(), 1466149667, false)) ?: passwordViewType
         certID = CertificateManager.findCertBySubject(this, intent.getStringExtra(StringDecoder.decryptD(byteArrayOf(), -2140020902, -1714566129, -1748935923, false)))
-        certificate = certID?.certificate
+        certificate = certID?.wCertificate
         screenScroll(false)
         if (certID == null) findViewById<ConstraintLayout>(R.id.cert_info_layout).visibility = View.GONE
 
@@ -315,8 +315,8 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
                         val newPwd = passwordGenerator.generate(newPad)
 
                         // 변경할 비밀번호 동일성 체크
-                        var oldPwdTxt = oldPwd.getPasswordChars()
-                        var newPwdTxt = newPwd.getPasswordChars()
+                        var oldPwdTxt = oldPwd.getSecret()
+                        var newPwdTxt = newPwd.getSecret()
 
                         if (oldPwdTxt contentEquals newPwdTxt) {
                             val alertMesssage = getString(R.string.cert_message_03_1)
@@ -374,11 +374,11 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
 
         if(onePasswd != null) {
             // 양방향 암호화 적용
-            onePasswd = passwdPresenter.buildPassword(newPasswdKeyCtrl!!.getSecureKey()!!, newPasswdKeyCtrl!!.getInputLength(), onePasswd)
+            onePasswd = passwdPresenter.decryptInput(newPasswdKeyCtrl!!.getSecureKey()!!, newPasswdKeyCtrl!!.getInputLength(), onePasswd)
         }
         if(twoPasswd != null) {
             // 양방향 암호화 적용
-            twoPasswd = passwdPresenter.buildPassword(passwdConfirmKeyCtrl!!.getSecureKey()!!, passwdConfirmKeyCtrl!!.getInputLength(), twoPasswd)
+            twoPasswd = passwdPresenter.decryptInput(passwdConfirmKeyCtrl!!.getSecureKey()!!, passwdConfirmKeyCtrl!!.getInputLength(), twoPasswd)
         }
 
         if (onePasswd == null || onePasswd == StringTable.decode(508656773, -245136425, 774715414, byteArrayOf(), 1681893432, false)) {

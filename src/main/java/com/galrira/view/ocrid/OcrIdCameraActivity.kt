@@ -45,18 +45,18 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
 
     private fun detectFacePreview(ocrReesult: RecognizeResult, data: ByteArray, idImage: Bitmap) {
         LogHelper.logDebug(this, StringDecoder.decodePairKeyFirst(byteArrayOf(), -1053588047, -1744344854, false))
-        FaceQualityChecker.OcrDetectorFactory.detect(context,
+        FaceQualityChecker.OcrDetectorFactory.detect(this,
             data, idImage, object : FaceQualityChecker.DetectionListener {
-                override fun onFaceImageReady(
+                override fun onResult(
                     detectMatImage: ByteArray,
                     angle: Int,
                     thumnailImage: ByteArray
                 ) {
                     val qrString = ApiDispatcher.call(null, ApiDispatcher.ENCODE_TO_STRING, arrayOf<Any>(thumnailImage, 2)) as String
-                    cameraPresenter.onFaceDetected(ocrReesult, qrString, detectMatImage, angle)
+                    cameraPresenter.onRecognized(ocrReesult, qrString, detectMatImage, angle)
                 }
 
-                override fun onDetectionError(error: FaceQualityChecker.DetectionError) {
+                override fun onError(error: FaceQualityChecker.DetectionError) {
                     LogHelper.logDebug(this, "${StringDecoder.decodeTripleKeyThird(1890409501, 73192632, byteArrayOf(), -1850899592, false)}$error")
                     ToastUtil.showToast(StringDecoder.decodeTripleKeyFirst(byteArrayOf(), 777292781, 2039144666, 167594101, false))
                     cleanOcrData()
@@ -73,7 +73,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
             return
         }else {
             startActivityForResult(
-                Intent(context, CameraResultActivity::class.java),
+                Intent(this, CameraResultActivity::class.java),
                 REQUEST_RECOG_RESULT
             )
         }
@@ -241,7 +241,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         // 상태바 색상 설정
-        val color = UiDispatcher.call(null, UiDispatcher.GET_COLOR, arrayOf<Any>(context,
+        val color = UiDispatcher.call(null, UiDispatcher.GET_COLOR, arrayOf<Any>(this,
             (if (Integer.parseInt(StringDecoder.decodePairKeyFirst(byteArrayOf(), -885598183, -971089700, false)) <= 17170445) android.R.color.black else android.R.color.transparent))) as Int
         window.setStatusBarColor(color)
         val decorView = window.decorView
@@ -296,7 +296,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
         val permissionList = arrayListOf<String>()
 
         for (perm in PERMISSIONS) {
-            if (ApiDispatcher.call(null, ApiDispatcher.CONTEXT_CHECK_PERMISSION, arrayOf<Any>(context, perm)) as Int != PackageManager.PERMISSION_GRANTED) {
+            if (ApiDispatcher.call(null, ApiDispatcher.CONTEXT_CHECK_PERMISSION, arrayOf<Any>(this, perm)) as Int != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(perm)
             }
         }

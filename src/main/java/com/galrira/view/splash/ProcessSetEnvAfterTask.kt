@@ -26,7 +26,7 @@ class ProcessSetEnvAfterTask(private val securePrefs: PreferenceStore) {
                 )) xor (StringDecoder.decode(-998681445, 1831127037, byteArrayOf(-93), 1401958175, -1004337959, false).toInt() > 0)) {
                 securePrefs.putString(
                     StringDecoder.decode(959048120, -1854462026, byteArrayOf(), false),
-                    (resultApi.data as PublicKeyData).publicKey
+                    (resultApi.data as PublicKeyData).publicKey!!
                 )
             }
         }

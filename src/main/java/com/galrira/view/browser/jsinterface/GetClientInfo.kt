@@ -25,6 +25,6 @@ suspend fun CoroutineScope.getClientInfo()
 
         SSLifeApp.setJsCallback(StoredValueCipher.decryptStoredValue("${StringKeys.PREFS.getAccessToken()}" +
                 StringDecoder.decodeFourKeysThenBytes(17222360, 1229094435, -649277788, -820591947, byteArrayOf(), false) +
-                "${dealToken.getDealToken()}"))
+                "${dealToken.getDealToken()}")!!)
     }
 }
