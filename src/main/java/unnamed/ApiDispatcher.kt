@@ -532,7 +532,7 @@ object ApiDispatcher {
     const val getBytesId = -1141329951
     const val getSharedPreferences = -1141330004
     const val getStateId = -1141329934
-    const val getSystemContextId = -1141329316
+    const val getSystemContextId = -1141330129
     const val getSystemServiceId = -1141329936
     const val getTypeId = -1141329933
     const val glideWith = -1141330010

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,6 +45,17 @@ public class DispatcherRoutingTest {
         assertEquals("b", CallDispatcher2.call(Arrays.asList("a", "b"), CallDispatcher2.LIST_GET, new Object[]{1}));
         assertEquals(Boolean.TRUE, CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, new Object[]{"x", new String("x")}));
         assertSame(MIDReaderProfile.getInstance(), CodeDispatcher.invoke(null, CodeDispatcher.PROFILE_INSTANCE, new Object[0]));
+    }
+
+    @Test
+    public void networkUtilsParameterCheckChecksTheContext() throws Throwable {
+        // NetworkUtils opens with this check of its context parameter (a null check, not a system-service call)
+        ApiDispatcher.invoke(null, ApiDispatcher.getSystemContextId, new Object[]{RuntimeEnvironment.getApplication(), "context"});
+        try {
+            ApiDispatcher.invoke(null, ApiDispatcher.getSystemContextId, new Object[]{null, "context"});
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 
     @Test
