@@ -408,7 +408,7 @@ object ApiDispatcher {
     const val KEY_EQUALS = -1141329772
     const val KEY_GET_BYTES = -1141329951
     const val KEY_GET_PREFERENCES = -1141330004
-    const val KEY_LOG = -1141329523
+    const val KEY_LOG = -1141330129
     const val KEY_PUT = -1141329967
     const val KEY_TO_STRING = -1141330003
     const val LAST_INDEX_OF = -1141329980
@@ -421,7 +421,7 @@ object ApiDispatcher {
     const val LOG = -1141329523
     const val LOG_ERROR = -1141329871
     const val LOG_INFO = -1141329548
-    const val LOG_PAIR = -1141329523
+    const val LOG_PAIR = -1141330120
     const val MAP_CLEAR = -1141329202
     const val MAP_GET = -1141329207
     const val MAP_PUT = -1141329622
@@ -446,7 +446,7 @@ object ApiDispatcher {
     const val PUT_EXTRA = -1141330055
     const val PUT_EXTRA_BOOL = -1141330016
     const val PUT_STRING_EXTRA = -1141330055
-    const val RECORD_VALUE = -1141329523
+    const val RECORD_VALUE = -1141330120
     const val RECYCLE_IMAGE = -1141329683
     const val REGEX_MATCH = -1141329955
     const val RELATIVE_LAYOUT_SET_ON_CLICK_LISTENER = -1141329988
