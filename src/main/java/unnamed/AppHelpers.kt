@@ -72,18 +72,12 @@ object CertNameUtil {
     }
 }
 
-/** FDS (fraud detection) data and the KakaoPay serial that the browser screen collects for the web. */
+/** FDS (fraud detection) data and the KakaoPay serial that the web asks for; no caller sets them, so they stay empty. */
 object SecurityInfoHelper {
-    private var fdsInfo = ""
-    private var fdsExtraInfo = ""
-    private var kakaoSerial = ""
+    private val fdsInfo = ""
+    private val fdsExtraInfo = ""
+    private val kakaoSerial = ""
 
-    fun setFdsInfo(info: String, extraInfo: String) {
-        fdsInfo = info
-        fdsExtraInfo = extraInfo
-    }
-
-    fun setKakaoSerial(serial: String) { kakaoSerial = serial }
     fun getFdsInfo(): String = fdsInfo
     fun getFdsExtraInfo(): String = fdsExtraInfo
     fun getKakaoSerial(): String = kakaoSerial
