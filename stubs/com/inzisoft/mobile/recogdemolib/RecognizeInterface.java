@@ -1,7 +1,6 @@
 // Stand-in for the inzisoft ID-card OCR library's still-image recogniser (com.inzisoft.mobile), outside code that
 // did not come with the app, running a native engine. Here there is no engine: asked to recognise, it reports on the
-// main thread that it recognised the card only when a test's own call has handed a result in to RecognizeResult,
-// and that recognition failed otherwise.
+// main thread that recognition failed.
 package com.inzisoft.mobile.recogdemolib;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.inzisoft.mobile.data.RecognizeResult;
 import com.inzisoft.mobile.view.CardPointView;
 
 public class RecognizeInterface {
@@ -17,8 +15,7 @@ public class RecognizeInterface {
         void onFinish(int resultCode);
     }
 
-    /** The codes the callers read as "recognised" and, for the stand-in, "not recognised". */
-    private static final int RECOGNIZED = 353637664;
+    /** The code of a failed recognition. */
     private static final int NOT_RECOGNIZED = -1;
 
     private final RecognizeFinishListener listener;
@@ -28,8 +25,7 @@ public class RecognizeInterface {
     }
 
     public void recognize() {
-        final int code = RecognizeResult.getInstance().getImageResult() != null ? RECOGNIZED : NOT_RECOGNIZED;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onFinish(code));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onFinish(NOT_RECOGNIZED));
     }
 
     public void startRecognizeAutoCrop() {
