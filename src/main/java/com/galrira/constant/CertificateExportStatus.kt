@@ -5,6 +5,5 @@ package com.galrira.constant
  */
 enum class CertificateExportStatus {
     READY,
-    SEND_PKCS12,
-    COMPLETE
+    SEND_PKCS12
 }
