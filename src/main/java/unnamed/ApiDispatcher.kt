@@ -419,8 +419,8 @@ object ApiDispatcher {
     const val LINEAR_LAYOUT_SET_VISIBILITY = -1141329631
     const val LIST_ADD = -1141330108
     const val LOG = -1141329523
-    const val LOG_ERROR = -1141329871
-    const val LOG_INFO = -1141329548
+    const val LOG_ERROR = -1141329990
+    const val LOG_INFO = -1141330129
     const val LOG_PAIR = -1141330120
     const val MAP_CLEAR = -1141329202
     const val MAP_GET = -1141329207
@@ -536,7 +536,7 @@ object ApiDispatcher {
     const val getSystemServiceId = -1141329936
     const val getTypeId = -1141329933
     const val glideWith = -1141330010
-    const val inflaterLogId = -1141329523
+    const val inflaterLogId = -1141330129
     const val integerValueOf = -1141329970
     const val into = -1141330005
     const val intoMethod = -1141330005
@@ -545,9 +545,9 @@ object ApiDispatcher {
     const val lengthId = -1141330086
     const val load = -1141330009
     const val loadStringMethod = -1141330009
-    const val logCode = -1141329523
-    const val logId = -1141329523
-    const val logMethod = -1141329523
+    const val logCode = -1141330129
+    const val logId = -1141330120
+    const val logMethod = -1141330129
     const val mapType = -1141329933
     const val nullCheckId = -1141330120
     const val nullViewCallId = -1141330120
