@@ -1,6 +1,7 @@
 // Stand-in for the inzisoft ID-card OCR library's recognised ID-card fields (com.inzisoft.mobile), outside code that
-// did not come with the app. There is no recognition engine here, so no result is ever filled in. The engine's
-// encryption is not available, so the getEnc* getters answer the same text as the plain getters.
+// did not come with the app. There is no recognition engine here: a result exists only when a test fills one in
+// (the public fields) and hands it to RecognizeResult.setResult. The engine's encryption is not available, so the
+// getEnc* getters answer the same text as the plain getters.
 package com.inzisoft.mobile.data;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for the inzisoft ID-card OCR library's shared recognition result (com.inzisoft.mobile), outside code
 // that did not come with the app. There is no recognition engine here: the result stays empty (no image, type 0,
-// no ID-card fields).
+// no ID-card fields) until a test's own call hands one in with setResult.
 package com.inzisoft.mobile.data;
 
 import android.content.Context;
@@ -17,6 +17,14 @@ public class RecognizeResult {
 
     public static RecognizeResult getInstance() {
         return INSTANCE;
+    }
+
+    /** Test hook: what the engine leaves here once it has recognised a card (image: the card as JPEG/PNG bytes). */
+    public void setResult(int recogType, IDCardRecognizeResult idCardResult, byte[] image, byte[] photoFace) {
+        this.recogType = recogType;
+        this.idCardResult = idCardResult;
+        this.image = image;
+        this.photoFace = photoFace;
     }
 
     public int getRecogType() {

@@ -1,12 +1,15 @@
 // Stand-in for the inzisoft ID-card OCR library's camera preview (com.inzisoft.mobile), outside code that did not
 // come with the app, driving a device camera. Here there is no camera and no engine: the preview shows nothing,
-// never fails to start, recognises nothing and takes no picture.
+// never fails to start and recognises nothing. A test's own call stands in for the engine: it hands a result in
+// with RecognizeResult.setResult, then calls recognizeOnPreview (a card recognised in the preview) or capture
+// (a picture taken for RecognizeInterface).
 package com.inzisoft.mobile.recogdemolib;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.inzisoft.mobile.data.RecognizeResult;
 import com.inzisoft.mobile.view.overlay.CameraOverlayView;
 
 public class CameraPreviewInterface {
@@ -32,7 +35,36 @@ public class CameraPreviewInterface {
         void onRecognitionFailed(int type, int resultCode);
     }
 
+    private static CameraPreviewInterface latest;
+
+    private final MoveToRecognizeActivityListener moveListener;
+    private PreviewRecognizeListener previewListener;
+
     public CameraPreviewInterface(Activity activity, MoveToRecognizeActivityListener listener) {
+        moveListener = listener;
+        latest = this;
+    }
+
+    /** Test hook: the engine has recognised the card handed in to RecognizeResult in the latest preview. */
+    public static void recognizeOnPreview() {
+        PreviewRecognizeListener listener = latest == null ? null : latest.previewListener;
+        if (listener == null) {
+            return;
+        }
+        listener.onRecognitionStarted();
+        if (listener instanceof PreviewRecognizeCheckListener
+                && !((PreviewRecognizeCheckListener) listener).onCheckValidation()) {
+            ((PreviewRecognizeCheckListener) listener).onRecognitionFailed(RecognizeResult.getInstance().getRecogType(), -1);
+        } else {
+            listener.onRecognitionEnded();
+        }
+    }
+
+    /** Test hook: the latest preview has taken a picture of the card within pictureROI. */
+    public static void capture(Rect pictureROI) {
+        if (latest != null && latest.moveListener != null) {
+            latest.moveListener.callback(pictureROI, 0);
+        }
     }
 
     public static boolean isFoldableDevice() {
@@ -40,6 +72,7 @@ public class CameraPreviewInterface {
     }
 
     public void setPreviewRecognizeListener(PreviewRecognizeListener listener) {
+        previewListener = listener;
     }
 
     public void setStartCameraFailedListener(StartCameraFailedListener listener) {
