@@ -36,16 +36,16 @@ import java.util.Date;
 import javax.security.auth.x500.X500Principal;
 
 /** Test certificates and keys in the NPKI shape the library reads (made with BouncyCastle). */
-final class CertFixtures {
-    static final char[] PASSWORD = "test1234!a".toCharArray();
+public final class CertFixtures {
+    public static final char[] PASSWORD = "test1234!a".toCharArray();
     static final char[] IDN = "8001011234567".toCharArray();
     static final byte[] RANDOM_NUM = "0123456789abcdefghij".getBytes();
-    static final long DAY = 86400000L;
+    public static final long DAY = 86400000L;
 
     final KeyPair caKeys = rsa();
     final X509Certificate ca;
 
-    CertFixtures() throws Exception {
+    public CertFixtures() throws Exception {
         X500Principal name = new X500Principal("CN=Test Root CA,O=KISA,C=KR");
         JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(name, BigInteger.ONE, new Date(System.currentTimeMillis() - DAY),
                 new Date(System.currentTimeMillis() + 3650 * DAY), name, caKeys.getPublic());
@@ -54,7 +54,7 @@ final class CertFixtures {
         ca = sign(b, caKeys.getPrivate());
     }
 
-    static KeyPair rsa() {
+    public static KeyPair rsa() {
         try {
             KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
             g.initialize(2048);
@@ -69,7 +69,7 @@ final class CertFixtures {
     }
 
     /** A user certificate with NPKI policy, identifyData (VID of IDN) and optionally a CRL address. */
-    X509Certificate user(KeyPair keys, String cn, long serial, Date notAfter, String crlUrl) throws Exception {
+    public X509Certificate user(KeyPair keys, String cn, long serial, Date notAfter, String crlUrl) throws Exception {
         JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(ca, BigInteger.valueOf(serial),
                 new Date(System.currentTimeMillis() - DAY), notAfter,
                 new X500Principal("CN=" + cn + ",OU=personal4IB,O=yessign,C=kr"), keys.getPublic());
@@ -88,12 +88,12 @@ final class CertFixtures {
     }
 
     /** signPri.key as NPKI writes it: the key with its random number, encrypted with the password. */
-    static byte[] encryptedKey(KeyPair keys, char[] password) throws Exception {
+    public static byte[] encryptedKey(KeyPair keys, char[] password) throws Exception {
         return new PrivateKeyHolder(keys.getPrivate(), RANDOM_NUM).encryptKey(password);
     }
 
     /** Writes {@code <npki>/yessign/USER/<cn>/signCert.der, signPri.key}. */
-    static File writeNpki(File npki, X509Certificate cert, byte[] keyFile) throws Exception {
+    public static File writeNpki(File npki, X509Certificate cert, byte[] keyFile) throws Exception {
         File dir = new File(npki, "yessign/USER/" + cert.getSubjectX500Principal().getName());
         dir.mkdirs();
         Files.write(new File(dir, "signCert.der").toPath(), cert.getEncoded());
@@ -101,7 +101,7 @@ final class CertFixtures {
         return dir;
     }
 
-    static WPassword pw(char[] secret) {
+    public static WPassword pw(char[] secret) {
         return new WPassword(com.bradezo.delfino.android.constants.WPasswordType.Password, secret.clone());
     }
 }
