@@ -56,12 +56,7 @@ public class IdScanPresenterTest {
         presenter.attachHost(view);
         presenter.onActivityAttached(view.activity);
         View preview = new View(view.activity);
-        try {
-            presenter.onCardPointTouched(preview, 4, new CardPointView(view.activity));
-        } catch (ClassCastException placeholderArt) {
-            // PaperOverlayView.kt:73 casts the guide-line art (a shape placeholder) to NinePatchDrawable; the
-            // preview listener is set before that, so the recognition path below still runs.
-        }
+        presenter.onCardPointTouched(preview, 4, new CardPointView(view.activity));
     }
 
     private static void recognise(int recogType, int imageQuality) {
