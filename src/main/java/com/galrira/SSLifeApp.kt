@@ -133,7 +133,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
         var lastSecurityConfig: SecurityConfig? = null
         fun securityConfig(): SecurityConfig? = lastSecurityConfig
 
-        fun isKakaoCorp(): Boolean = false
+        fun isKakaoCorp(): Boolean = ENABLE_SECURITY_SOLUTION
         fun isRootingCheckEnabled(): Boolean = ENABLE_SECURITY_SOLUTION
         fun isAutoLoginEnabled(): Boolean = isFastLoginMode
         fun refresh() { browserView?.refresh() }
