@@ -630,6 +630,7 @@ object ApiDispatcher {
         -1141329192 -> (target as com.bumptech.glide.request.BaseRequestOptions<*>).clone()
         -1141329193 -> (target as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(args[0] as com.google.android.gms.tasks.OnCompleteListener<Any?>)
         -1141329194 -> (target as android.view.View).context
+        -1141329184 -> args[0] // Result.success's value: resumeWith wraps it
         else -> null
     }
 
@@ -1158,7 +1159,7 @@ object ReflectiveInvoker {
 
 object ResultDispatcher {
     const val resultCallId = -1141330105
-    const val resultSuccess = -1141329818
+    const val resultSuccess = -1141329184
     const val resumeWith = -1141329560
     @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
     @JvmStatic fun dispatch(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)

@@ -863,7 +863,7 @@ public class CallDispatcher2 {
             case -1141329834:
                 return ((SharedPreferences)target).getString((String)args[0], (String)args[1]);
             case -1141329833:
-                return Boolean.parseBoolean((String)args[0]);
+                return Boolean.parseBoolean(String.valueOf(args[0]));
             case -1141329832:
                 return Long.parseLong((String)args[0]);
             case -1141329831:

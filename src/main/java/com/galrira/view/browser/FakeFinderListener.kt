@@ -26,7 +26,7 @@ class FakeFinderListener(
     val handler = Handler()
     val retryRunnable = RetryRunnable(this)
 
-    override fun onResultFail(requestId: String, errorCode: Int) {
+    override fun onResultFail(requestId: String?, errorCode: Int) {
         logDebug(this, StringBuilder().append(StringDecoder.decode(-70111475, byteArrayOf(), -1171749544, 731820734, false)).append(requestId).append(StringDecoder.decode(byteArrayOf(), 424387673, -982358626, -56434789, false)).append(errorCode).toString())
         activity.showLoginFakeAppResult()
     }
