@@ -312,7 +312,7 @@ object ApiCallDispatcher {
     // The op names callers use: each holds the number of the case that performs that call.
     const val ADD_FAILURE_LISTENER = -1141329623
     const val ADD_SUCCESS_LISTENER = -1141329624
-    const val CARD_TYPE = -1141329687
+    const val CARD_TYPE = -1141329302
     const val CHECK_CONTEXT = -1141329711
     const val CHECK_PERMISSION = -1141329645
     const val CREATE_TIMER = -1141329589

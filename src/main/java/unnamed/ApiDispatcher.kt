@@ -373,7 +373,7 @@ object ApiDispatcher {
     const val GET_STRING = -1141329972
     const val GET_STRING_EXTRA = -1141329978
     const val GET_TEXT = -1141330060
-    const val GET_TYPE = -1141329469
+    const val GET_TYPE = -1141329685
     const val GET_VERSION_CODE = -1141329823
     const val GET_VERSION_NAME = -1141329822
     const val HASH_MAP_CLEAR = -1141329202

@@ -246,7 +246,7 @@ public class CallDispatcher {
   public static final int SET_GUIDE_ROI = -1141329537;
   public static final int SET_LAYOUT_PARAMS = -1141329244;
   public static final int SET_PREVIEW_RECOGNIZE_LISTENER = -1141329545;
-  public static final int SET_RESULT_FLAG = -1141329709;
+  public static final int SET_RESULT_FLAG = -1141329536;
   public static final int SET_SHOW_GUIDE = -1141329544;
   public static final int SET_SMALL_ICON = -1141329321;
   public static final int SET_TEXT = -1141330065;

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.galrira.view.browser.BrowserActivity;
+import com.galrira.view.browser.FileAttachClickListener;
 import com.galrira.view.camera.PaperCameraActivity;
+import com.galrira.view.gallery.AlbumSelectActivity;
 import com.galrira.view.gallery.FileSelectActivity;
 
 import org.junit.Test;
@@ -21,7 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A15: the file-attach pickers open the system picker / camera and hand what comes back to their caller. */
+/**
+ * A15: the file-attach menu opens the camera, album (A14) and file pickers; the pickers open the system picker /
+ * camera and hand what comes back to their caller.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AttachPickersTest {
@@ -57,5 +64,18 @@ public class AttachPickersTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void attachMenuOpensEachPicker() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
+        FileAttachClickListener menu = new FileAttachClickListener(browser);
+        Class<?>[] pickers = {PaperCameraActivity.class, AlbumSelectActivity.class, FileSelectActivity.class};
+        for (int item = 0; item < pickers.length; item++) {
+            menu.onClick(new AlertDialog.Builder(browser).create(), item);
+            ShadowActivity.IntentForResult opened = shadowOf(browser).getNextStartedActivityForResult();
+            assertEquals(pickers[item].getName(), opened.intent.getComponent().getClassName());
+            assertEquals(browser.getWEBVIEW_FILE_ATTACH_REQUEST(), opened.requestCode);
+        }
     }
 }
