@@ -1051,9 +1051,9 @@ object AndroidCalls {
 }
 
 object CallRouter {
-    const val GET_KEY_BYTES = -1141329689
-    const val GET_KEY_LEVEL = -1141329207
-    const val GET_KEY_STRING = -1141329314
+    const val GET_KEY_BYTES = -1141329775
+    const val GET_KEY_LEVEL = -1141329786
+    const val GET_KEY_STRING = -1141329777
     const val GSON_TO_JSON = -1141330045
     const val JSON_STRING_FILTER = -1141330040
     const val SEQUENCE_LENGTH = -1141330086

@@ -1,6 +1,7 @@
 // Stand-in for the vendor's certificate-relay SDK (com.bradezo.certmove), which did not come with the code.
 // There is no relay server: a PKCS#12 handed to sendPKCS12 is kept in this process under the auth
-// code it returns, and requestPKCS12 gives it back for that code; any other code gets an error.
+// code it returns (12 digits, as the import and export screens take them), and requestPKCS12 gives it
+// back for that code; any other code gets an error.
 package com.bradezo.certmove;
 
 import java.security.SecureRandom;
@@ -12,7 +13,7 @@ public class BradezoCertMove {
     private String sentCode;
 
     private static synchronized String newCode() {
-        return String.format("%08d", new SecureRandom().nextInt(100000000));
+        return String.format("%012d", Math.floorMod(new SecureRandom().nextLong(), 1000000000000L));
     }
 
     public BradezoCertMoveResult requestAuthCode() {
