@@ -120,6 +120,7 @@ public class CertificateJobsTest {
         export.startExport(subject, "", new String(PASSWORD).getBytes(), 0);
         await(() -> view.authCode != null || view.failCode != null);
         assertNotNull("export failed: " + view.failCode, view.authCode);
+        assertEquals("the screens show and take 12 digits", 12, view.authCode.length());
 
         CertImporter importer = new CertImporter();
         ImportSession session = new ImportSession(ctx);

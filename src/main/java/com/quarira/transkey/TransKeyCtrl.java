@@ -35,7 +35,7 @@ public class TransKeyCtrl {
     public static final int INPUT_CLEARALL_BUTTON = 3;
 
     private static final String NUMBER_KEYS = "1234567890";
-    private static final String QWERTY_KEYS = "1234567890qwertyuiopasdfghjklzxcvbnm";
+    private static final String QWERTY_KEYS = "1234567890qwertyuiopasdfghjklzxcvbnm!@#$%^&*()";
 
     private final Context context;
     private final byte[] secureKey = new byte[16];
