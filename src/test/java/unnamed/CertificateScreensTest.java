@@ -164,10 +164,12 @@ public class CertificateScreensTest {
         assertTrue(checkCertPasswd(keypad(KEY_PASSWORD)));
     }
 
-    @Test // A17 -> A20: a certificate picked in the list opens the manager with the subject the manager looks up
+    @Test // A17 -> A20: the rows are the store's certificates; a picked one opens the manager on its subject
     public void listOpensTheManagerForThePickedCertificate() {
         CertificateListActivity list = Robolectric.buildActivity(CertificateListActivity.class).get();
-        list.onItemSelected(CertificateManager.INSTANCE.fetchCerts(host, false).get(0));
+        CertAdapter rows = new CertAdapter(list, CertificateManager.INSTANCE.fetchCerts(host, false));
+        assertEquals(1, rows.getItemCount());
+        list.onItemSelected(rows.getItems().get(0));
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(CertificateManagerActivity.class.getName(), started.getComponent().getClassName());
         String subject = started.getStringExtra(StringDecoder.decryptC(432256517, -229726167, new byte[0], false));
