@@ -23,6 +23,8 @@ import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
 import com.unboundid.asn1.Oids;
 import com.unboundid.crypto.CertificateKeyWrapper;
 import com.unboundid.crypto.PrivateKeyHolder;
+import com.bradezo.skeypad.WSecureKeyPad;
+import com.bradezo.skeypad.raon.TransKeySecureKeyPad;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -99,6 +101,18 @@ public final class CertFixtures {
         Files.write(new File(dir, "signCert.der").toPath(), cert.getEncoded());
         Files.write(new File(dir, "signPri.key").toPath(), keyFile);
         return dir;
+    }
+
+    /** The secure keypad's output for [typed]: AES/CBC (zero IV) cipher hex under a fresh 16-byte key, as TransKeyCtrl hands it out. */
+    static WSecureKeyPad keypad(String typed) throws Exception {
+        byte[] key = new byte[16];
+        new java.security.SecureRandom().nextBytes(key);
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(new byte[16]));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : c.doFinal(typed.getBytes()))
+            hex.append(String.format("%02x", b & 0xFF));
+        return new TransKeySecureKeyPad(key, hex.toString(), typed.length());
     }
 
     public static WPassword pw(char[] secret) {

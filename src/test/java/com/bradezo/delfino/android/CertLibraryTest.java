@@ -22,7 +22,6 @@ import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.x509.CRLReason;
 import com.bradezo.provider.util.encoders.Base64;
-import com.bradezo.skeypad.raon.TransKeySecureKeyPad;
 import com.sun.net.httpserver.HttpServer;
 import com.unboundid.crypto.PasswordPolicyValidator;
 import com.unboundid.filecrypt.FileUtil;
@@ -190,8 +189,7 @@ public class CertLibraryTest {
     public void pkcs12ExportImportAndKeypadPasswords() throws Exception {
         WCertID id = commonStoreCert();
         WPasswordGenerator gen = new WPasswordGenerator();
-        byte[] typed = "p12pass#12".getBytes();
-        WPKCS12Password p12pw = gen.createPKCS12Password(new TransKeySecureKeyPad(typed, "", typed.length));
+        WPKCS12Password p12pw = gen.createPKCS12Password(keypad("p12pass#12"));
         byte[] p12 = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON).exportPKCS12(id, pw(PASSWORD), p12pw);
 
         assertTrue(WPKCS12.checkPassword(p12, new WPKCS12Password("p12pass#12".toCharArray())));
@@ -200,7 +198,7 @@ public class CertLibraryTest {
                 WPKCS12.parse(p12, new WPKCS12Password("wrong".toCharArray()))));
 
         WCertStore inApp = WCertStore.getInstance(WCertStoreType.IN_APP);
-        WPassword keyPassword = gen.create(new TransKeySecureKeyPad("keypad12#a".getBytes(), "", 10));
+        WPassword keyPassword = gen.create(keypad("keypad12#a"));
         WCertID imported = inApp.importPKCS12(p12, new WPKCS12Password("p12pass#12".toCharArray()), keyPassword);
         assertEquals(userCert, imported.getCertificate());
         assertTrue(inApp.checkPassword(inApp.getCertList()[0], pw("keypad12#a".toCharArray())));
