@@ -38,6 +38,7 @@ import com.galrira.view.browser.jsinterface.JSApiProcessor;
 import com.galrira.view.certificate.CertificateImportActivity;
 import com.galrira.view.certificate.CertificateListActivity;
 import com.galrira.view.certificate.CertificateManagerActivity;
+import com.galrira.view.certificate.CertificatePasswordActivity;
 import com.quarira.transkey.TransKeyCtrl;
 import com.unboundid.filecrypt.FileUtil;
 
@@ -164,15 +165,25 @@ public class CertificateScreensTest {
         assertTrue(checkCertPasswd(keypad(KEY_PASSWORD)));
     }
 
-    @Test // A17 -> A20: the rows are the store's certificates; a picked one opens the manager on its subject
-    public void listOpensTheManagerForThePickedCertificate() {
-        CertificateListActivity list = Robolectric.buildActivity(CertificateListActivity.class).get();
+    @Test // A17 -> A20/A21: the rows are the store's certificates; a picked one opens the manager in its mode, else the password check
+    public void listOpensTheManagerOrThePasswordCheckForThePickedCertificate() {
+        Intent managerMode = new Intent().putExtra(StringDecoder.decode(991682518, -1193107750, 2057867892, new byte[0], false),
+            StringTable.decodeKeyBytesThreeKeys(1651600847, new byte[0], -254939862, 968133342, 596125551, false));
+        CertificateListActivity list = Robolectric.buildActivity(CertificateListActivity.class, managerMode).get();
         CertAdapter rows = new CertAdapter(list, CertificateManager.INSTANCE.fetchCerts(host, false));
         assertEquals(1, rows.getItemCount());
         list.onItemSelected(rows.getItems().get(0));
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(CertificateManagerActivity.class.getName(), started.getComponent().getClassName());
         String subject = started.getStringExtra(StringDecoder.decryptC(432256517, -229726167, new byte[0], false));
+        assertEquals(cert, CertificateManager.INSTANCE.findCertBySubject(host, subject).getCertificate());
+
+        // to sign, the list has the password checked first
+        CertificateListActivity signList = Robolectric.buildActivity(CertificateListActivity.class).get();
+        signList.onItemSelected(rows.getItems().get(0));
+        started = shadowOf(signList).getNextStartedActivity();
+        assertEquals(CertificatePasswordActivity.class.getName(), started.getComponent().getClassName());
+        subject = started.getStringExtra(StringDecoder.decryptD(new byte[0], -2140020902, -1714566129, -1748935923, false));
         assertEquals(cert, CertificateManager.INSTANCE.findCertBySubject(host, subject).getCertificate());
     }
 

@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bradezo.delfino.android.WPasswordGenerator
+import com.bradezo.skeypad.raon.TransKeySecureKeyPad
 import com.cs.android.SlifeCustomer.R
 import com.galrira.SSLifeApp
 import com.galrira.view.BaseActivity
@@ -15,15 +17,24 @@ import unnamed.CertEntry
 import unnamed.CertificateManager
 import unnamed.DialogHelper
 import unnamed.SessionContracts
+import unnamed.SignControllerImpl
 import unnamed.StringDecoder
+import unnamed.StringTable
 
 /**
- * 인증서 목록: 휴대폰에 저장된 인증서를 보여 주고, 고른 인증서를 관리 화면으로 연다
+ * 인증서 목록: 휴대폰에 저장된 인증서를 보여 주고, 호출한 쪽이 넣은 모드대로 고른 인증서를 관리 화면으로 열거나
+ * 비밀번호를 확인한 뒤 내보내기 화면으로 넘기거나 그 인증서로 로그인 서명을 한다
  */
 class CertificateListActivity : BaseActivity(), SessionContracts.ViewCallback {
 
+    private val signController = SignControllerImpl()
+    private var picked: CertEntry? = null
+
     override fun initializePresenter() {
+        signController.attach(this)
     }
+
+    private fun mode(): String? = intent.getStringExtra(StringDecoder.decode(991682518, -1193107750, 2057867892, byteArrayOf(), false))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,9 +50,38 @@ class CertificateListActivity : BaseActivity(), SessionContracts.ViewCallback {
     }
 
     override fun onItemSelected(item: CertEntry) {
-        val intent = Intent(this, CertificateManagerActivity::class.java)
-        intent.putExtra(StringDecoder.decryptC(432256517, -229726167, byteArrayOf(), false), item.certId?.wCertificate?.subject)
-        startActivity(intent)
+        if (mode() == StringTable.decodeKeyBytesThreeKeys(1651600847, byteArrayOf(), -254939862, 968133342, 596125551, false)) {
+            val intent = Intent(this, CertificateManagerActivity::class.java)
+            intent.putExtra(StringDecoder.decryptC(432256517, -229726167, byteArrayOf(), false), item.certId?.wCertificate?.subject)
+            startActivity(intent)
+            return
+        }
+        // 비밀번호 확인 화면
+        picked = item
+        val intent = Intent(this, CertificatePasswordActivity::class.java)
+        intent.putExtra(StringDecoder.decryptF(843210303, -874331383, byteArrayOf(), 1466149667, false), StringDecoder.decode(6232840, 1941837808, byteArrayOf(), false))
+        intent.putExtra(StringDecoder.decryptD(byteArrayOf(), -2140020902, -1714566129, -1748935923, false), item.certId?.wCertificate?.subject)
+        startActivityForResult(intent, PASSWORD_REQUEST)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val certId = picked?.certId
+        if (requestCode != PASSWORD_REQUEST || resultCode != RESULT_OK || data == null || certId == null) return
+        val keypad = TransKeySecureKeyPad(data.getStringExtra(StringDecoder.decode(-1282228557, -589719628, -527931657, byteArrayOf(), false)),
+            data.getStringExtra(StringDecoder.decode(2023820236, -1151545816, byteArrayOf(), -465374319, 1388325031, false)),
+            data.getStringExtra(StringDecoder.decode(1052234835, 1596996375, byteArrayOf(), 2008374125, -436015709, false)))
+        if (mode() == StringDecoder.decode(181821571, -1608644599, byteArrayOf(), 1828377109, false)) {
+            val intent = Intent(this, CertificateExportActivity::class.java)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 790610822, -596297505, false), certId.wCertificate?.subject)
+            intent.putExtra(StringDecoder.decode(-295236113, 1133357234, -1812691952, byteArrayOf(), false),
+                this.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 1658362176, 357058339, 1416572460, false)) ?: "")
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), -1355644322, -1796128739, 2069613240, 196477057, false), keypad.decrypt())
+            startActivity(intent)
+            finish()
+        } else {
+            signController.login(certId, WPasswordGenerator().generate(keypad))
+        }
     }
 
     override fun onError(code: String, msg: String) {
@@ -54,5 +94,9 @@ class CertificateListActivity : BaseActivity(), SessionContracts.ViewCallback {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    companion object {
+        const val PASSWORD_REQUEST = 300
     }
 }
