@@ -491,7 +491,7 @@ object ApiDispatcher {
     const val addFlags = -1141330018
     const val apiId = -1141330129
     const val apiIdAppend = -1141330112
-    const val apiIdError = -1141330008
+    const val apiIdError = -1141330128
     const val apiIdSetOnClickListener = -1141329556
     const val apiIdStart = -1141330129
     const val apiIdToString = -1141330003

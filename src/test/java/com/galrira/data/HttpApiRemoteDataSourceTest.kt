@@ -1,11 +1,14 @@
 package com.galrira.data
 
 import android.app.Application
+import android.webkit.CookieManager
 import com.galrira.data.source.ApiResult
 import com.galrira.data.source.remote.HttpApiRemoteDataSource
 import com.galrira.data.source.remote.HttpApiService
+import com.galrira.network.cookie.SCookiesManager
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class HttpApiRemoteDataSourceTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private val cookies = CopyOnWriteArrayList<String?>()
     private var status = 200
     private var answer = ""
 
@@ -37,6 +41,7 @@ class HttpApiRemoteDataSourceTest {
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests.add("${exchange.requestMethod} ${exchange.requestURI} $body")
+            cookies.add(exchange.requestHeaders.getFirst("Cookie"))
             val out = answer.toByteArray()
             exchange.sendResponseHeaders(status, out.size.toLong())
             exchange.responseBody.use { it.write(out) }
@@ -47,9 +52,10 @@ class HttpApiRemoteDataSourceTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun dataSource(): HttpApiRemoteDataSource {
+    private fun dataSource(client: OkHttpClient = OkHttpClient()): HttpApiRemoteDataSource {
         val service = Retrofit.Builder()
             .baseUrl("http://127.0.0.1:${server.address.port}/")
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(HttpApiService::class.java)
@@ -84,5 +90,14 @@ class HttpApiRemoteDataSourceTest {
         status = 200
         answer = "not json"
         assertTrue(dataSource().getLoginStatus() is ApiResult.Error)
+    }
+
+    /** The web page's session cookie (WebView CookieManager) goes with the app's API calls (SCookiesManager, as create() sets it). */
+    @Test
+    fun webViewCookiesGoWithTheRequests() = runBlocking {
+        answer = "{\"code\":\"S1\"}"
+        CookieManager.getInstance().setCookie("http://127.0.0.1:${server.address.port}/", "SID=abc")
+        dataSource(OkHttpClient.Builder().cookieJar(SCookiesManager()).build()).getLoginStatus()
+        assertEquals("SID=abc", cookies[0])
     }
 }

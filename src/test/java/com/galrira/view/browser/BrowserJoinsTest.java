@@ -1,0 +1,73 @@
+package com.galrira.view.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+
+import com.galrira.SSLifeApp;
+import com.galrira.view.browser.jsinterface.JSApiProcessor;
+import com.galrira.view.chatbot.ChatbotActivity;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.BrowserContract;
+
+/**
+ * A4 and A5: the browser is brought up from the application, and JS commands run on the browser screen.
+ * (JSInterface.callNativeApi can't route here: its first argument slots and the processor class name are hidden,
+ * so the commands are called on the processor the way callNativeApi would.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BrowserJoinsTest {
+
+    /** A4: a callback for the open browser is handed to it, and BrowserActivity is brought to the front. */
+    @Test
+    public void launchBrowserHandsTheCallbackOnAndOpensTheBrowser() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> calls = new ArrayList<>();
+        SSLifeApp.Companion.setAppContext(app);
+        SSLifeApp.Companion.setBrowserView((BrowserContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BrowserContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + "(" + args[0] + ")");
+                    return null;
+                }));
+
+        SSLifeApp.Companion.launchBrowser("onPush()");
+
+        assertEquals(List.of("setJsCallback(onPush())"), calls);
+        assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A5: a screen command opens its screen from the browser; a device query is answered by the browser. */
+    @Test
+    public void jsCommandsRunOnTheBrowser() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
+        JSApiProcessor processor = new JSApiProcessor();
+        processor.setBrowserView(browser);
+
+        processor.ShowChatbot(new JSONObject());
+        assertEquals(ChatbotActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+
+        // Play services missing, then installed
+        assertEquals("", processor.getPlayServiceVer(new JSONObject()));
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE;
+        playServices.versionName = "24.1.0";
+        shadowOf(browser.getPackageManager()).installPackage(playServices);
+        assertEquals("24.1.0", processor.getPlayServiceVer(new JSONObject()));
+    }
+}
