@@ -631,6 +631,7 @@ object ApiDispatcher {
         -1141329193 -> (target as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(args[0] as com.google.android.gms.tasks.OnCompleteListener<Any?>)
         -1141329194 -> (target as android.view.View).context
         -1141329184 -> args[0] // Result.success's value: resumeWith wraps it
+        -1141329183 -> getResourceString(args[0] as Int)
         else -> null
     }
 

@@ -514,8 +514,8 @@ public class CallDispatcher2 {
     public static final int ADD_TEXT_CHANGED_LISTENER = -1141329877;
     public static final int APPEND_INT = -1141330113;
     public static final int APPEND_STRING = -1141330119;
-    public static final int ARRAY_GET = -1141329188;
-    public static final int ARRAY_LENGTH = -1141329187;
+    public static final int ARRAY_GET = -1141329803;
+    public static final int ARRAY_LENGTH = -1141329804;
     public static final int CLEAR_FLAGS = -1141329752;
     public static final int EDITABLE_LENGTH = -1141329875;
     public static final int EQUALS_IGNORE_CASE = -1141329735;
@@ -577,7 +577,7 @@ public class CallDispatcher2 {
     public static final int clearFlagsIndex = -1141329752;
     public static final int getColorIndex = -1141329845;
     public static final int getDecorViewIndex = -1141329754;
-    public static final int getStringId = -1141329803;
+    public static final int getStringId = -1141329183;
     public static final int glideWithMethod = -1141329886;
     public static final int handlerCancel = -1141329904;
     public static final int handlerProceed = -1141329903;

@@ -57,6 +57,7 @@ class FakeFinderListener(
                     // not allowed by the user
                     bShowFFDlg = true
                     GlobalScope.async {
+                        ResultSaveLambda(result, appName, browserActivity).run(this)
                     }
                 }
             }
