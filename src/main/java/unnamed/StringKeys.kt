@@ -57,7 +57,7 @@ open class StringKeys {
     fun getTextSixteen(): String = text("textSixteen")
     fun setTextSixteen(value: String) = putText("textSixteen", value)
     fun getTextNineteen(): String = text("textNineteen")
-    fun setTextTwenty(value: String) = putText("textTwenty", value)
+    fun setTextTwenty(value: String) { loginNoticeFlag = value }
     fun setTextTwentyTwo(value: String) = putText("textTwentyTwo", value)
     fun getTextTwentyFour(): String = text("textTwentyFour")
     fun setTextTwentyFour(value: String) = putText("textTwentyFour", value)

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 
 import com.galrira.SSLifeApp;
+import com.galrira.constant.UserAuthType;
 import com.galrira.view.browser.jsinterface.JSApiProcessor;
 import com.galrira.view.chatbot.ChatbotActivity;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -22,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApplicationHolder;
 import unnamed.BrowserContract;
+import unnamed.LoginManager;
 
 /**
  * A4 and A5: the browser is brought up from the application, and JS commands run on the browser screen.
@@ -69,5 +74,20 @@ public class BrowserJoinsTest {
         playServices.versionName = "24.1.0";
         shadowOf(browser.getPackageManager()).installPackage(playServices);
         assertEquals("24.1.0", processor.getPlayServiceVer(new JSONObject()));
+    }
+
+    /** A5: the page's logout notice clears the app's login state and tells the user (no server logout when logged out). */
+    @Test
+    public void logoutCompleteClearsTheLoginAndTellsTheUser() {
+        ApplicationHolder.INSTANCE.attachApplication(RuntimeEnvironment.getApplication());
+        LoginManager.INSTANCE.setUserId("u1");
+        LoginManager.INSTANCE.setCurrentAuthType(UserAuthType.KAKAO);
+
+        new JSApiProcessor().LogoutComplete(new JSONObject());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("", LoginManager.INSTANCE.getUserId());
+        assertEquals(UserAuthType.NONE, LoginManager.INSTANCE.getCurrentAuthType());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.galrira.SSLifeApp
 import com.galrira.constant.UserAuthType
 import com.galrira.view.browser.BrowserActivity
+import com.galrira.view.browser.HideChatbotIconRunnable
 import com.galrira.view.login.LoginMainActivity
 import org.json.JSONObject
 import unnamed.BrowserContract
@@ -185,7 +186,7 @@ class JSApiProcessor {
             StringTable.decodeString(byteArrayOf(), -690378268, -1826307498, 1603245913, false),
             StringTable.decodeString(-1350491914, 2122080066, 409171511, byteArrayOf(), 1100771191, false) -> {
                 if (StringKeys.Prefs.loginNoticeFlag == StringTable.decodeString(byteArrayOf(-85), -1892428835, -15687371, false) && NavigationRouter.shouldShowNotice()) {
-                    Dialogs.showMessage(browserView.context, StringTable.decodeString(-2003075419, -914125024, byteArrayOf(), -2104398376, false)) { }
+                    Dialogs.showMessage(browserView.context, StringTable.decodeString(-2003075419, -914125024, byteArrayOf(), -2104398376, false), LoginCompleteAction)
                 }
             }
         }
@@ -200,7 +201,7 @@ class JSApiProcessor {
             this,
             StringDecoder.decode(-1202564366, -1881935561, -2082644770, -1381799524, byteArrayOf(), false)
         )
-        LoginManager.logoutThen { }
+        LoginManager.logoutThen(LogoutCompleteAction)
 
         return StringDecoder.decode(-689965361, 1697440658, byteArrayOf(), 444127413, false)
     }
@@ -881,6 +882,7 @@ class JSApiProcessor {
         scopeArgs[if (EncodedStrings.decodeIntBytesThreeInts(800419528, byteArrayOf(-74), -720857464, -1385528036, -2039301516, false).toInt() > 1) 1 else 0] = dispatchers
         val scope = ApiDispatcher.dispatch(null, scopeCall, scopeArgs) as CoroutineScope
         val function: suspend CoroutineScope.() -> Unit = {
+            getClientInfo()
         }
         val launchMask = if (EncodedStrings.decodeIntBytesThreeInts(-1475466241, byteArrayOf(-106), 1255140577, -1994314439, 1466141495, false).toInt() > 4) 4 else 3
         val launchCall = ApiDispatcher.LAUNCH
@@ -1119,6 +1121,7 @@ class JSApiProcessor {
         checkArgs[if (Integer.parseInt(StringDecoder.decodeMessage(byteArrayOf(), 1763863768, 1720286635, 478550308, -1822841805, false))
                 <= 0) 0 else 1] = parameterName
         ApiDispatcher.dispatch(null, checkId, checkArgs)
+        getActivity().runOnUiThread(HideChatbotIconRunnable(getActivity()))
         return StringDecoder.decodeValue(330584223, 956579211, byteArrayOf(), 951069830, false)
     }
 
