@@ -491,7 +491,7 @@ object ApiDispatcher {
     const val addFlags = -1141330018
     const val apiId = -1141330129
     const val apiIdAppend = -1141330112
-    const val apiIdError = -1141330008
+    const val apiIdError = -1141330128
     const val apiIdSetOnClickListener = -1141329556
     const val apiIdStart = -1141330129
     const val apiIdToString = -1141330003
@@ -631,6 +631,7 @@ object ApiDispatcher {
         -1141329193 -> (target as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(args[0] as com.google.android.gms.tasks.OnCompleteListener<Any?>)
         -1141329194 -> (target as android.view.View).context
         -1141329184 -> args[0] // Result.success's value: resumeWith wraps it
+        -1141329183 -> getResourceString(args[0] as Int)
         else -> null
     }
 
