@@ -19,7 +19,7 @@ interface BrowserContract {
         fun stopLoading()
         fun loadUrl(url: String)
         fun clearHistory()
-        fun setProgress(progress: Int)
+        fun showFileAttachMenu(count: Int)
         fun requestPermission()
         fun openCamera()
         fun showDialog(shared: String, domain: String, title: String)

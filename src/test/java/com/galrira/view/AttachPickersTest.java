@@ -12,11 +12,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.galrira.view.browser.BrowserActivity;
-import com.galrira.view.browser.FileAttachClickListener;
+import com.galrira.view.browser.jsinterface.JSApiProcessor;
 import com.galrira.view.camera.PaperCameraActivity;
 import com.galrira.view.gallery.AlbumSelectActivity;
 import com.galrira.view.gallery.FileSelectActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * A15: the file-attach menu opens the camera, album (A14) and file pickers; the pickers open the system picker /
+ * A15: the page's attach request shows the file-attach menu, which opens the camera, album (A14) and file pickers; the pickers open the system picker /
  * camera and hand what comes back to their caller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +69,15 @@ public class AttachPickersTest {
     }
 
     @Test
-    public void attachMenuOpensEachPicker() {
+    public void attachRequestOfThePageOpensEachPickerFromTheMenu() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
-        FileAttachClickListener menu = new FileAttachClickListener(browser);
+        JSApiProcessor processor = new JSApiProcessor();
+        processor.browserView = browser;
         Class<?>[] pickers = {PaperCameraActivity.class, AlbumSelectActivity.class, FileSelectActivity.class};
         for (int item = 0; item < pickers.length; item++) {
-            menu.onClick(new AlertDialog.Builder(browser).create(), item);
+            processor.requestAttachPhoto(new JSONObject());
+            AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            shadowOf(menu).clickOnItem(item);
             ShadowActivity.IntentForResult opened = shadowOf(browser).getNextStartedActivityForResult();
             assertEquals(pickers[item].getName(), opened.intent.getComponent().getClassName());
             assertEquals(browser.getWEBVIEW_FILE_ATTACH_REQUEST(), opened.requestCode);

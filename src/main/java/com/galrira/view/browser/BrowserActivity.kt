@@ -126,6 +126,8 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
     override fun onResume() {
         super.onResume()
         SSLifeApp.setBrowserView(this)
+        // 신분증 촬영 결과를 웹으로
+        SSLifeApp.fileAttachData?.let { SSLifeApp.fileAttachData = null; setAttatchFileCallback(it) }
         CoroutineScope(Dispatchers.IO).launch { BrowserActivityOnResume1().run() }
         logoutTimer?.cancel()
         logoutTimer = Timer().also { it.schedule(LogoutTimerTask(this), LOGOUT_TIME) }
@@ -222,6 +224,11 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
 
     override fun clearHistory() {
         runOnUiThread { xbrowser.clearHistory() }
+    }
+
+    // 첨부 메뉴: 카메라, 앨범, 파일
+    override fun showFileAttachMenu(count: Int) {
+        runOnUiThread { AlertDialog.Builder(this).setItems(R.array.file_attach_menu, FileAttachClickListener(this)).show() }
     }
 
     // 로그인 완료 뒤: 알림(푸시) 권한

@@ -1356,7 +1356,7 @@ class JSApiProcessor {
         LogHelper.logDebug(this, StringCipher.decrypt(1472380914, byteArrayOf(), 1570354200, false) + 10);
         SSLifeApp.setAvailableFileAttachCount(10);
 
-        browserView.setProgress(10);
+        browserView.showFileAttachMenu(10);
         return StringCipher.decrypt(330584223, 956579211, byteArrayOf(), 951069830, false)
     }
 
