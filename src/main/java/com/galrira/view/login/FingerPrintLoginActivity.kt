@@ -290,7 +290,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
             val expectedCaller = LookupStrings.decodeTwoKeysBytesKey(-1413570159, 150251788, ByteArray(0), 1999106455, false)
             if (!(ApiDispatcher.dispatch(null, ApiDispatcher.ARE_EQUAL, arrayOf<Any?>(currentCaller, expectedCaller)) as Boolean)) {
                 val handler = Handler()
-                val runnable = Runnable { }
+                val runnable = FingerPrintLoginInitFidoRunnable
                 ApiDispatcher.dispatch(handler, ApiDispatcher.POST_DELAYED, arrayOf<Any?>(runnable, 200L)) as Boolean
                 finish()
             } else {
@@ -338,7 +338,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
                 (Integer.parseInt(LookupStrings.decodeBytesTwoKeys(byteArrayOf(), 2113347475, 915696727, false)) > 0)
             ) {
                 val handler = Handler()
-                val runnable = Runnable { }
+                val runnable = FingerPrintLoginInitFidoNestedRunnable
                 val postArgs = arrayOfNulls<Any>(
                     if (Integer.parseInt(LookupStrings.decodeTwoKeysBytesTwoKeys(128106932, -1581249004, byteArrayOf(), -2086581410, -1543359092, false)) <= 1) 1 else 2
                 )
@@ -648,8 +648,9 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
                 DialogHelper.showTitledAlert(
                     this,
                     LookupStrings.decodeTwoKeysBytesKey(-1413570159, 150251788, ByteArray(0), 1999106455, false),
-                    errorMsg
-                ) {}
+                    errorMsg,
+                    FingerPrintLoginShowErrorAction
+                )
             } else {
                 ToastUtil.showToastDefault(
                     errorMsg,
@@ -714,7 +715,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
             (Integer.parseInt(LookupStrings.decodeKeyBytesThreeKeys(962580859, byteArrayOf(), -827450421, 1201894657, -767539116, false)) > 0)
         ) {
             val handler = Handler()
-            val runnable = Runnable { }
+            val runnable = FingerPrintLoginEmptyRunnable
             ApiDispatcher.dispatch(handler, ApiDispatcher.POST_DELAYED, arrayOf<Any?>(runnable, 200L)) as Boolean
             finish()
         } else {

@@ -504,7 +504,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
     }
 
     override fun showMessage(message: String) {
-        Dialogs.show(this, message) {}
+        Dialogs.show(this, message, LoginMainShowMessageAction)
     }
 
     override fun initializePresenter() {
