@@ -100,10 +100,10 @@ class LoginScreensTest {
         val intent = nextStarted()
         assertEquals(AppCloseActivity::class.java.name, intent.component!!.className)
 
-        val close = Robolectric.buildActivity(AppCloseActivity::class.java, intent).setup().get()
+        val close = Robolectric.buildActivity(AppCloseActivity::class.java, intent).create().get()
         close.findViewById<android.view.View>(R.id.empty_space).performClick()
         assertTrue(close.isFinishing)
-        val back = Robolectric.buildActivity(AppCloseActivity::class.java, intent).setup().get()
+        val back = Robolectric.buildActivity(AppCloseActivity::class.java, intent).create().get()
         back.onBackPressed()
         assertTrue(back.isFinishing)
     }
