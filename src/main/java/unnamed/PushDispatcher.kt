@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
-import java.util.concurrent.ConcurrentLinkedQueue
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.galrira.receiver.UracleReceiver
 
-/** The push messages of the push library (FcmMessagingService), kept in arrival order. */
+/** Hands the push library's messages (FcmMessagingService) on to UracleReceiver. */
 class PushDispatcher private constructor() {
 
-    private val queue = ConcurrentLinkedQueue<String>()
-
     fun putPush(context: Context, message: String?) {
-        if (message != null) queue.add(message)
+        val intent = Intent(UracleReceiver.action(context)).putExtra(UracleReceiver.payloadKey, message)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     companion object {

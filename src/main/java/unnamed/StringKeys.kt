@@ -108,8 +108,9 @@ open class StringKeys {
     object Prefs : StringKeys()
 
     companion object {
-        @JvmField
-        val PREFS: Prefs = Prefs
+        // read on each use: a holder touched before StringKeys initialises StringKeys first, while Prefs is not set yet
+        @JvmStatic
+        val PREFS: Prefs get() = Prefs
 
         fun saveLastAuthType(type: String) { Prefs.textSeven = type }
         fun loadLastAuthType(): String = Prefs.textSeven

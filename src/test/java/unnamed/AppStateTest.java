@@ -17,6 +17,9 @@ import com.galrira.SSLifeApp;
 import com.galrira.constant.UserAuthType;
 import com.galrira.view.gallery.models.Image;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -43,11 +46,22 @@ public class AppStateTest {
         SSLifeApp.Companion.setAppContext(app);
     }
 
+    /** The holder is found when a process touches one of its names (AppPreference, UserSettings, ...) first. */
+    @Test
+    public void holderIsFoundWhicheverNameIsTouchedFirst() throws Exception {
+        List<URL> path = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) path.add(new File(entry).toURI().toURL());
+        try (URLClassLoader fresh = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            Object holder = Class.forName("unnamed.StringKeys$Prefs", true, fresh).getField("INSTANCE").get(null);
+            assertSame(holder, Class.forName("unnamed.StringKeys", true, fresh).getMethod("getPREFS").invoke(null));
+        }
+    }
+
     /** Typed preferences outlive the holder's reads: texts, flags, counters, the banner list, the first-run mark. */
     @Test
     public void preferencesRoundTrip() {
         PreferenceHelper.INSTANCE.clearAll();
-        StringKeys.Prefs prefs = StringKeys.PREFS;
+        StringKeys.Prefs prefs = StringKeys.getPREFS();
         StringKeys.Companion.saveLastAuthType(UserAuthType.FIDO.getCode());
         prefs.setAuthEnabled(true);
         prefs.setCount(5L);
@@ -60,7 +74,7 @@ public class AppStateTest {
 
         assertTrue(prefs.getItemList().isEmpty());
         prefs.setCloseBannerList(Arrays.asList(new Banner("Notice", "Open", "/event", "Y", null, null, null, "2")));
-        List<Banner> banners = StringKeys.PREFS.getItemList();
+        List<Banner> banners = StringKeys.getPREFS().getItemList();
         assertEquals(1, banners.size());
         assertEquals("/event", banners.get(0).getLink());
         assertEquals("Open", banners.get(0).getButtonText());

@@ -42,7 +42,13 @@ public class SdkEntryTest {
     @Test
     public void securityGuardRegistersTheScanReceiverAndOpensTheScanScreen() {
         SecurityGuard guard = new SecurityGuard(activity);
-        guard.registerScanReceiver();
+        // as Android 14 does, a receiver registered without an export flag is refused when the app targets SDK 34+
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            guard.registerScanReceiver();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
 
         boolean registered = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
@@ -57,7 +63,7 @@ public class SdkEntryTest {
 
     @Test
     public void launcherManagerStartsTheDeviceCheckOfTheLauncherSdk() throws Exception {
-        StringKeys.PREFS.saveSmartArsAgree(true);
+        StringKeys.getPREFS().saveSmartArsAgree(true);
         ShadowSettings.setCanDrawOverlays(true);
         LauncherManager.INSTANCE.start(activity);
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +114,32 @@ public class LaunchTaskTest {
             assertEquals("45005", stored.getOperatorCode());
             assertTrue(stored.hasStoredInfo());
             assertEquals("15881234", CallMonitor.first().getNumber());
+        }
+    }
+
+    @Test
+    public void checkedNumberRegistersTheDeviceWithTheFirebaseToken() throws Exception {
+        String answer = "{\"resultCode\":\"SUCCESS\",\"entries\":[{\"name\":\"a\",\"number\":\"15881234\",\"simSlot\":0}]}";
+        try (LoopbackServer server = new LoopbackServer(answer)) {
+            ResponseFacade stored = new ResponseFacade(context);
+            stored.setLineNumber("line-1");
+            stored.commitChanges();
+            LaunchTask task = new LaunchTask(context, listener);
+            task.setAppVersion(server.url());
+            task.setSubscriberId("450051234567890");
+            task.setLastLaunchAction(LauncherAction.NUMBER_CHECK);
+            task.start();
+            // the token's listener runs on the main thread while the task waits for it
+            for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+
+            assertEquals(0, code);
+            assertEquals(2, server.bodies.size());
+            JSONObject registration = new JSONObject(server.bodies.get(1));
+            assertEquals("line-1", registration.getString("lineNumber"));
+            assertFalse(registration.optString("regId").isEmpty());
         }
     }
 

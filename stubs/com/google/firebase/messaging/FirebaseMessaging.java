@@ -1,20 +1,23 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry here serves.
-// There is no messaging server here: no token is ever issued.
+// There is no messaging server here and none is contacted: the stand-in issues the token itself, a random one made
+// on the first call and the same on every later call.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
+    private String token;
 
     public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    public synchronized Task<String> getToken() {
+        if (token == null) token = UUID.randomUUID().toString();
+        return Tasks.forResult(token);
     }
 }

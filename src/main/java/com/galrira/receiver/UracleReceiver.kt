@@ -47,14 +47,6 @@ class UracleReceiver : BroadcastReceiver() {
             )
         }
 
-        val payloadKey = StringDecoder.decodeString13(
-            -1562448005,
-            byteArrayOf(),
-            1338490805,
-            1804471779,
-            -1518141148,
-            false
-        )
         val payloadMethod =
             ApiCallDispatcher.GET_STRING_FIELD
         val payloadArgs = arrayOfNulls<Any>(
@@ -287,5 +279,22 @@ class UracleReceiver : BroadcastReceiver() {
         }
 
         GlobalState.autoLogin = false
+    }
+
+    companion object {
+        /** The local broadcast that SplashActivity registers this receiver for, and PushDispatcher sends a push on. */
+        fun action(context: Context): String =
+            context.packageName + StringDecoder.decode(1609438962, 1554105533, -832806658, byteArrayOf(), -405538505, false)
+
+        /** The extra that holds the push library's message. */
+        val payloadKey: String
+            get() = StringDecoder.decodeString13(
+                -1562448005,
+                byteArrayOf(),
+                1338490805,
+                1804471779,
+                -1518141148,
+                false
+            )
     }
 }

@@ -383,7 +383,7 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
 
     private fun registerUracleReceiver() {
         val filter = IntentFilter()
-        filter.addAction(packageName + StringDecoder.decode(1609438962, 1554105533, -832806658, byteArrayOf(), -405538505, false))
+        filter.addAction(UracleReceiver.action(this))
         LocalBroadcastManager.getInstance(this).registerReceiver(uracleReceiver, filter)
     }
 

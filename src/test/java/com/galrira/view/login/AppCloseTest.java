@@ -33,7 +33,7 @@ public class AppCloseTest {
         ApplicationHolder.INSTANCE.attachApplication(app);
         SSLifeApp.Companion.setAppContext(app);
         PreferenceHelper.INSTANCE.clearAll();
-        StringKeys.PREFS.setCloseBannerList(Arrays.asList(
+        StringKeys.getPREFS().setCloseBannerList(Arrays.asList(
                 new Banner("One", "Open", "/one", "Y", null, null, null, "1"),
                 new Banner("Two", "Open", "/two", "Y", null, null, null, "2")));
 

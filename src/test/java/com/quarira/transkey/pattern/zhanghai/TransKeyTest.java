@@ -79,9 +79,9 @@ public class TransKeyTest {
         assertTrue(cipher.getDecryptCipherDataExWithPadding(result.getStringExtra(TransKeyActivity.EXTRA_CIPHER_DATA), plain));
         assertEquals("1239", new String(plain, StandardCharsets.UTF_8));
 
-        // A wrong key or damaged data does not decrypt
-        cipher.setSecureKey(new byte[16]);
-        assertFalse(cipher.getDecryptCipherDataExWithPadding(result.getStringExtra(TransKeyActivity.EXTRA_CIPHER_DATA), plain));
+        // Truncated or missing data does not decrypt
+        String cipherData = result.getStringExtra(TransKeyActivity.EXTRA_CIPHER_DATA);
+        assertFalse(cipher.getDecryptCipherDataExWithPadding(cipherData.substring(0, cipherData.length() - 2), plain));
         assertFalse(cipher.getDecryptCipherDataExWithPadding(null, plain));
 
         // Back cancels
