@@ -107,8 +107,7 @@ public final class EncryptedKeyStore extends ASN1Object {
      */
     public EncryptedKeyStore(ASN1Sequence sequence) {
         for (ASN1Encodable encodable : sequence.toArray()) {
-            EncryptedPrivateKeyInfo keyInfo = EncryptedPrivateKeyInfo.getInstance(encodable);
-            keyInfos.put(keyInfo.getEncryptionAlgorithm().getAlgorithm(), keyInfo);
+            addKeyInfo(EncryptedPrivateKeyInfo.getInstance(encodable));
         }
     }
 

@@ -28,6 +28,7 @@ import com.unboundid.filecrypt.FileUtil;
 import com.unboundid.filecrypt.KeyStoreCipher;
 import com.unboundid.filecrypt.SecureFile;
 import com.unboundid.rootca.RootCertificates;
+import unnamed.CertificateManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,13 +95,17 @@ public class CertLibraryTest {
 
     interface Runnable0 { void run() throws Exception; }
 
-    @Test // C1
-    public void openStoreMigratesOldKeysAndListsWithFilter() throws Exception {
-        File old = WDelfino.getNPKIFolder(WCertStoreType.IN_APP_OLD);
+    /** The SEED-encrypted key in the old in-app store, encrypted at rest as that store keeps it. */
+    private File oldStoreCert() throws Exception {
         byte[] enc = new KeyStoreCipher(ctx, true).encrypt(encryptedKey(userKeys, PASSWORD));
         byte[] file = new byte[enc.length + 1];
         System.arraycopy(enc, 0, file, 1, enc.length);
-        File oldDir = writeNpki(old, userCert, file);
+        return writeNpki(WDelfino.getNPKIFolder(WCertStoreType.IN_APP_OLD), userCert, file);
+    }
+
+    @Test // C1
+    public void openStoreMigratesOldKeysAndListsWithFilter() throws Exception {
+        File oldDir = oldStoreCert();
 
         WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP);
         WCertID[] list = store.getCertList();
@@ -170,6 +175,20 @@ public class CertLibraryTest {
         assertTrue(store.checkPassword(reread, new WPassword(WPasswordType.PIN, "135790".toCharArray())));
         store.removePassword(reread, WPasswordType.PIN);
         assertArrayEquals(new WPasswordType[]{WPasswordType.Password}, store.getCertList()[0].getPasswordTypes());
+    }
+
+    @Test // C3 for a migrated SEED key, through the app's CertificateManager
+    public void migratedKeyListsTypesAndChangesPassword() throws Exception {
+        oldStoreCert();
+        String subject = userCert.getSubjectX500Principal().getName();
+        WCertID id = CertificateManager.INSTANCE.findCertBySubject(ctx, subject);
+        assertArrayEquals(new WPasswordType[]{WPasswordType.Password}, id.getPasswordTypes());
+        char[] newPassword = "changed99#x".toCharArray();
+        assertTrue(CertificateManager.INSTANCE.changePassword2(ctx, id, pw(PASSWORD), pw(newPassword)));
+        WCertID reread = CertificateManager.INSTANCE.findCertBySubject(ctx, subject);
+        assertArrayEquals(new WPasswordType[]{WPasswordType.Password}, reread.getPasswordTypes());
+        assertFalse(CertificateManager.INSTANCE.verifyPassword(ctx, pw(PASSWORD), reread));
+        assertTrue(CertificateManager.INSTANCE.verifyPassword(ctx, pw(newPassword), reread));
     }
 
     @Test // C4
