@@ -15,6 +15,7 @@ import com.bradezo.delfino.android.WSignResult
 import com.bradezo.delfino.android.constants.WCertStoreType
 import com.bradezo.delfino.android.constants.WErrorCode
 import com.bradezo.delfino.android.constants.WPasswordType
+import com.bradezo.provider.util.encoders.Base64
 import com.cs.android.SlifeCustomer.R
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -71,9 +72,9 @@ object CertificateManager {
     fun signWithCert(certID: WCertID, password: WPassword, source: String): WSignResult? =
         WSign.mdSign(certID, password, MessageDigest.getInstance("SHA-256").digest(source.toByteArray()))
 
-    /** Signs a digest that the server has already computed. */
+    /** Signs a digest that the server has already computed, given as Base64 text (as the library's sha256Base64 makes it). */
     fun signDigest(certID: WCertID, password: WPassword, digest: String): WSignResult? =
-        WSign.mdSign(certID, password, digest.toByteArray())
+        WSign.mdSign(certID, password, Base64.decode(digest))
 
     fun signData(context: Context, subject: String?, password: WPassword, source: String): WSignResult? =
         findCertBySubject(context, subject)?.let { signWithCert(it, password, source) }

@@ -31,8 +31,13 @@ import com.bradezo.delfino.android.WPassword;
 import com.bradezo.delfino.android.WPasswordGenerator;
 import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WPasswordType;
+import com.bradezo.cms.CMSProcessableByteArray;
+import com.bradezo.cms.CMSSignedData;
+import com.bradezo.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import com.bradezo.provider.util.encoders.Base64;
 import com.bradezo.skeypad.WSecureKeyPad;
 import com.bradezo.skeypad.raon.TransKeySecureKeyPad;
+import com.galrira.SSLifeApp;
 import com.galrira.view.browser.BrowserActivity;
 import com.galrira.view.browser.jsinterface.JSApiProcessor;
 import com.galrira.view.certificate.CertificateImportActivity;
@@ -50,10 +55,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.security.KeyPair;
+import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The certificate screens' work below BaseActivity.onCreate (which stops on hidden values): A20 the manager's
@@ -185,6 +195,28 @@ public class CertificateScreensTest {
         assertEquals(CertificatePasswordActivity.class.getName(), started.getComponent().getClassName());
         subject = started.getStringExtra(StringDecoder.decryptD(new byte[0], -2140020902, -1714566129, -1748935923, false));
         assertEquals(cert, CertificateManager.INSTANCE.findCertBySubject(host, subject).getCertificate());
+    }
+
+    @Test // requestSignHash -> list -> password: the page's hashes are signed with the checked certificate and go back to the page
+    public void listSignsThePageHashesForThePage() throws Exception {
+        byte[] document = "contract 2024-001".getBytes();
+        String hash = Base64.toBase64String(MessageDigest.getInstance("SHA-256").digest(document));
+        List<String> page = new ArrayList<>();
+        SSLifeApp.Companion.setAppContext(host.getApplication());
+        SSLifeApp.Companion.setBrowserView((BrowserContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BrowserContract.View.class}, (proxy, method, args) -> page.add((String) args[0])));
+        Intent fromPage = new Intent().putExtra(StringDecoder.decodeE(-348140164, new byte[0], 925551147, -1771199631, false), new String[]{hash});
+        CertificateListActivity list = Robolectric.buildActivity(CertificateListActivity.class, fromPage).get();
+
+        list.sign(stored(), fromEditField(keypad(KEY_PASSWORD)));
+        for (int i = 0; i < 500 && page.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        String signature = new JSONObject(page.get(0)).getJSONArray("sign_data").getString(0);
+        CMSSignedData cms = new CMSSignedData(new CMSProcessableByteArray(document), Base64.decode(signature));
+        assertTrue(cms.getSignerInfos().getSigners().iterator().next().verify(new JcaSimpleSignerInfoVerifierBuilder().build(cert)));
+        assertTrue(list.isFinishing());
     }
 
     @Test // A18: the web page's ShowCertificateImport opens the import screen
