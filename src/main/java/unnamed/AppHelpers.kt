@@ -72,11 +72,16 @@ object CertNameUtil {
     }
 }
 
-/** FDS (fraud detection) data and the KakaoPay serial that the web asks for; no caller sets them, so they stay empty. */
+/**
+ * FDS (fraud detection) data and the KakaoPay serial that the web asks for: the FDS data and NAT address are what the
+ * device-info collector last gave (BrowserActivity.requestFdsInfo); no caller sets the serial, so it stays empty.
+ */
 object SecurityInfoHelper {
-    private val fdsInfo = ""
-    private val fdsExtraInfo = ""
+    private var fdsInfo = ""
+    private var fdsExtraInfo = ""
     private val kakaoSerial = ""
+
+    fun setFdsInfo(info: String, extraInfo: String) { fdsInfo = info; fdsExtraInfo = extraInfo }
 
     fun getFdsInfo(): String = fdsInfo
     fun getFdsExtraInfo(): String = fdsExtraInfo

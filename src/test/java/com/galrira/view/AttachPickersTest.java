@@ -1,6 +1,7 @@
 package com.galrira.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.WebView;
+
+import com.cs.android.SlifeCustomer.R;
 
 import com.galrira.view.browser.BrowserActivity;
 import com.galrira.view.browser.jsinterface.JSApiProcessor;
@@ -82,5 +86,22 @@ public class AttachPickersTest {
             assertEquals(pickers[item].getName(), opened.intent.getComponent().getClassName());
             assertEquals(browser.getWEBVIEW_FILE_ATTACH_REQUEST(), opened.requestCode);
         }
+    }
+
+    @Test
+    public void pickedPhotoReachesThePageButACancelledPickerHandsNothing() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
+        browser.setContentView(R.layout.slife_activity_browser); // its onCreate stops in BaseActivity
+        WebView page = browser.findViewById(R.id.xbrowser);
+        JSApiProcessor processor = new JSApiProcessor();
+        processor.browserView = browser;
+        processor.requestAttachPhoto(new JSONObject());
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(browser).getNextStartedActivityForResult().intent;
+
+        shadowOf(browser).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(browser).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test/photo")));
+        assertEquals("content://test/photo", shadowOf(page).getLastEvaluatedJavascript());
     }
 }

@@ -16,6 +16,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.bradevan.mobile.android.I3GServiceProc
+import com.bradevan.mobile.android.info.DeviceResult
 import com.cs.android.SlifeCustomer.R
 import com.evvatec.android.sdk.internal.FakeFinder
 import com.evvatec.android.sdk.ui.base.FakeFinderSupportUtil
@@ -23,9 +25,11 @@ import com.galrira.SSLifeApp
 import com.galrira.receiver.SSLifeSmsReceiver
 import com.galrira.view.BaseActivity
 import com.galrira.view.browser.jsinterface.JSInterface
+import com.galrira.view.gallery.models.Image
 import com.galrira.view.login.AppCloseActivity
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.gson.Gson
 import com.quaronia.nicecertmanager.NiceUsimManager
 
 import java.util.Timer
@@ -36,15 +40,18 @@ import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
 
+import unnamed.ApiDispatcher
 import unnamed.AppPreference
 import unnamed.AppWebChromeClient
 import unnamed.BrowserContract
 import unnamed.ByteStrings
+import unnamed.CodeDispatcher
 import unnamed.ConfigStrings
 import unnamed.DialogHelper
 import unnamed.LoginManager
 import unnamed.NavigationRouter
 import unnamed.PushRegistry
+import unnamed.SecurityInfoHelper
 import unnamed.StringDecoder
 
 /**
@@ -131,6 +138,16 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         CoroutineScope(Dispatchers.IO).launch { BrowserActivityOnResume1().run() }
         logoutTimer?.cancel()
         logoutTimer = Timer().also { it.schedule(LogoutTimerTask(this), LOGOUT_TIME) }
+    }
+
+    // 첨부 화면(카메라, 앨범, 파일; 요청 8801, 8803)이 돌려준 것을 웹으로: 앨범은 고른 이미지들, 카메라와 파일은 결과 주소. 취소면 넘기지 않는다
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if ((requestCode == 8801 || requestCode == WEBVIEW_FILE_ATTACH_REQUEST) && resultCode == RESULT_OK && data != null) {
+            // the key ImageSelectActivity.sendIntent puts the picked images under
+            val images = data.getParcelableArrayListExtra<Image>(StringDecoder.decodeKeyThirdOfSix(1002393731, 1275689728, byteArrayOf(), 967314718, 1082619697, false))
+            (if (images != null) Gson().toJson(images) else data.dataString)?.let { setAttatchFileCallback(it) }
+        }
     }
 
     override fun onPause() {
@@ -261,8 +278,17 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         runOnUiThread { UsimInfoCallback(this).invoke() }
     }
 
+    // FDS 정보: 단말 정보 수집(I3G)에 웹이 준 두 값을 넘기고, 결과와 NAT 주소를 SecurityInfoHelper 에 두고 웹으로
+    // (JS 브리지 스레드에서 불린다; 그 밖의 인자는 수집기의 기본값: 패킷 버전 3, 나머지는 0 과 빈 값)
     override fun requestFdsInfo(first: String, second: String) {
-        setJsCallback("$first|$second")
+        val proc = I3GServiceProc()
+        CodeDispatcher.call(proc, CodeDispatcher.SET_WIDEVINE_TIMEOUT_MS, arrayOf<Any?>(0))
+        CodeDispatcher.call(proc, CodeDispatcher.SET_PACKET_VER, arrayOf<Any?>(3))
+        CodeDispatcher.call(proc, CodeDispatcher.SET_USE_HTTPS_NAT, arrayOf<Any?>(""))
+        val result = CodeDispatcher.call(proc, CodeDispatcher.I3G_GET_EX_DATA, arrayOf<Any?>(this, first, 0, 0, second, 0, "", "", "", "")) as DeviceResult
+        SecurityInfoHelper.setFdsInfo(CodeDispatcher.call(result, CodeDispatcher.GET_RESULT_STR, arrayOf()) as String,
+            CodeDispatcher.call(result, CodeDispatcher.GET_NAT_IP, arrayOf()) as String)
+        setJsCallback("${SecurityInfoHelper.getFdsInfo()}|${SecurityInfoHelper.getFdsExtraInfo()}")
     }
 
     override fun getPlayServiceVersion(): String = try {
@@ -271,7 +297,9 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         ""
     }
 
-    override fun getFidoInstallState(): String = if (LoginManager.isFidoAvailable()) "Y" else "N"
+    // FIDO 연동 앱 설치 여부
+    override fun getFidoInstallState(): String =
+        if (ApiDispatcher.dispatch(LoginManager.instance.getFidoHubManager(), ApiDispatcher.IS_FIDO_INSTALLED, arrayOf<Any?>()) as Boolean) "Y" else "N"
 
     //#endregion
 

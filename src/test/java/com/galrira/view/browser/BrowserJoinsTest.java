@@ -1,11 +1,17 @@
 package com.galrira.view.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.webkit.WebView;
 
+import com.cs.android.SlifeCustomer.R;
 import com.galrira.SSLifeApp;
 import com.galrira.constant.UserAuthType;
 import com.galrira.view.browser.jsinterface.JSApiProcessor;
@@ -16,6 +22,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.alvivik.fido.finance.LinkAppService;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApplicationHolder;
 import unnamed.BrowserContract;
 import unnamed.LoginManager;
+import unnamed.SecurityInfoHelper;
 
 /**
  * A4 and A5: the browser is brought up from the application, and JS commands run on the browser screen.
@@ -89,5 +97,35 @@ public class BrowserJoinsTest {
         assertEquals("", LoginManager.INSTANCE.getUserId());
         assertEquals(UserAuthType.NONE, LoginManager.INSTANCE.getCurrentAuthType());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** A5: the page's FIDO install question is answered by whether the FIDO link app is on the device. */
+    @Test
+    public void fidoInstallStateFollowsTheLinkApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SSLifeApp.Companion.setAppContext(app);
+        JSApiProcessor processor = new JSApiProcessor();
+        processor.setBrowserView(Robolectric.buildActivity(BrowserActivity.class).get());
+        assertEquals("N", processor.getFidoInstallYn(new JSONObject()));
+
+        ResolveInfo linkApp = new ResolveInfo();
+        linkApp.serviceInfo = new ServiceInfo();
+        linkApp.serviceInfo.packageName = "org.alvivik.fido.finance";
+        linkApp.serviceInfo.name = LinkAppService.class.getName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("org.alvivik.fido.finance.service"), linkApp);
+        assertEquals("Y", processor.getFidoInstallYn(new JSONObject()));
+    }
+
+    /** A5: the FDS request (getFdsInfo outside its direct-answer mode) runs the device-info collector; the page gets its result. */
+    @Test
+    public void fdsRequestRunsTheCollectorAndHandsItsResultToThePage() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
+        browser.setContentView(R.layout.slife_activity_browser); // its onCreate stops in BaseActivity
+        browser.requestFdsInfo("trace", "site");
+
+        String collected = SecurityInfoHelper.INSTANCE.getFdsInfo();
+        assertFalse(collected.isEmpty());
+        assertEquals(collected + "|" + SecurityInfoHelper.INSTANCE.getFdsExtraInfo(),
+                shadowOf((WebView) browser.findViewById(R.id.xbrowser)).getLastEvaluatedJavascript());
     }
 }
