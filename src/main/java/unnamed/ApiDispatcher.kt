@@ -1056,7 +1056,7 @@ object CallRouter {
     const val GET_KEY_LEVEL = -1141329786
     const val GET_KEY_STRING = -1141329777
     const val GSON_TO_JSON = -1141330045
-    const val JSON_STRING_FILTER = -1141330040
+    const val JSON_STRING_FILTER = -1141330044
     const val SEQUENCE_LENGTH = -1141330086
     @JvmStatic fun call(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
     @JvmStatic fun callMethod(target: Any?, id: Int, args: Array<out Any?>): Any? = ApiDispatcher.route(target, id, args)
