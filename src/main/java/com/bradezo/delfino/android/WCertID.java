@@ -417,7 +417,7 @@ public class WCertID {
 			// the new one; with the same type nothing is removed.
 			if(oldPassword.getType() != newPassword.getType())
 				store.removeKey(oldPassword.getType().toASN1ObjectIdentifier());
-			FileUtil.writeBytes(privateKeyFile, store.store.getEncoded());
+			SecureFile.writeEncryptedFile(privateKeyFile, store.store.getEncoded());
 		}
 		catch (CryptoException e) {
 			throw new WCryptoException(e, WErrorCode.WERR_CRYPTO_FAIL);
