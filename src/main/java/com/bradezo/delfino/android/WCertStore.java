@@ -402,6 +402,8 @@ public class WCertStore {
 						removeCert(certID);
 					} catch (CryptoException e) {
 						e.printStackTrace();
+					} catch (WCryptoException e) {
+						e.printStackTrace();
 					}
 				}
 			}
