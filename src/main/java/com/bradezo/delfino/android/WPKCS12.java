@@ -25,6 +25,9 @@ public class WPKCS12 {
         try {
             KeyPairBundle kp = KeyPairBundle.fromKeyStore(new ByteArrayInputStream(pkcs12), password.getPassword().getSecret());
             
+            if (kp == null) {
+                throw new WCryptoException("fail to load pkcs12", WErrorCode.WERR_INVALID_PKCS12_DATA);
+            }
             WCertKeyPair ckp = new WCertKeyPair();
             ckp.setSignCert(kp.signCert);
             ckp.setSignPri(kp.signKey.encryptKey(password.getPassword().getSecret()));
