@@ -56,6 +56,7 @@ class AndroidKeyStoreSignature {
                 new KeyGenParameterSpec.Builder(
                         KEYSTORE_ALIAS, KeyProperties.PURPOSE_SIGN).
                         setDigests(KeyProperties.DIGEST_SHA256)
+                        .setUserAuthenticationRequired(true)
                         .setSignaturePaddings(
                                 KeyProperties.SIGNATURE_PADDING_RSA_PKCS1).
                         build());
