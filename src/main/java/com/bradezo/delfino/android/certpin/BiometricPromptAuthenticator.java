@@ -28,7 +28,7 @@ public class BiometricPromptAuthenticator extends BiometricPrompt.Authentication
     private boolean canAuthenticate() {
         Context context = WDelfino.getContext();
         FingerprintManager fpm = context.getSystemService(FingerprintManager.class);
-        return fpm.isHardwareDetected() && fpm.hasEnrolledFingerprints();
+        return fpm != null && fpm.isHardwareDetected() && fpm.hasEnrolledFingerprints();
     }
 
     public void authenticate() {
