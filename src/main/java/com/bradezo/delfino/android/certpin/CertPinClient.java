@@ -78,7 +78,7 @@ public class CertPinClient {
             JSONObject res = httpClient.postToJson(
                     new URL(config.getServerUrl(),
                             config.getServerUrl().getPath() + "/nonce"),
-                    new JSONObject());
+                    jsonObject);
             if (res.getInt("code") != 0) {
                 throw new CertPinResponseException(res);
             }
