@@ -67,6 +67,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -229,16 +230,16 @@ public class CertUtil {
 						// lose exact digits.
 						double value=amount*Math.pow(10, exp);
 						if(currency.isAlphabetic()){
-							monetaryString+="QcEuLimitValue (OID: "+qcs.getStatementId()+")"+new Object[]{currency.getAlphabetic(),
+							monetaryString+="QcEuLimitValue (OID: "+qcs.getStatementId()+")"+Arrays.toString(new Object[]{currency.getAlphabetic(),
 									new TrustedInput(new Double(value)),
 									monvalue
-								};
+								});
 
 						}else{
-							monetaryString+=" QcLimitValueNum"+new Object[]{
+							monetaryString+=" QcLimitValueNum"+Arrays.toString(new Object[]{
 								new Integer(currency.getNumeric()),new TrustedInput(new Double(value)),
 								monvalue
-							};
+							});
 						}
 					}else{
 						monetaryString+=" QcUnknownStatement: "+qcs.getStatementId();
@@ -585,9 +586,8 @@ public class CertUtil {
 	private static String getSubejctDnInAttrTypeLowerCase(X509Certificate certificate) {
 		String subjectDN = null;
 		byte[] tbsCertificate=certificate.getSubjectX500Principal().getEncoded();
-		// the style is set as the global default of X500Name
-		X500Name.setDefaultStyle(RFC4519Style.INSTANCE);
-		X500Name x500name=X500Name.getInstance(tbsCertificate);
+		// the style is applied to this X500Name only
+		X500Name x500name=X500Name.getInstance(RFC4519Style.INSTANCE, X500Name.getInstance(tbsCertificate));
 		subjectDN=x500name.toString();
 		return subjectDN;
 	}
@@ -622,7 +622,7 @@ public class CertUtil {
 	 * @return SubjectDN 스트링 
 	 */
 	public static String getSubjectDN(X509Certificate cert, boolean useStandardAttrType) {
-		// true prints RFC4519 attribute type names through the global default style; false returns
+		// true prints RFC4519 attribute type names through that style; false returns
 		// the RFC2253 form from the JDK principal.
 		if (useStandardAttrType)
 			return getSubejctDnInAttrTypeLowerCase(cert);
@@ -657,9 +657,8 @@ public class CertUtil {
 				style=BCStyle.INSTANCE;
 			}
 		}
-		// the style is set as the global default of X500Name
-		X500Name.setDefaultStyle(style);
-		X500Name x500name=X500Name.getInstance(tbsCertificate);
+		// the style is applied to this X500Name only
+		X500Name x500name=X500Name.getInstance(style, X500Name.getInstance(tbsCertificate));
 		subjectDN=x500name.toString();
 		return subjectDN;
 	}
