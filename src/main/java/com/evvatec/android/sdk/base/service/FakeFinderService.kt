@@ -130,7 +130,7 @@ open class FakeFinderService<T> {
         // Results reach listeners only in ENABLE. In MONITORING or DISABLE they get a failure, 300
         // or 301.
         if(serviceMode.get() == ServiceMode.ENABLE) {
-            listeners.forEach {
+            listeners.toList().forEach {
                 // One listener throwing does not stop the rest from being called.
                 try {
                     it.onResultSuccess(requestId, result)
@@ -154,7 +154,7 @@ open class FakeFinderService<T> {
             else -> errorCode
         }
 
-        listeners.forEach {
+        listeners.toList().forEach {
             try {
                 it.onResultFail(requestId, code)
             } catch (e: Exception) {
