@@ -246,9 +246,9 @@ public class FidoHubManager {
             Iterator<String> keys = responseObj.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                // Every value is read as a String, so codes must arrive as JSON strings such as
-                // "0".
-                String val = (String) responseObj.get(key);
+                // Every value is read as text, so a code may arrive as a JSON string such as
+                // "0" or as a number.
+                String val = String.valueOf(responseObj.get(key));
                 if (key.equals("DATA_KEY_RET_CODE")) {
                     result.setReturnCode(Integer.parseInt(val));
                 } else if (key.equals("DATA_KEY_AUTH_FAIL_COUNT")) {
