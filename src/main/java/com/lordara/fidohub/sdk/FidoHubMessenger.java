@@ -173,7 +173,12 @@ class FidoHubMessenger {
           case 2:
             if ((keyType.getName()).equals("DATA_KEY_NIDCN_AAID")) {
               String nidcnAaid = (String) dataMap.get(keyType.getName());
-              String[] split = nidcnAaid.split("\\|");
+              String[] split = nidcnAaid == null ? new String[0] : nidcnAaid.split("\\|");
+              if (split.length < 2) {
+                // 파라미터 데이터가 잘못된 경우
+                callback.onError(-21701);
+                return;
+              }
               // Only the first two '|' fields are forwarded, e.g. "n1|a1|x" is sent as "n1|a1".
               outBundle.putString(keyType.getName(), split[0] + "|" + split[1]);
             } else {
@@ -181,9 +186,17 @@ class FidoHubMessenger {
             }
             break;
           case 1:
+            if (dataMap.get(keyType.getName()) == null) {
+              callback.onError(-21701);
+              return;
+            }
             outBundle.putInt(keyType.getName(), (Integer) dataMap.get(keyType.getName()));
             break;
           case 3:
+            if (dataMap.get(keyType.getName()) == null) {
+              callback.onError(-21701);
+              return;
+            }
             outBundle.putBoolean(keyType.getName(), (Boolean) dataMap.get(keyType.getName()));
             break;
         }
@@ -265,10 +278,10 @@ class FidoHubMessenger {
           int errorCode = Integer.parseInt(bundle.getString("DATA_KEY_ERROR_CODE"));
           FidoHubLogger.log(TAG, "에러 코드 : " + errorCode);
 
-          String tr = (String) dataMap.get("TR");
+          String tr = String.valueOf(dataMap.get("TR"));
           FidoHubLogger.log(TAG, "TR : " + tr);
 
-          // TR is compared as a string, so it must be held as a String here.
+          // TR is compared as text, so it may be held as a String or an Integer.
           if ((tr.equals(Integer.toString(200201))
               || (tr.equals(Integer.toString(200204))))
               && ((errorCode == -1203)
