@@ -161,7 +161,11 @@ public class MArcodeScannerActivity extends Activity implements SurfaceHolder.Ca
 			@Override
 			public void onClick(View v) 
 			{
+				if (camera == null)
+					return;
 				Camera.Parameters p = camera.getParameters();
+				if (p.getFlashMode() == null)
+					return;
 				
 				if (p.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)) 
 					p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -343,7 +347,7 @@ public class MArcodeScannerActivity extends Activity implements SurfaceHolder.Ca
             {
     			System.out.println("MArcodeScannerActivity null");
             }
-            else if(result.getContents().equals("NONE"))
+            else if(new String(result.getContents()).trim().equals("NONE"))
             {
     			System.out.println("MArcodeScannerActivity NONE");
             }
@@ -400,7 +404,8 @@ public class MArcodeScannerActivity extends Activity implements SurfaceHolder.Ca
         					e.printStackTrace();
         				}
         			}
-        			startActivity(intent);
+        			if (intent.getComponent() != null)
+        				startActivity(intent);
         			finish();
         			return;
     			}
@@ -480,7 +485,8 @@ public class MArcodeScannerActivity extends Activity implements SurfaceHolder.Ca
     							e.printStackTrace();
     						}
 						}
-						startActivity(intent);
+						if (intent.getComponent() != null)
+							startActivity(intent);
     					finish();
     					
         			}
