@@ -10,6 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -57,8 +58,10 @@ public class SFSSLSocketFactory extends SSLSocketFactory {
 	public Socket createSocket(Socket socket, String host, int port,
 			boolean autoCloes) throws IOException, UnknownHostException {
 
-		return sslContext.getSocketFactory().createSocket(socket, host, port,
-				autoCloes);
+		SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory()
+				.createSocket(socket, host, port, autoCloes);
+		getHostnameVerifier().verify(host, sslSocket);
+		return sslSocket;
 	}
 
 	/*
