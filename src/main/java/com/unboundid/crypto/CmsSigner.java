@@ -15,7 +15,6 @@ import com.bradezo.cms.DefaultSignedAttributeTableGenerator;
 import com.bradezo.cms.SignerInfoGenerator;
 import com.bradezo.cms.SignerInformation;
 import com.bradezo.cms.SignerInformationStore;
-import com.bradezo.cms.SimpleAttributeTableGenerator;
 import com.bradezo.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import com.bradezo.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
 import com.bradezo.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
@@ -274,12 +273,8 @@ public final class CmsSigner {
 				DigestCalculatorProvider digestCalcProvider = digestCalcProviderBuilder.setProvider(CryptoConfig.provider).build();
 
 				JcaSignerInfoGeneratorBuilder infoGenBuilder = new JcaSignerInfoGeneratorBuilder(digestCalcProvider);
-				// The signed attribute table is supplied as an explicitly empty table instead of
-				// using the builder's default generator.
-				SignerInfoGenerator contentSignerInfoGen = infoGenBuilder.setSignedAttributeGenerator(
-						new SimpleAttributeTableGenerator(
-								new AttributeTable(
-										new ASN1EncodableVector()))).build(contentSigner, cert);
+				// No signed attributes are made, so the signature is taken over the content itself.
+				SignerInfoGenerator contentSignerInfoGen = infoGenBuilder.setDirectSignature(true).build(contentSigner, cert);
 
 				generator.addSignerInfoGenerator(contentSignerInfoGen);
 				generator.addCertificates(certs);
