@@ -51,7 +51,7 @@ public final class KeyPairBundle {
                 if (isKmPair) {
                     // dataEncipherment or keyEncipherment marks the key-management pair
                     boolean[] keyUsage = tmpCert.getKeyUsage();
-                    boolean kmUsage = keyUsage[3] || keyUsage[2];
+                    boolean kmUsage = keyUsage != null && (keyUsage[3] || keyUsage[2]);
                     isKmPair = kmUsage;
                 }
                 if (isKmPair) {
