@@ -14,7 +14,12 @@ import com.bradezo.provider.asn1.pkcs.PKCS12PBEParams;
 import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
 import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
 import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import com.bradezo.provider.crypto.Digest;
 import com.bradezo.provider.crypto.PBEParametersGenerator;
+import com.bradezo.provider.crypto.digests.SHA1Digest;
+import com.bradezo.provider.crypto.digests.SHA256Digest;
+import com.bradezo.provider.crypto.digests.SHA384Digest;
+import com.bradezo.provider.crypto.digests.SHA512Digest;
 import com.bradezo.provider.crypto.generators.PKCS5S2ParametersGenerator;
 import com.bradezo.provider.crypto.params.KeyParameter;
 
@@ -339,7 +344,8 @@ public final class Pkcs8Crypto
     final byte[] pwd = PBEParametersGenerator.PKCS5PasswordToBytes(password);
     try
     {
-      final PBEParametersGenerator derGen = new PKCS5S2ParametersGenerator();
+      final PBEParametersGenerator derGen =
+          new PKCS5S2ParametersGenerator(prfDigest(kdfParams));
       derGen.init(pwd, kdfParams.getSalt(), kdfParams.getIterationCount()
           .intValue());
       final byte[] key = ((KeyParameter) derGen.generateDerivedParameters(
@@ -350,6 +356,19 @@ public final class Pkcs8Crypto
     {
       Arrays.fill(pwd, (byte) 0);
     }
+  }
+
+  // Returns the digest for the PRF named in the PBKDF2 parameters.
+  private static Digest prfDigest(final PBKDF2Params kdfParams)
+  {
+    final ASN1ObjectIdentifier prf = kdfParams.getPrf().getAlgorithm();
+    if(PKCSObjectIdentifiers.id_hmacWithSHA256.equals(prf))
+      return new SHA256Digest();
+    if(PKCSObjectIdentifiers.id_hmacWithSHA384.equals(prf))
+      return new SHA384Digest();
+    if(PKCSObjectIdentifiers.id_hmacWithSHA512.equals(prf))
+      return new SHA512Digest();
+    return new SHA1Digest();
   }
 
   /**
