@@ -7,12 +7,10 @@ import com.bradezo.provider.asn1.ASN1Primitive;
 import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.ASN1Set;
 import com.bradezo.provider.asn1.DERBitString;
-import com.bradezo.provider.asn1.DERNull;
 import com.bradezo.provider.asn1.DERSet;
 import com.bradezo.provider.asn1.pkcs.Attribute;
 import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
 import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,8 +54,8 @@ public final class PrivateKeyHolder {
     }
 
     /**
-     * The result is always labelled rsaEncryption with NULL parameters. Only the inner key bytes
-     * come from privateKey's own encoding.
+     * The result keeps the algorithm identifier and the inner key bytes from privateKey's own
+     * encoding.
      */
     public PrivateKeyInfo withKeyId(PrivateKey privateKey, byte[] localKeyId) throws CryptoException {
         Attribute attr = new Attribute(Oids.certOid2, new DERSet(new DERBitString(localKeyId)));
@@ -65,7 +63,7 @@ public final class PrivateKeyHolder {
         try {
             tmp = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(privateKey.getEncoded()));
             try {
-                return new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE), tmp.parsePrivateKey(), new DERSet(attr));
+                return new PrivateKeyInfo(tmp.getPrivateKeyAlgorithm(), tmp.parsePrivateKey(), new DERSet(attr));
             } catch (IOException ex) {
                 throw new CryptoException(ex);
             }
