@@ -179,13 +179,13 @@ public class barcodeReader {
         for (int j = 0; j < height; j++) {
                 int pixPtr = j * width;
                 for (int i = 0; i < width; i++) {
-                        int R = (argb[pixPtr] & 0xFF000000) >> 24;
-                        int G = (argb[pixPtr]  & 0x00FF0000) >> 16;
-                        int B = (argb[pixPtr]  & 0x0000FF00) >> 8;
+                        int R = (argb[pixPtr] & 0x00FF0000) >> 16;
+                        int G = (argb[pixPtr]  & 0x0000FF00) >> 8;
+                        int B = (argb[pixPtr]  & 0x000000FF);
                         
-                        Y = (( 66 * R + 129 * G +  25 * B + 128) >> 24);
-                        Cb = ((-38 * R -  74 * G + 112 * B + 128) >> 136);
-                        Cr = ((112 * R -  94 * G -  18 * B + 128) >> 136);
+                        Y = (( 66 * R + 129 * G +  25 * B + 128) >> 8) + 16;
+                        Cb = ((-38 * R -  74 * G + 112 * B + 128) >> 8) + 128;
+                        Cr = ((112 * R -  94 * G -  18 * B + 128) >> 8) + 128;
                         
                         u[pixPtr] = Cb;
         				v[pixPtr] = Cr;
@@ -201,7 +201,7 @@ public class barcodeReader {
         for (int j = 0; j < height; j+=2) {
                 // Chroma row j/2 starts after the luma plane. Each row holds width/2 pairs, i.e.
                 // width bytes.
-                int UVPtr = frameSize  + (j >> 1) * (width / 2);
+                int UVPtr = frameSize  + (j >> 1) * width;
                 int pixPtr = j * width;
                 for (int i = 0; i < width; i+=2) {
                         
