@@ -171,6 +171,8 @@ public class CertImplements implements CertInterface
 		}else{
 			listCertPaths();
 
+			this.cert = "";
+			this.priKey = "";
 			this.certPath = "";
 			this.cn = "";
 			this.o = "";
@@ -1205,7 +1207,7 @@ public class CertImplements implements CertInterface
 
 	private byte[] decryptPrivateKeyData(byte[] encData, String passwd)
 	{
-		Logger.log("parsePrivateKeyData start : [" + Bytes.bytesToHexString(encData) + "]");
+		Logger.log("parsePrivateKeyData start");
 
 		byte[] pk = null;
 		char[] pwd = null;
@@ -1393,9 +1395,7 @@ public class CertImplements implements CertInterface
 				session_key[14] = '.';
 				session_key[15] = '.';
 
-				if (enc_session_key.length() == 0) {
-					enc_session_key = chunkBase64(new String( Base64.encode( rsaEncrypt(this.publickey, session_iv) ) ) );
-				}
+				enc_session_key = chunkBase64(new String( Base64.encode( rsaEncrypt(this.publickey, session_iv) ) ) );
 
 				_req = reqString;
 				_er = "";
@@ -2262,6 +2262,9 @@ public class CertImplements implements CertInterface
 			} else if( src[i] == 0x30 && src[i+1] == (byte)0x82 ) { //  Digest Algmethod Content Info
 				contentLen = readHexShort(  src, i+2 );
 				i  += contentLen + 4;
+			} else if( src[i] == 0x30 && src[i+1] == (byte)0x81 ) {
+				contentLen = unsignedValue( src[i+2] );
+				i  += contentLen + 3;
 			} else if( src[i] == 0x30 ) {
 				contentLen = unsignedValue( src[i+1] );
 				i  += contentLen + 2;
