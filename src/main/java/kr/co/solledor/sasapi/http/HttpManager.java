@@ -106,7 +106,7 @@ public class HttpManager {
 				if (keys != null && keys.size() > 0) {
 					for (URI cookieKey : keys) {
 						String cookieDomain = cookieKey.toString();
-						if (host.contains(cookieDomain)) {
+						if (host.equalsIgnoreCase(cookieDomain) || host.toLowerCase().endsWith("." + cookieDomain.toLowerCase())) {
 							uri = new URI(cookieDomain);
 
 							List<HttpCookie> cookieList = cookieManager.getCookieStore().get(uri); 
@@ -270,6 +270,12 @@ public class HttpManager {
 
 							if (domain.startsWith(".")) { 
 								domain =  domain.substring(1, domain.length());
+							}
+
+							// A domain that the responding host does not belong to is not stored.
+							if (!host.equalsIgnoreCase(domain) && !host.toLowerCase().endsWith("." + domain.toLowerCase())) {
+								index ++;
+								continue;
 							}
 
 							// A value of "" in quotes, or one containing "delete", removes the
