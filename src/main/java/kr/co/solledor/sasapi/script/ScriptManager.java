@@ -474,6 +474,14 @@ public class ScriptManager {
             return false;
         }
 
+        if ("02".equals(getInterfaceVersion()) && scriptName.indexOf('+') >= 0) {
+            String[] names = scriptName.split("\\+");
+            for (int i=0; i<names.length; i++) {
+                updateScript(names[i]);
+            }
+            return true;
+        }
+
         try {
             Socket s = null;
             for (int index=0; index<this.ports.length; index++) {
