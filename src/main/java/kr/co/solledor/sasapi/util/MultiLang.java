@@ -85,9 +85,11 @@ public class MultiLang {
         // the new instance is discarded.
         if ( messages == null || messages.isEmpty( ) ) {
             new MultiLang( );
-            return ( String ) ( ( JSONObject ) messages.get( language ) ).get( errorCode );
+            JSONObject table = ( JSONObject ) messages.get( language );
+            return table == null ? null : ( String ) table.get( errorCode );
         } else {
-            return ( String ) ( ( JSONObject ) messages.get( language ) ).get( errorCode );
+            JSONObject table = ( JSONObject ) messages.get( language );
+            return table == null ? null : ( String ) table.get( errorCode );
         }
     }
     
