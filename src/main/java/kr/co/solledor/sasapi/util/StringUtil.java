@@ -86,7 +86,7 @@ public class StringUtil {
                 char[] chars = ( char[] ) sField.get( value );
                 for ( int i = 0; i < value.length( ); i ++ )
                     chars[ i ] = '0';
-            } catch ( NoSuchFieldException | IllegalAccessException | IllegalArgumentException e ) {}
+            } catch ( NoSuchFieldException | IllegalAccessException | IllegalArgumentException | ClassCastException e ) {}
         }
     }
 
