@@ -200,8 +200,7 @@ public class WCertificate {
     }
 
     private static String getRFC4519StyleDn(byte[] subjectDn) {
-        X500Name.setDefaultStyle(RFC4519Style.INSTANCE);
-        return X500Name.getInstance(subjectDn).toString();
+        return X500Name.getInstance(RFC4519Style.INSTANCE, X500Name.getInstance(subjectDn)).toString();
     }
 
     /**
