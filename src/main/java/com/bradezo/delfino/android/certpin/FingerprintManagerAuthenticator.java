@@ -37,7 +37,7 @@ public class FingerprintManagerAuthenticator extends FingerprintManager.Authenti
 	}
 
 	public boolean isFingerprintAuthAvailable() {
-		return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
+		return fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
 	}
 
 	// callback methods...
