@@ -17,12 +17,20 @@ import com.bradezo.delfino.android.constants.WPasswordType;
 import com.bradezo.delfino.android.constants.WSignType;
 import com.bradezo.dolphin.crypto.CertUtil;
 import com.bradezo.operator.jcajce.JcaContentSignerBuilder;
+import com.bradezo.provider.pkcs.PKCS8EncryptedPrivateKeyInfo;
+import com.bradezo.provider.pkcs.PKCS8EncryptedPrivateKeyInfoBuilder;
+import com.bradezo.provider.pkcs.jcajce.JcePKCSPBEOutputEncryptorBuilder;
+import com.bradezo.provider.asn1.DERNull;
+import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
+import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
+import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
 import com.bradezo.provider.asn1.ASN1Integer;
 import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.ASN1Sequence;
 import com.bradezo.provider.asn1.x509.CRLReason;
 import com.bradezo.provider.util.encoders.Base64;
 import com.sun.net.httpserver.HttpServer;
+import com.unboundid.crypto.CryptoConfig;
 import com.unboundid.crypto.PasswordPolicyValidator;
 import com.unboundid.filecrypt.FileUtil;
 import com.unboundid.filecrypt.KeyStoreCipher;
@@ -39,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import org.json.JSONObject;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -117,6 +126,16 @@ public class CertLibraryTest {
         assertEquals(0, store.getCertList(c -> c.getIssuer().contains("Other CA")).length);
     }
 
+    @Test // C1 for a key file as current tools encrypt it: PBES2, PBKDF2 over HMAC-SHA256
+    public void pbes2KeyWithSha256PrfOpens() throws Exception {
+        PKCS8EncryptedPrivateKeyInfo key = new PKCS8EncryptedPrivateKeyInfoBuilder(userKeys.getPrivate().getEncoded())
+                .build(new JcePKCSPBEOutputEncryptorBuilder(NISTObjectIdentifiers.id_aes128_CBC)
+                        .setPRF(new AlgorithmIdentifier(PKCSObjectIdentifiers.id_hmacWithSHA256, DERNull.INSTANCE)).setProvider(CryptoConfig.provider).build(PASSWORD));
+        writeNpki(WDelfino.getNPKIFolder(WCertStoreType.IN_APP_COMMON), userCert, key.getEncoded());
+        WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON);
+        assertTrue(store.checkPassword(store.getCertList()[0], pw(PASSWORD)));
+    }
+
     @Test // C2
     public void detailsAndValidationWithRevocation() throws Exception {
         X509Certificate revoked;
@@ -168,6 +187,7 @@ public class CertLibraryTest {
         store.changePassword(id, pw(PASSWORD), pw(newPassword));
         WCertID reread = store.getCertList()[0];
         assertTrue(store.checkPassword(reread, pw(newPassword)));
+        assertEquals(0, Files.readAllBytes(reread.getPrivateKeyFile().toPath())[0]);
 
         WPassword pin = new WPassword(WPasswordType.PIN, "135790".toCharArray());
         store.addPassword(reread, pw(newPassword), pin);
@@ -233,6 +253,10 @@ public class CertLibraryTest {
         SignerInformation signer = cms.getSignerInfos().getSigners().iterator().next();
         assertTrue(signer.verify(new JcaSimpleSignerInfoVerifierBuilder().build(userCert)));
         assertEquals(Base64.toBase64String(RANDOM_NUM), r.getVidRandom());
+        JSONObject scraped = new JSONObject(WSign.scrapingSign(id, pw(PASSWORD), Arrays.asList(data))).getJSONArray("signData").getJSONObject(0);
+        SignerInformation bare = new CMSSignedData(Base64.decode(scraped.getString("p7WithoutSignedAttribute"))).getSignerInfos().getSigners().iterator().next();
+        assertNull(bare.getSignedAttributes());
+        assertTrue(bare.verify(new JcaSimpleSignerInfoVerifierBuilder().build(userCert)));
         assertEquals(WErrorCode.WERR_PASSWORD_INCORRECT.getErrorCode(), errorCode(() ->
                 WSign.sign(id, pw("wrong1234!".toCharArray()), WSignType.CMS_SIGNED_DATA, data)));
     }

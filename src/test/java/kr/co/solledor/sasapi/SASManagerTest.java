@@ -184,6 +184,12 @@ public class SASManagerTest {
         manager.run(1, request("NHIS", "\"login\"", "{\"url\":\"" + url + "\",\"id\":\"lee\"}"));
         assertEquals("got id=lee", ((JSONObject) output(1).get("Result")).get("page"));
         assertEquals("0000000002", ((JSONObject) JSONValue.parse(requests.poll())).get("ScriptVersion"));
+
+        // a module of two scripts joined by '+': each is fetched and they run together
+        scripts.put("LIB", new String[] { "1", "function greet(n) { return {ErrorCode: '00000000', Result: 'hi ' + n}; }" });
+        scripts.put("HELLO", new String[] { "1", "var Nhis = { hello: function(input) { return greet(input.n); } };" });
+        manager.run(2, request("LIB+HELLO", "\"hello\"", "{\"n\":\"kim\"}"));
+        assertEquals("hi kim", output(2).get("Result"));
     }
 
     @Test
