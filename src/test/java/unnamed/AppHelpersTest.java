@@ -43,7 +43,7 @@ public class AppHelpersTest {
         ApplicationHolder.INSTANCE.attachApplication(RuntimeEnvironment.getApplication());
     }
 
-    /** A2: a permission is asked for only while missing, and a request counts as granted only when all were. */
+    /** A permission is asked for only while missing, and a request counts as granted only when all were. */
     @Test
     public void permissionsAreRequestedUntilGranted() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -64,7 +64,7 @@ public class AppHelpersTest {
         assertFalse(helper.onRequestPermissionsResult(activity, PermissionHelper.REQUEST_CODE + 1, asked, new int[]{granted, granted}));
     }
 
-    /** A23: server cookies outlive the store object, a newer cookie replaces the older, an expired one removes it. */
+    /** Server cookies outlive the store object, a newer cookie replaces the older, an expired one removes it. */
     @Test
     public void cookiesPersistAndExpire() {
         HttpUrl url = HttpUrl.get("http://127.0.0.1/app/");
@@ -88,7 +88,7 @@ public class AppHelpersTest {
         assertTrue(new PersistentCookieStore().getCookies().isEmpty());
     }
 
-    /** A20: the days left to a certificate's expiry, whatever separators the date carries. */
+    /** The days left to a certificate's expiry, whatever separators the date carries. */
     @Test
     public void daysToExpiry() {
         Calendar in10 = Calendar.getInstance();
@@ -99,7 +99,7 @@ public class AppHelpersTest {
         assertEquals(-3, DeviceInfo2.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(ago3.getTime())));
     }
 
-    /** A1: logs are written only for the levels the application enabled. */
+    /** Logs are written only for the levels the application enabled. */
     @Test
     public void logsFollowTheEnabledLevels() {
         ShadowLog.clear();
@@ -119,7 +119,7 @@ public class AppHelpersTest {
         LogLevelManager.Companion.disable(LogLevel.ERROR);
     }
 
-    /** A1: the link the app was opened with is kept for the start screen; an intent without one keeps the last. */
+    /** The link the app was opened with is kept for the start screen; an intent without one keeps the last. */
     @Test
     public void openingLinkIsKeptForTheStartScreen() {
         GlobalState.INSTANCE.setCurrentToken("");

@@ -37,8 +37,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The certificate jobs' own rules below their screens (the screens stop in BaseActivity.onCreate on hidden
- * argument slots): A17 the list leaves out expired certificates unless asked for all, A19 export to the relay
- * under the key password, A18 import back by the auth number the export showed.
+ * argument slots): the list leaves out expired certificates unless asked for all, export to the relay
+ * under the key password, import back by the auth number the export showed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -82,7 +82,7 @@ public class CertificateJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    @Test // A17
+    @Test
     public void listLeavesOutExpiredUnlessAllAreAsked() {
         assertEquals(1, CertificateManager.INSTANCE.fetchCerts(ctx, false).size());
         assertEquals(valid, CertificateManager.INSTANCE.fetchCerts(ctx, false).get(0).getCertId().getCertificate());
@@ -111,7 +111,7 @@ public class CertificateJobsTest {
         @Override public void onSuccess() {}
     }
 
-    @Test // A19, A18
+    @Test
     public void exportToRelayThenImportByAuthNumber() throws Exception {
         ExportPresenterImpl export = new ExportPresenterImpl();
         ExportView view = new ExportView(ctx);
@@ -130,7 +130,7 @@ public class CertificateJobsTest {
         assertEquals(valid, WPKCS12.parse(session.payload, new WPKCS12Password(PASSWORD.clone())).getSignCert());
     }
 
-    @Test // A19: a wrong key password exports nothing and the screen may start again
+    @Test // A wrong key password exports nothing and the screen may start again
     public void exportWithWrongPasswordFails() throws Exception {
         ExportPresenterImpl export = new ExportPresenterImpl();
         ExportView view = new ExportView(ctx);

@@ -66,9 +66,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The certificate screens' work below BaseActivity.onCreate (which stops on hidden values): A20 the manager's
- * delete and the password screen's change, A21 a password typed on the secure keypad checked against the store
- * through the dispatcher ops the password screen uses, A18 the import saved under the keypad password, and the
+ * The certificate screens' work below BaseActivity.onCreate (which stops on hidden values): the manager's
+ * delete and the password screen's change, a password typed on the secure keypad checked against the store
+ * through the dispatcher ops the password screen uses, the import saved under the keypad password, and the
  * callers' intents reaching the screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class CertificateScreensTest {
         return CertificateManager.INSTANCE.verifyPassword(host, password, stored());
     }
 
-    @Test // A21
+    @Test
     public void keypadPasswordIsCheckedAgainstTheStore() {
         assertTrue(checkCertPasswd(keypad(KEY_PASSWORD)));
         assertFalse(checkCertPasswd(keypad("abcd1235")));
@@ -142,7 +142,7 @@ public class CertificateScreensTest {
         return new WPasswordGenerator().generate(new TransKeySecureKeyPad(ctrl.getPWordCorner(), ctrl.getEditPs(), ctrl.getTkUuid()));
     }
 
-    @Test // A20
+    @Test
     public void managerChangesThePasswordThenDeletes() {
         assertFalse(CertificateManager.INSTANCE.changePassword2(host, stored(), fromEditField(keypad("wrong999")), fromEditField(keypad("wxyz5678!@"))));
         assertTrue(CertificateManager.INSTANCE.changePassword2(host, stored(), fromEditField(keypad(KEY_PASSWORD)), fromEditField(keypad("wxyz5678!@"))));
@@ -154,7 +154,7 @@ public class CertificateScreensTest {
         assertTrue(CertificateManager.INSTANCE.fetchCerts(host, true).isEmpty());
     }
 
-    @Test // A18: checkSavePasswd saves the relayed PKCS#12 under the password typed on the keypad
+    @Test // CheckSavePasswd saves the relayed PKCS#12 under the password typed on the keypad
     public void importSavesThePkcs12UnderTheKeypadPassword() throws Throwable {
         char[] secret = KEY_PASSWORD.toCharArray();
         byte[] pkcs12 = CertificateManager.INSTANCE.getCertStore(host).exportPKCS12(stored(),
@@ -175,7 +175,7 @@ public class CertificateScreensTest {
         assertTrue(checkCertPasswd(keypad(KEY_PASSWORD)));
     }
 
-    @Test // A17 -> A20/A21: the rows are the store's certificates; a picked one opens the manager in its mode, else the password check
+    @Test // The rows are the store's certificates; a picked one opens the manager in its mode, else the password check
     public void listOpensTheManagerOrThePasswordCheckForThePickedCertificate() {
         Intent managerMode = new Intent().putExtra(StringDecoder.decode(991682518, -1193107750, 2057867892, new byte[0], false),
             StringTable.decodeKeyBytesThreeKeys(1651600847, new byte[0], -254939862, 968133342, 596125551, false));
@@ -219,7 +219,7 @@ public class CertificateScreensTest {
         assertTrue(list.isFinishing());
     }
 
-    @Test // A18: the web page's ShowCertificateImport opens the import screen
+    @Test // The web page's ShowCertificateImport opens the import screen
     public void jsImportOpensTheImportScreen() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
         JSApiProcessor processor = new JSApiProcessor();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 
 /**
- * A16: what the OCR camera's presenter does with a card the engine recognised on the preview (its screen stops in
+ * What the OCR camera's presenter does with a card the engine recognised on the preview (its screen stops in
  * BaseActivity.onCreate; the face check's result and the failure log stop on hidden argument slots): an ID card
  * whose image quality is poor goes to no result and the preview is scanned again.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.launcher.DeviceIdProvider;
 
-/** The app's callers reach the SDKs: SecurityGuard the scanner (issue 7), LauncherManager LaunchTask (issue 8). */
+/** The app's callers reach the SDKs: SecurityGuard the scanner, LauncherManager LaunchTask. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkEntryTest {

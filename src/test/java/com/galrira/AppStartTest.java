@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 
 /**
- * A1: SSLifeApp.onCreate registers the app with the process lifecycle before it reads the device data. The rest of
+ * SSLifeApp.onCreate registers the app with the process lifecycle before it reads the device data. The rest of
  * onCreate stops where NotificationHelper's initialiser parses a hidden colour, so the start runs on a plain
  * Application and the app object is attached to its context here.
  */

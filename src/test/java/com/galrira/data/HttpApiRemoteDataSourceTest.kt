@@ -23,7 +23,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * A23: the server API (HttpApiService's endpoints through HttpApiRemoteDataSource) against a server on 127.0.0.1.
+ * The server API (HttpApiService's endpoints through HttpApiRemoteDataSource) against a server on 127.0.0.1.
  * HttpApiService.create() can't be used here: its TLS protocol name and base URL are hidden strings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import unnamed.StringKeys;
 
 /**
- * A22: a refreshed push token is kept in the app's preferences for the push registration (the visual-ARS SDK is
+ * A refreshed push token is kept in the app's preferences for the push registration (the visual-ARS SDK is
  * left alone while its agreement is not given); a push-library message goes on to UracleReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * A15: the page's attach request shows the file-attach menu, which opens the camera, album (A14) and file pickers; the pickers open the system picker /
+ * The page's attach request shows the file-attach menu, which opens the camera, album and file pickers; the pickers open the system picker /
  * camera and hand what comes back to their caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Jobs C1-C8 and C11-C14 of the certificate library through its own entry points. */
+/** The certificate library's jobs through its own entry points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CertLibraryTest {
@@ -112,7 +112,7 @@ public class CertLibraryTest {
         return writeNpki(WDelfino.getNPKIFolder(WCertStoreType.IN_APP_OLD), userCert, file);
     }
 
-    @Test // C1
+    @Test
     public void openStoreMigratesOldKeysAndListsWithFilter() throws Exception {
         File oldDir = oldStoreCert();
 
@@ -126,7 +126,7 @@ public class CertLibraryTest {
         assertEquals(0, store.getCertList(c -> c.getIssuer().contains("Other CA")).length);
     }
 
-    @Test // C1 for a key file as current tools encrypt it: PBES2, PBKDF2 over HMAC-SHA256
+    @Test // A key file as current tools encrypt it: PBES2, PBKDF2 over HMAC-SHA256
     public void pbes2KeyWithSha256PrfOpens() throws Exception {
         PKCS8EncryptedPrivateKeyInfo key = new PKCS8EncryptedPrivateKeyInfoBuilder(userKeys.getPrivate().getEncoded())
                 .build(new JcePKCSPBEOutputEncryptorBuilder(NISTObjectIdentifiers.id_aes128_CBC)
@@ -136,7 +136,7 @@ public class CertLibraryTest {
         assertTrue(store.checkPassword(store.getCertList()[0], pw(PASSWORD)));
     }
 
-    @Test // C2
+    @Test
     public void detailsAndValidationWithRevocation() throws Exception {
         X509Certificate revoked;
         HttpServer crlServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -171,7 +171,7 @@ public class CertLibraryTest {
         }
     }
 
-    @Test // C3
+    @Test
     public void checkAndChangePasswordAndExtraSlots() throws Exception {
         WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP);
         WCertKeyPair kp = new WCertKeyPair();
@@ -197,7 +197,7 @@ public class CertLibraryTest {
         assertArrayEquals(new WPasswordType[]{WPasswordType.Password}, store.getCertList()[0].getPasswordTypes());
     }
 
-    @Test // C3 for a migrated SEED key, through the app's CertificateManager
+    @Test // A migrated SEED key, through the app's CertificateManager
     public void migratedKeyListsTypesAndChangesPassword() throws Exception {
         oldStoreCert();
         String subject = userCert.getSubjectX500Principal().getName();
@@ -211,7 +211,7 @@ public class CertLibraryTest {
         assertTrue(CertificateManager.INSTANCE.verifyPassword(ctx, pw(newPassword), reread));
     }
 
-    @Test // C4
+    @Test
     public void deleteExportAndImportCertificateWithKey() throws Exception {
         WCertID id = commonStoreCert();
         WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON);
@@ -224,7 +224,7 @@ public class CertLibraryTest {
         assertTrue(store.checkPassword(back, pw(PASSWORD)));
     }
 
-    @Test // C5, C11
+    @Test
     public void pkcs12ExportImportAndKeypadPasswords() throws Exception {
         WCertID id = commonStoreCert();
         WPasswordGenerator gen = new WPasswordGenerator();
@@ -243,7 +243,7 @@ public class CertLibraryTest {
         assertTrue(inApp.checkPassword(inApp.getCertList()[0], pw("keypad12#a".toCharArray())));
     }
 
-    @Test // C6
+    @Test
     public void cmsSignedDataVerifies() throws Exception {
         WCertID id = commonStoreCert();
         byte[] data = "sign me".getBytes();
@@ -261,7 +261,7 @@ public class CertLibraryTest {
                 WSign.sign(id, pw("wrong1234!".toCharArray()), WSignType.CMS_SIGNED_DATA, data)));
     }
 
-    @Test // C7
+    @Test
     public void ucpidRequestIsSigned() throws Exception {
         WCertID id = commonStoreCert();
         WSignResult r = WSign.ucpidSign(id, pw(PASSWORD), "I agree", new WUserAgreeInfo().ci(true), "https://isp.test", "bm9uY2U");
@@ -272,14 +272,14 @@ public class CertLibraryTest {
                 WSign.ucpidSign(id, pw(PASSWORD), "I agree", new WUserAgreeInfo().ci(true), "https://isp.test", "bm9u+2U=")));
     }
 
-    @Test // C8
+    @Test
     public void vidMatchesOnlyTheRightResidentNumber() throws Exception {
         WCertID id = commonStoreCert();
         assertTrue(id.verifyVID(IDN.clone(), pw(PASSWORD)));
         assertEquals(WErrorCode.WERR_NOT_MATCH_VID.getErrorCode(), errorCode(() -> id.verifyVID("8001011234568".toCharArray(), pw(PASSWORD))));
     }
 
-    @Test // C12
+    @Test
     public void keyFilesUnderInAppFolderAreEncryptedAtRest() throws Exception {
         byte[] data = "0key bytes".getBytes();
         File inApp = new File(WDelfino.getNPKIFolder(WCertStoreType.IN_APP), "o/USER/cn/signPri.key");
@@ -291,7 +291,7 @@ public class CertLibraryTest {
         assertArrayEquals(data, Files.readAllBytes(common.toPath()));
     }
 
-    @Test // C13
+    @Test
     public void dnStylesPemAndExtensionDisplay() throws Exception {
         assertEquals("CN=Hong Gildong()0001,OU=personal4IB,O=yessign,C=kr", CertUtil.getSubjectDN(userCert, false, true));
         assertEquals("cn=Hong Gildong()0001,ou=personal4IB,o=yessign,c=kr", CertUtil.getSubjectDN(userCert, true, true));
@@ -301,7 +301,7 @@ public class CertLibraryTest {
         assertTrue(shown, shown.contains("Real Name=Hong Gildong()0001"));
     }
 
-    @Test // C14
+    @Test
     public void passwordPolicy() throws Exception {
         PasswordPolicyValidator.validatePassword("abcdef123!".toCharArray(), 1);
         PasswordPolicyValidator.validatePassword("abcdefg123".toCharArray(), 2);

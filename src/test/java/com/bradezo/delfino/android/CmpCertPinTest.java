@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.security.auth.x500.X500Principal;
 
-/** C9 (CMP issue against a loopback CA) and C10 (CertPin password from a PIN against a loopback CertPin server). */
+/** CMP issue against a loopback CA, and the CertPin password from a PIN against a loopback CertPin server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CmpCertPinTest {
@@ -167,7 +167,7 @@ public class CmpCertPinTest {
         return cmp((cmp, done) -> cmp.issueCert(ref, "AUTH-1234", pw(PASSWORD), WCertStore.getInstance(WCertStoreType.IN_APP_COMMON), done));
     }
 
-    @Test // C9
+    @Test
     public void cmpIssueStoresTheNewCertificate() throws Exception {
         Object[] r = issue("REF-OK");
         assertNull(r[1]);
@@ -178,7 +178,7 @@ public class CmpCertPinTest {
         assertTrue(store.checkPassword(store.getCertList()[0], pw(PASSWORD)));
     }
 
-    @Test // C9 reissue (key recovery) and renew (key update signed with the current key)
+    @Test // Reissue (key recovery) and renew (key update signed with the current key)
     public void cmpReissueAndRenew() throws Exception {
         WCertStore store = WCertStore.getInstance(WCertStoreType.IN_APP_COMMON);
         Object[] reissued = cmp((cmp, done) -> cmp.reissueCert("REF-OK", "AUTH-1234", pw(PASSWORD), store, done));
@@ -189,7 +189,7 @@ public class CmpCertPinTest {
         assertTrue(store.checkPassword((WCertID) renewed[0], pw(newPassword)));
     }
 
-    @Test // C9 error status from the CA
+    @Test // Error status from the CA
     public void cmpRejectionIsReportedAsServerError() throws Exception {
         Object[] r = issue("REF-BAD");
         assertNull(r[0]);
@@ -198,7 +198,7 @@ public class CmpCertPinTest {
         assertEquals("unknown reference", e.getMessage());
     }
 
-    @Test // C10
+    @Test
     public void certPinPasswordFromPinUnlocksAnExtraSlot() throws Exception {
         int[] code = {0};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

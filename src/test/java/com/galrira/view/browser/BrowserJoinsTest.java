@@ -39,7 +39,7 @@ import unnamed.LoginManager;
 import unnamed.SecurityInfoHelper;
 
 /**
- * A4 and A5: the browser is brought up from the application, and JS commands run on the browser screen.
+ * The browser is brought up from the application, and JS commands run on the browser screen.
  * (JSInterface.callNativeApi can't route here: its first argument slots and the processor class name are hidden,
  * so the commands are called on the processor the way callNativeApi would.)
  */
@@ -47,7 +47,7 @@ import unnamed.SecurityInfoHelper;
 @Config(application = Application.class)
 public class BrowserJoinsTest {
 
-    /** A4: a callback for the open browser is handed to it, and BrowserActivity is brought to the front. */
+    /** A callback for the open browser is handed to it, and BrowserActivity is brought to the front. */
     @Test
     public void launchBrowserHandsTheCallbackOnAndOpensTheBrowser() {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +65,7 @@ public class BrowserJoinsTest {
         assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A5: a screen command opens its screen from the browser; a device query is answered by the browser. */
+    /** A screen command opens its screen from the browser; a device query is answered by the browser. */
     @Test
     public void jsCommandsRunOnTheBrowser() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();
@@ -84,7 +84,7 @@ public class BrowserJoinsTest {
         assertEquals("24.1.0", processor.getPlayServiceVer(new JSONObject()));
     }
 
-    /** A5: the page's logout notice clears the app's login state and tells the user (no server logout when logged out). */
+    /** The page's logout notice clears the app's login state and tells the user (no server logout when logged out). */
     @Test
     public void logoutCompleteClearsTheLoginAndTellsTheUser() {
         ApplicationHolder.INSTANCE.attachApplication(RuntimeEnvironment.getApplication());
@@ -99,7 +99,7 @@ public class BrowserJoinsTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    /** A5: the page's FIDO install question is answered by whether the FIDO link app is on the device. */
+    /** The page's FIDO install question is answered by whether the FIDO link app is on the device. */
     @Test
     public void fidoInstallStateFollowsTheLinkApp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -116,7 +116,7 @@ public class BrowserJoinsTest {
         assertEquals("Y", processor.getFidoInstallYn(new JSONObject()));
     }
 
-    /** A5: the FDS request (getFdsInfo outside its direct-answer mode) runs the device-info collector; the page gets its result. */
+    /** The FDS request (getFdsInfo outside its direct-answer mode) runs the device-info collector; the page gets its result. */
     @Test
     public void fdsRequestRunsTheCollectorAndHandsItsResultToThePage() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).get();

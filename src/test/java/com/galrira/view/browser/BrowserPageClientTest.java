@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A4: the browser's page client asks the user on an SSL error and goes on only if the user agrees. (The screen's
+ * The browser's page client asks the user on an SSL error and goes on only if the user agrees. (The screen's
  * own onCreate stops in BaseActivity on hidden argument slots, so the client runs on the attached screen.)
  */
 @RunWith(RobolectricTestRunner.class)

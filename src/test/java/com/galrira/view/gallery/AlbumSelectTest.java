@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * A14: the album list (its onCreate stops in BaseActivity.onCreate) opens the image grid for the album its
+ * The album list (its onCreate stops in BaseActivity.onCreate) opens the image grid for the album its
  * AlbumAdapter reports as chosen, and hands the grid's picked images back to its own caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A2: the permission intro starts (an AppCompatActivity under the manifest's AppCompat theme) as the start
+ * The permission intro starts (an AppCompatActivity under the manifest's AppCompat theme) as the start
  * screen's router opens it, and its OK button closes it only once every permission the manifest asks for is granted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import unnamed.Banner;
 import unnamed.PreferenceHelper;
 import unnamed.StringKeys;
 
-/** A10: the app close screen shows one tab and one dot a stored close banner, the last dot marked. */
+/** The app close screen shows one tab and one dot a stored close banner, the last dot marked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppCloseTest {

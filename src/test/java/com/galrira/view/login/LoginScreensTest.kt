@@ -32,7 +32,7 @@ import unnamed.LoginManager
 import unnamed.StringKeys
 
 /**
- * A6-A11, the login screens from their callers. Every screen but AppClose extends BaseActivity, whose onCreate
+ * The login screens from their callers. Every screen but AppClose extends BaseActivity, whose onCreate
  * stops at a hidden value, so these screens are built without create() and driven through what their callers,
  * presenters and timers call on them.
  */
@@ -52,14 +52,14 @@ class LoginScreensTest {
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
-    /** A6: the web's Login command opens the login-method chooser. */
+    /** The web's Login command opens the login-method chooser. */
     @Test
     fun jsLoginOpensTheLoginMain() {
         JSApiProcessor().apply { browserView = browser }.Login(JSONObject())
         assertEquals(LoginMainActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** A7: a hub refusal comes back to the fingerprint screen's presenter; an approved FIDO login logs the session in. */
+    /** A hub refusal comes back to the fingerprint screen's presenter; an approved FIDO login logs the session in. */
     @Test
     fun fidoHubRefusalAndApprovedLogin() {
         val screen = Robolectric.buildActivity(FingerPrintLoginActivity::class.java).get()
@@ -74,7 +74,7 @@ class LoginScreensTest {
         assertEquals(UserAuthType.FIDO.code, StringKeys.loadLastAuthType())
     }
 
-    /** A8: a KakaoPay login the server confirmed starts the Kakao session and closes the screen. */
+    /** A KakaoPay login the server confirmed starts the Kakao session and closes the screen. */
     @Test
     fun confirmedKakaoPayLoginClosesTheScreen() {
         val screen = Robolectric.buildActivity(KakaoPayLoginActivity::class.java).get()
@@ -84,7 +84,7 @@ class LoginScreensTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** A9: nothing in the code starts the simple-password screen; its Back closes it. */
+    /** Nothing in the code starts the simple-password screen; its Back closes it. */
     @Test
     fun simplePasswordBackCloses() {
         val screen = Robolectric.buildActivity(SimplePasswordLoginActivity::class.java).get()
@@ -92,7 +92,7 @@ class LoginScreensTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** A10: after the exit dialog's logout the browser closes and the close screen opens; Back or the empty space closes it. */
+    /** After the exit dialog's logout the browser closes and the close screen opens; Back or the empty space closes it. */
     @Test
     fun browserExitOpensTheCloseScreen() {
         BrowserActivityShowExitDialog2Finish(BrowserActivityShowExitDialog2(browser)).invoke()
@@ -108,7 +108,7 @@ class LoginScreensTest {
         assertTrue(back.isFinishing)
     }
 
-    /** A11: the logout timer shows the auto-logout only for a logged-in session with no login under way. */
+    /** The logout timer shows the auto-logout only for a logged-in session with no login under way. */
     @Test
     fun logoutTimerFiresOnlyForAnIdleLoggedInSession() {
         val looper = shadowOf(Looper.getMainLooper())

@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import unnamed.ApplicationHolder;
 
 /**
- * A16: what the OCR screen (its onCreate stops in BaseActivity.onCreate) does when the camera screen
+ * What the OCR screen (its onCreate stops in BaseActivity.onCreate) does when the camera screen
  * (CameraResultActivity, request 100) comes back: a card the engine recognised but marks not valid sends the user
  * back to the camera screen; a cancelled camera closes the OCR screen.
  */

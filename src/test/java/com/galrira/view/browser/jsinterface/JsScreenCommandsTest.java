@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The page's commands that open the chatbot (A12), the ID-card OCR camera (A16) and the paper camera (A15).
+ * The page's commands that open the chatbot, the ID-card OCR camera and the paper camera.
  * JSInterface.callNativeApi finds the processor class under a hidden name, so the test makes the processor and
  * hands it the browser view as callNativeApi does.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** S8: keypad input and its cipher, pattern lock states, HmacHelper. */
+/** Keypad input and its cipher, pattern lock states, HmacHelper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransKeyTest {

@@ -29,10 +29,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: the SDK parts reached from their app callers (barcode scanner, SCRAM check, carrier USIM). */
+/** The SDK parts reached from their app callers (barcode scanner, SCRAM check, carrier USIM). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SdkCallersIssue10Test {
+public class SdkCallersScannerScramUsimTest {
 
     @Test
     public void scannerLauncherOpensTheScannerOnceTheCameraIsAllowed() {

@@ -21,10 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9: the SDK parts reached from their app callers (TransKey, FIDO hub, fake-app finder). */
+/** The SDK parts reached from their app callers (TransKey, FIDO hub, fake-app finder). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SdkCallersIssue9Test {
+class SdkCallersKeypadFidoFinderTest {
 
     @Test
     fun transKeyLauncherIntentOpensTheKeypadScreen() {
