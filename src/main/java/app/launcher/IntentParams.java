@@ -69,21 +69,21 @@ public class IntentParams {
         intent = i;
     }
 
-    public Constants3 parseIntent() {
-        if (intent == null) return Constants3.NONE;
+    public IntentParseResult parseIntent() {
+        if (intent == null) return IntentParseResult.NONE;
 
         Bundle bundle = intent.getExtras();
-        if (bundle == null) return Constants3.NONE;
+        if (bundle == null) return IntentParseResult.NONE;
 
         action = bundle.getString(CallAlertNotifier.decodeXorString(""));
-        if (action == null) return Constants3.MISSING_ACTION;
+        if (action == null) return IntentParseResult.MISSING_ACTION;
 
         if (!action.equalsIgnoreCase(PermissionUtils.xorDecode("")))
-            return Constants3.MISSING_ACTION;
+            return IntentParseResult.MISSING_ACTION;
 
         dataUri = bundle.getString(CallAlertNotifier.decodeXorString(""));
 
-        if (!isValidAction(dataUri)) return Constants3.INVALID_ACTION;
+        if (!isValidAction(dataUri)) return IntentParseResult.INVALID_ACTION;
 
         if (!dataUri.startsWith(PermissionUtils.xorDecode(""))) {
 
@@ -105,9 +105,9 @@ public class IntentParams {
 
             if (merchantId == null || orderId == null ||
                 amount == null || currency == null) {
-                return Constants3.NONE;
+                return IntentParseResult.NONE;
             } else {
-                return Constants3.READY;
+                return IntentParseResult.READY;
             }
         } else {
             return this.parseBundle(bundle);
@@ -117,14 +117,14 @@ public class IntentParams {
     /**
      * 암호화된 extra 값을 복호화하여 처리한다.
      */
-    private Constants3 parseBundle(Bundle bundle) {
-        if (bundle == null) return Constants3.NONE;
+    private IntentParseResult parseBundle(Bundle bundle) {
+        if (bundle == null) return IntentParseResult.NONE;
 
         PririraLog.d(PermissionUtils.xorDecode(""), CallAlertNotifier.decodeXorString("") +
             bundle.toString());
 
         String data = bundle.getString(PermissionUtils.xorDecode(""));
-        if (StringUtil.isBlank(data)) return Constants3.NONE;
+        if (StringUtil.isBlank(data)) return IntentParseResult.NONE;
 
         String plain = CryptoUtils.decryptAes(data, null, CallAlertNotifier.decodeXorString(""), PermissionUtils.xorDecode(""));
         PririraLog.d(CallAlertNotifier.decodeXorString(""), PermissionUtils.xorDecode("") + plain);
@@ -154,17 +154,17 @@ public class IntentParams {
 
         } catch (JSONException e) {
             PririraLog.printStackTrace(e);
-            return Constants3.NONE;
+            return IntentParseResult.NONE;
         } catch (Exception e) {
             PririraLog.printStackTrace(e);
-            return Constants3.NONE;
+            return IntentParseResult.NONE;
         }
 
         if (merchantId == null || orderId == null ||
             amount == null || currency == null) {
-            return Constants3.NONE;
+            return IntentParseResult.NONE;
         } else {
-            return Constants3.READY;
+            return IntentParseResult.READY;
         }
     }
 

@@ -50,7 +50,7 @@ public class SessionRunnable implements Runnable {
         } else {
             // KeyStore로 POST 파라미터 생성
             params = new IntentParams(ActionStarter.getIntent(this.session));
-            if (params.parseIntent() == Constants3.READY) {
+            if (params.parseIntent() == IntentParseResult.READY) {
                 postParameter = PayloadBuilder.createObRequest(codeEnum, params, store, ActionStarter.getRequestOptions(this.session));
             } else {
                 payload = new IntentPayload(ActionStarter.getIntent(this.session));

@@ -77,8 +77,8 @@ public class SessionRunnableTest {
 
     @Test
     public void paymentIntentWithoutActionIsRejected() {
-        assertEquals(Constants3.NONE, new IntentParams(new Intent()).parseIntent());
-        assertEquals(Constants3.NONE, new IntentParams(null).parseIntent());
-        assertEquals(Constants3.MISSING_ACTION, new IntentParams(new Intent().putExtra("amount", "1000")).parseIntent());
+        assertEquals(IntentParseResult.NONE, new IntentParams(new Intent()).parseIntent());
+        assertEquals(IntentParseResult.NONE, new IntentParams(null).parseIntent());
+        assertEquals(IntentParseResult.MISSING_ACTION, new IntentParams(new Intent().putExtra("amount", "1000")).parseIntent());
     }
 }

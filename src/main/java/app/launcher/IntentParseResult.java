@@ -1,6 +1,6 @@
 package app.launcher;
 
 /** Result of parsing a payment intent (IntentParams). */
-public enum Constants3 {
+public enum IntentParseResult {
     NONE, MISSING_ACTION, INVALID_ACTION, READY
 }
