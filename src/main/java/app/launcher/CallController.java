@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import com.pririra.util.PririraLog;
 
 /**
- * Watches the phone's call state for the call the server listed (CallMonitor) and lets CallStateListener3
+ * Watches the phone's call state for the call the server listed (CallMonitor) and lets CallStateListener
  * show or hide the call overlay. Calls that don't match are kept as a CallRecorder.
  */
 public class CallController {
@@ -35,7 +35,7 @@ public class CallController {
         CallController controller = new CallController(call);
         CallSessionHolder.setActive(new CallSession(context));
         try {
-            controller.telephony.listen(new CallStateListener3(controller), PhoneStateListener.LISTEN_CALL_STATE);
+            controller.telephony.listen(new CallStateListener(controller), PhoneStateListener.LISTEN_CALL_STATE);
         } catch (SecurityException e) {
             PririraLog.printStackTrace(e);
             CallSessionHolder.setActive(null);

@@ -11,11 +11,11 @@ import com.pririra.util.ResourceUtil;
 /**
  * 통화 상태 변경 처리 리스너
  */
-public class CallStateListener3 extends PhoneStateListener {
+public class CallStateListener extends PhoneStateListener {
 
     public final CallController controller;
 
-    public CallStateListener3(CallController controller) {
+    public CallStateListener(CallController controller) {
         this.controller = controller;
     }
 
