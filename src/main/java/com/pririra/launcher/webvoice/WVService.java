@@ -16,7 +16,7 @@ import com.pririra.util.PririraLog;
 
 import app.launcher.ConfigHolder;
 import app.launcher.ConsoleAlertClient;
-import app.launcher.ServiceStopper2;
+import app.launcher.ServiceStopper;
 import app.launcher.WebViewController;
 
 /**
@@ -52,7 +52,7 @@ public class WVService extends Service implements Handler.Callback {
                 ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).addView(layout, params);
             } catch (RuntimeException e) {
                 PririraLog.printStackTrace(e);
-                new ServiceStopper2(this).onComplete();
+                new ServiceStopper(this).onComplete();
             }
         }
         return START_NOT_STICKY;
@@ -78,7 +78,7 @@ public class WVService extends Service implements Handler.Callback {
                 layout.setRootVisible(true);
                 return true;
             case 5: // hide: the service ends
-                new ServiceStopper2(this).onComplete();
+                new ServiceStopper(this).onComplete();
                 return true;
             case 1004: // screen capture allowed
                 setSecure(false);

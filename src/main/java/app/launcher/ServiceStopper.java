@@ -6,10 +6,10 @@ import com.pririra.util.PririraLog;
 /**
  * 서비스를 종료하는 콜백을 구현한다.
  */
-public class ServiceStopper2 implements Callback {
+public class ServiceStopper implements Callback {
     public final WVService service;
 
-    public ServiceStopper2(WVService service) {
+    public ServiceStopper(WVService service) {
         this.service = service;
     }
 
