@@ -17,13 +17,13 @@ public class VoiceWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        StatusListener2 callback = WVLayout.callbackOf(layout);
+        WebVoiceStatusListener callback = WVLayout.callbackOf(layout);
         if (callback != null) callback.onStart();
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        StatusListener2 callback = WVLayout.callbackOf(layout);
+        WebVoiceStatusListener callback = WVLayout.callbackOf(layout);
         if (request.isForMainFrame() && callback != null) callback.onStop();
     }
 }

@@ -16,7 +16,7 @@ public class WebVoiceReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        StatusListener2 callback = WVLayout.callbackOf(layout);
+        WebVoiceStatusListener callback = WVLayout.callbackOf(layout);
         if (callback != null) callback.onStop();
     }
 }

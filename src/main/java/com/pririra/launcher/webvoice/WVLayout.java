@@ -29,7 +29,7 @@ import app.launcher.ConfigHolder;
 import app.launcher.ConsoleAlertClient;
 import app.launcher.IntentPayload;
 import app.launcher.RequestType;
-import app.launcher.StatusListener2;
+import app.launcher.WebVoiceStatusListener;
 import app.launcher.StringUtil2;
 import app.launcher.TextCipher;
 import app.launcher.TextScrambler;
@@ -38,7 +38,7 @@ import app.launcher.WebViewController;
 import app.launcher.WebVoiceReceiver;
 
 public class WVLayout extends FrameLayout implements View.OnClickListener,
-		View.OnTouchListener, StatusListener2 {
+		View.OnTouchListener, WebVoiceStatusListener {
 	private Context context;
 	private Intent aIntent;
 	private ConsoleAlertClient chromeClient = null;
@@ -50,7 +50,7 @@ public class WVLayout extends FrameLayout implements View.OnClickListener,
 	private RelativeLayout visitorMessageSearchLayout;
 	private RelativeLayout visitorMessageLayout;
 	private ConfigHolder serviceData = null;
-	private StatusListener2 serviceCallback;
+	private WebVoiceStatusListener serviceCallback;
 	private WebVoiceReceiver myReceiver;
 	private final String primaryMarker = TextCipher.decode("");
 	private final String secondaryMarker = TextScrambler.decode("");
@@ -514,7 +514,7 @@ public class WVLayout extends FrameLayout implements View.OnClickListener,
 		visitorMessageHandler = mHandler;
 	}
 
-	public static StatusListener2 callbackOf(WVLayout mLayout) {
+	public static WebVoiceStatusListener callbackOf(WVLayout mLayout) {
 		return mLayout.serviceCallback;
 	}
 

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** Start and stop of the web-voice view. */
-public interface StatusListener2 {
+public interface WebVoiceStatusListener {
     void onStart();
 
     void onStop();
