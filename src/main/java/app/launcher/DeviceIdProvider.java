@@ -32,7 +32,7 @@ public class DeviceIdProvider {
     }
 
     public boolean hasDeviceInfo() {
-        return !StringUtil2.isBlank(getStoredAppVersion());
+        return !BaseStringUtil.isBlank(getStoredAppVersion());
     }
 
     public String getStoredRegistrationId() {

@@ -15,7 +15,7 @@ public class IntentParser {
     /** SESSION when the intent carries a session state, NO_INTENT_DATA otherwise. */
     public CardType parseIntent() {
         sessionState = intent == null ? null : intent.getStringExtra(EXTRA_SESSION_STATE);
-        return StringUtil2.isBlank(sessionState) ? CardType.NO_INTENT_DATA : CardType.SESSION;
+        return BaseStringUtil.isBlank(sessionState) ? CardType.NO_INTENT_DATA : CardType.SESSION;
     }
 
     public String getSessionState() {

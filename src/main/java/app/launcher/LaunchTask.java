@@ -215,7 +215,7 @@ public class LaunchTask extends Thread {
         fm.getToken().addOnSuccessListener(new TokenSuccessListener(this));
 
         String strTag = LauncherController.getCallbackTag();
-        if(StringUtil2.isBlank(strTag) == true){
+        if(BaseStringUtil.isBlank(strTag) == true){
             // Give the token callback one second, then read again
             try{
                 Thread.sleep(1000);
@@ -238,10 +238,10 @@ public class LaunchTask extends Thread {
         PririraLog.i(ConfigHolder.decodeXor(""), CallAlertNotifier.decodeXorString("")+deviceKey+ConfigHolder.decodeXor("")+strTag);
 
         String url = LauncherController.getPendingUrl();
-        if( StringUtil2.isBlank(url) ) {
+        if( BaseStringUtil.isBlank(url) ) {
             url = loadRegistrationId();
 
-            if( StringUtil2.isBlank(url) ) {
+            if( BaseStringUtil.isBlank(url) ) {
                 return;
             }
         }
@@ -249,7 +249,7 @@ public class LaunchTask extends Thread {
         LauncherController.setPendingUrl(url);
 
         // The stored key matches the current token: run the full check
-        if( false == StringUtil2.isBlank(deviceKey) && ( StringUtil2.isBlank(deviceKey)
+        if( false == BaseStringUtil.isBlank(deviceKey) && ( BaseStringUtil.isBlank(deviceKey)
                 || deviceKey.equalsIgnoreCase(strTag)) ) {
             settings.setRegId(strTag);
             settings.commitChanges();
@@ -536,7 +536,7 @@ public class LaunchTask extends Thread {
 
     private String loadRegistrationId() {
         String id = LauncherController.getPendingUrl();
-        if( false == StringUtil2.isBlank(id) ){
+        if( false == BaseStringUtil.isBlank(id) ){
             return id;
         }
         return new ResponseFacade(_context).getLineNumber();
@@ -814,12 +814,12 @@ public class LaunchTask extends Thread {
         }
 
         boolean changed = false;
-        if( false == StringUtil2.isBlank(resultCode.getAccountId())) {
+        if( false == BaseStringUtil.isBlank(resultCode.getAccountId())) {
             _settingInfo.setAccountId(resultCode.getAccountId());
             changed = true;
         }
 
-        if( false == StringUtil2.isBlank(resultCode.getAppName())) {
+        if( false == BaseStringUtil.isBlank(resultCode.getAppName())) {
             _settingInfo.setAppName(resultCode.getAppName());
             changed = true;
         }
@@ -881,7 +881,7 @@ public class LaunchTask extends Thread {
             return CardType.NO_PHONE_NUMBER;
         }
 
-        if( StringUtil2.isBlank(storedNumber) ){
+        if( BaseStringUtil.isBlank(storedNumber) ){
             return CardType.DEVICE_MISMATCH;
         }
         if ( false == storedNumber.equalsIgnoreCase(strResult) ){
@@ -896,7 +896,7 @@ public class LaunchTask extends Thread {
 
         // Update the stored line number
         String id = _settingInfo.getLineNumber();
-        if( false == StringUtil2.isBlank(_lineNumber)
+        if( false == BaseStringUtil.isBlank(_lineNumber)
                 && false == _lineNumber.equals(id )) {
             _settingInfo.setLineNumber(_lineNumber);
             _settingInfo.commitChanges();
@@ -905,10 +905,10 @@ public class LaunchTask extends Thread {
         // Verify the SIM operator
         String prevOperator = _settingInfo.getOperatorCode();
         String nowOperator = getSimOperatorCode();
-        if( StringUtil2.isBlank(prevOperator) ) {
+        if( BaseStringUtil.isBlank(prevOperator) ) {
             return CardType.DEVICE_MISMATCH;
         }
-        if( StringUtil2.isBlank(nowOperator) ) {
+        if( BaseStringUtil.isBlank(nowOperator) ) {
             return CardType.NO_PHONE_NUMBER;
         }
         if( null != prevOperator && false == prevOperator.equals(nowOperator )){
@@ -919,7 +919,7 @@ public class LaunchTask extends Thread {
         // Verify the model code
         String prevModel = _settingInfo.getModelCode();
         String nowModel = getDeviceModelCode();
-        if(StringUtil2.isBlank(prevModel) ){
+        if(BaseStringUtil.isBlank(prevModel) ){
             return CardType.DEVICE_MISMATCH;
         }
         if ( null != prevModel && false == prevModel.equals(nowModel) ) {
@@ -966,12 +966,12 @@ public class LaunchTask extends Thread {
         }
 
         boolean changed = false;
-        if( false == StringUtil2.isBlank(resultCode.getAccountId()) ){
+        if( false == BaseStringUtil.isBlank(resultCode.getAccountId()) ){
             _settingInfo.setAccountId(resultCode.getAccountId());
             changed = true;
         }
 
-        if( false == StringUtil2.isBlank(resultCode.getAppName()) ){
+        if( false == BaseStringUtil.isBlank(resultCode.getAppName()) ){
             _settingInfo.setAppName(resultCode.getAppName());
             changed = true;
         }
@@ -1015,10 +1015,10 @@ public class LaunchTask extends Thread {
         // Verify the SIM operator
         String prevOperator = _settingInfo.getOperatorCode();
         String nowOperator = getSimOperatorCode();
-        if( StringUtil2.isBlank(prevOperator) ) {
+        if( BaseStringUtil.isBlank(prevOperator) ) {
             return CardType.DEVICE_MISMATCH;
         }
-        if( StringUtil2.isBlank(nowOperator) ) {
+        if( BaseStringUtil.isBlank(nowOperator) ) {
             return CardType.NO_PHONE_NUMBER;
         }
         if( null != prevOperator && false == prevOperator.equals(nowOperator) ){
@@ -1029,7 +1029,7 @@ public class LaunchTask extends Thread {
         // Verify the model code
         String prevModel = _settingInfo.getModelCode();
         String nowModel = getDeviceModelCode();
-        if( StringUtil2.isBlank(prevModel) ) {
+        if( BaseStringUtil.isBlank(prevModel) ) {
             return CardType.DEVICE_MISMATCH;
         }
         if( null != prevModel && false == prevModel.equals(nowModel) ){
@@ -1075,11 +1075,11 @@ public class LaunchTask extends Thread {
             }
 
             boolean changed = false;
-            if( false == StringUtil2.isBlank(results.getAccountId()) ){
+            if( false == BaseStringUtil.isBlank(results.getAccountId()) ){
                 _settingInfo.setAccountId(results.getAccountId());
                 changed = true;
             }
-            if( false == StringUtil2.isBlank(results.getAppName()) ){
+            if( false == BaseStringUtil.isBlank(results.getAppName()) ){
                 _settingInfo.setAppName(results.getAppName());
                 changed = true;
             }
@@ -1378,12 +1378,12 @@ public class LaunchTask extends Thread {
             strBufMsg.append(strMessage);
             strBufMsg.append(ConfigHolder.decodeXor(""));
 
-            if( null != lastRespCode && false == StringUtil2.isBlank(lastRespCode) ){
+            if( null != lastRespCode && false == BaseStringUtil.isBlank(lastRespCode) ){
                 strBufMsg.append(lastRespCode);
                 strBufMsg.append(CallAlertNotifier.decodeXorString(""));
             }
 
-            if( null != lastRespMessage && false == StringUtil2.isBlank(lastRespMessage) ){
+            if( null != lastRespMessage && false == BaseStringUtil.isBlank(lastRespMessage) ){
                 strBufMsg.append(lastRespMessage);
             }
 
@@ -1810,7 +1810,7 @@ public class LaunchTask extends Thread {
         String config = new ApiConfig(_context).getConfigJson();
         String baseUrl = getAppVersion();
         String path;
-        if( false == StringUtil2.isBlank(config) ){
+        if( false == BaseStringUtil.isBlank(config) ){
             path = new ApiPathTable(config).getPath(_action);
         }else{
             switch(_action){
@@ -1836,7 +1836,7 @@ public class LaunchTask extends Thread {
                     break;
             }
         }
-        if( StringUtil2.isBlank(path) ){
+        if( BaseStringUtil.isBlank(path) ){
             return baseUrl;
         }
         return baseUrl+ConfigHolder.decodeXor("")+path;

@@ -35,7 +35,7 @@ public class RequestClient {
             conn.setReadTimeout(profile.getTimeoutMs());
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", StringUtil2.isBlank(contentType) ? "application/json" : contentType);
+            conn.setRequestProperty("Content-Type", BaseStringUtil.isBlank(contentType) ? "application/json" : contentType);
             if (token != null) conn.setRequestProperty("token", token);
             OutputStream out = conn.getOutputStream();
             out.write(json.getBytes("UTF-8"));

@@ -91,7 +91,7 @@ public class ResponseFacade {
         } catch (SecurityException e) {
             PririraLog.printStackTrace(e);
         }
-        if (StringUtil2.isBlank(phone)) return false;
+        if (BaseStringUtil.isBlank(phone)) return false;
         if (debug) phone = (prefix == null ? "" : prefix) + phone + (suffix == null ? "" : suffix);
         set(KEY_LINE_NUMBER, lineNumber);
         set(KEY_PHONE_NUMBER, phone);
@@ -102,7 +102,7 @@ public class ResponseFacade {
     }
 
     public boolean hasStoredInfo() {
-        return !StringUtil2.isBlank(get(KEY_REG_ID)) && !StringUtil2.isBlank(get(KEY_PHONE_NUMBER));
+        return !BaseStringUtil.isBlank(get(KEY_REG_ID)) && !BaseStringUtil.isBlank(get(KEY_PHONE_NUMBER));
     }
 
     public void commitChanges() {

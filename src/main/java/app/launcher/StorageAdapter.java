@@ -13,8 +13,8 @@ public class StorageAdapter {
     }
 
     public boolean hasRequiredValues() {
-        return !StringUtil2.isBlank(readPrimaryValue()) && !StringUtil2.isBlank(readSecondaryValue())
-                && !StringUtil2.isBlank(readTertiaryValue());
+        return !BaseStringUtil.isBlank(readPrimaryValue()) && !BaseStringUtil.isBlank(readSecondaryValue())
+                && !BaseStringUtil.isBlank(readTertiaryValue());
     }
 
     public String readPrimaryValue() {

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Blank check, the same as StringUtil2. */
-public class TextUtil extends StringUtil2 {
+/** Blank check, the same as BaseStringUtil. */
+public class TextUtil extends BaseStringUtil {
 }

@@ -48,8 +48,8 @@ public class WebViewController {
         if (c == null) return false;
         Intent intent = c.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) return false;
-        if (!StringUtil2.isBlank(ldStr)) intent.setData(Uri.parse(ldStr));
-        if (!StringUtil2.isBlank(searchStr)) intent.putExtra("query", searchStr);
+        if (!BaseStringUtil.isBlank(ldStr)) intent.setData(Uri.parse(ldStr));
+        if (!BaseStringUtil.isBlank(searchStr)) intent.putExtra("query", searchStr);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             c.startActivity(intent);

@@ -16,7 +16,7 @@ import app.launcher.LauncherController;
 import app.launcher.NetworkProfile;
 import app.launcher.RequestType;
 import app.launcher.SessionRunnable;
-import app.launcher.StringUtil2;
+import app.launcher.BaseStringUtil;
 
 /**
  * The app's entry to the launcher SDK: starts the device check and registration (LaunchTask) against the
@@ -53,7 +53,7 @@ public class LauncherLinker {
     /** Keeps the service token and the server, then checks this device's registration. */
     public void initPririraSDK(String token, String server) {
         LauncherController.setSessionId(token);
-        LauncherController.setServerUrl(StringUtil2.isBlank(server) ? PririraConstants.PRIRIRA_PRODUCTION_SERVER : server);
+        LauncherController.setServerUrl(BaseStringUtil.isBlank(server) ? PririraConstants.PRIRIRA_PRODUCTION_SERVER : server);
         start(LauncherAction.APP_START);
     }
 

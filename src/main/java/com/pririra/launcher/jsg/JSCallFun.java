@@ -12,7 +12,7 @@ import app.launcher.ActionStarter;
 import app.launcher.ConfigHolder;
 import app.launcher.SessionConfig;
 import app.launcher.StringCodec;
-import app.launcher.StringUtil2;
+import app.launcher.BaseStringUtil;
 import app.launcher.WebViewController;
 
 public class JSCallFun
@@ -46,19 +46,19 @@ public class JSCallFun
 	@JavascriptInterface
 	public void executeApplication(String packageName,
 			String ldStr, String searchStr, String isLaunch) {
-		if (StringUtil2.isBlank(packageName)) {
+		if (BaseStringUtil.isBlank(packageName)) {
 			return;
 		}
 		boolean launch = WebViewController.launchApplication(packageName, ldStr, searchStr);
 		WebViewController.sendResult(Boolean.toString(launch));
-		if ((!StringUtil2.isBlank(isLaunch)) && (Boolean.parseBoolean(isLaunch)) && (launch)) {
+		if ((!BaseStringUtil.isBlank(isLaunch)) && (Boolean.parseBoolean(isLaunch)) && (launch)) {
 			WebViewController.onAppLaunched();
 		}
 	}
 
 	@JavascriptInterface
 	public void executeBrowser(String searchStr, String isLaunch) {
-		if (StringUtil2.isBlank(searchStr)) {
+		if (BaseStringUtil.isBlank(searchStr)) {
 			return;
 		}
 		WebViewController.launchBrowser(searchStr, Boolean.parseBoolean(isLaunch));

@@ -10,18 +10,18 @@ import android.widget.LinearLayout;
 
 import com.pririra.util.PririraLog;
 
-import app.launcher.StringUtil2;
+import app.launcher.BaseStringUtil;
 
 public class LauncherView extends Activity
 {
-	public static String vibrateExtraKey = StringUtil2.xorDecode("");
+	public static String vibrateExtraKey = BaseStringUtil.xorDecode("");
 
 	@Override
 	public void onNewIntent( Intent intent )
 	{
 		super.onNewIntent( intent );
 		
-		PririraLog.d(StringUtil2.xorDecode(""), StringUtil2.xorDecode(""));
+		PririraLog.d(BaseStringUtil.xorDecode(""), BaseStringUtil.xorDecode(""));
 		
     	LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT );
     	
@@ -33,14 +33,14 @@ public class LauncherView extends Activity
     	
     	if( intent.getBooleanExtra( vibrateExtraKey, false ) )
     	{
-    		Vibrator vibrator = (Vibrator)getSystemService( StringUtil2.xorDecode("") );
+    		Vibrator vibrator = (Vibrator)getSystemService( BaseStringUtil.xorDecode("") );
             
             try
             {
             	if( Build.VERSION.SDK_INT >= 26 ) {
             		vibrator.vibrate( VibrationEffect.createOneShot( 300, -1 ) );
             		
-            		PririraLog.d(StringUtil2.xorDecode(""), StringUtil2.xorDecode(""));
+            		PririraLog.d(BaseStringUtil.xorDecode(""), BaseStringUtil.xorDecode(""));
             	}
             }
             catch( Exception e )
@@ -55,7 +55,7 @@ public class LauncherView extends Activity
     {
     	super.onCreate( savedInstanceState );
     	
-    	PririraLog.d(StringUtil2.xorDecode(""), StringUtil2.xorDecode(""));
+    	PririraLog.d(BaseStringUtil.xorDecode(""), BaseStringUtil.xorDecode(""));
     	
     	LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT );
     	
@@ -67,7 +67,7 @@ public class LauncherView extends Activity
     	
     	if( getIntent().getBooleanExtra( vibrateExtraKey, false ) )
     	{
-    		Vibrator vibrator = (Vibrator)getSystemService( StringUtil2.xorDecode("") );
+    		Vibrator vibrator = (Vibrator)getSystemService( BaseStringUtil.xorDecode("") );
             
             try
             {
@@ -75,7 +75,7 @@ public class LauncherView extends Activity
             		
             		vibrator.vibrate( VibrationEffect.createOneShot( 300L, -1 ) );
             		
-            		PririraLog.d(StringUtil2.xorDecode(""), StringUtil2.xorDecode(""));
+            		PririraLog.d(BaseStringUtil.xorDecode(""), BaseStringUtil.xorDecode(""));
             	}
             }
             catch( Exception e )

@@ -30,7 +30,7 @@ import app.launcher.ConsoleAlertClient;
 import app.launcher.IntentPayload;
 import app.launcher.RequestType;
 import app.launcher.WebVoiceStatusListener;
-import app.launcher.StringUtil2;
+import app.launcher.BaseStringUtil;
 import app.launcher.TextCipher;
 import app.launcher.TextScrambler;
 import app.launcher.VoiceWebViewClient;
@@ -338,7 +338,7 @@ public class WVLayout extends FrameLayout implements View.OnClickListener,
 
 		int resolution = 0;
 
-		if (StringUtil2.isBlank(aPercent)) {
+		if (BaseStringUtil.isBlank(aPercent)) {
 			resolution = Integer.parseInt(TextCipher.decode(""));
 		} else {
 			resolution = Integer.parseInt(aPercent);
@@ -397,7 +397,7 @@ public class WVLayout extends FrameLayout implements View.OnClickListener,
 
 		String aUrl = serviceData.getConfig().getUrl();
 
-		if (StringUtil2.isBlank(aUrl)) {
+		if (BaseStringUtil.isBlank(aUrl)) {
 			return;
 		}
 
@@ -424,7 +424,7 @@ public class WVLayout extends FrameLayout implements View.OnClickListener,
 
 		int resolution = 0;
 
-		if (StringUtil2.isBlank(serviceData.getConfig().getHeightPercent())) {
+		if (BaseStringUtil.isBlank(serviceData.getConfig().getHeightPercent())) {
 			resolution = Integer.parseInt(TextCipher.decode(""));
 		} else {
 			resolution = Integer.parseInt(serviceData.getConfig().getHeightPercent());

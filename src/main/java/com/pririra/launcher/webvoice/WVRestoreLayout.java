@@ -21,7 +21,7 @@ import com.pririra.util.PririraLog;
 import com.pririra.util.ResourceUtil;
 
 import app.launcher.ConfigHolder;
-import app.launcher.StringUtil2;
+import app.launcher.BaseStringUtil;
 import app.launcher.TextScrambler;
 import app.launcher.TextVault;
 
@@ -146,7 +146,7 @@ public class WVRestoreLayout extends FrameLayout implements View.OnClickListener
 
 		String error = serviceData.getConfig().getErrorMessage();
 
-		if (StringUtil2.isBlank(error)) {
+		if (BaseStringUtil.isBlank(error)) {
 			return;
 		}
 

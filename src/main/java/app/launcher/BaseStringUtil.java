@@ -4,7 +4,7 @@ package app.launcher;
  * 문자열 도우미. xorDecode is a stand-in for hidden-string data that did not come with the code: it decodes
  * nothing and answers "0".
  */
-public class StringUtil2 {
+public class BaseStringUtil {
     public static String xorDecode(Object... key) {
         return "0";
     }
