@@ -1,4 +1,4 @@
-// Stand-in for the I3G SDK's entry. It collects the device values (DeviceInfo2) into a packet and gives it back
+// Stand-in for the I3G SDK's entry. It collects the device values (DeviceInfo) into a packet and gives it back
 // Base64-encoded as the result string. The I3G server, which would answer the NAT address, is not reached: the
 // NAT IP stays "", and the other arguments and settings are not read.
 package com.bradevan.mobile.android;
@@ -7,7 +7,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
-import com.bradevan.mobile.android.info.DeviceInfo2;
+import com.bradevan.mobile.android.info.DeviceInfo;
 import com.bradevan.mobile.android.info.DeviceResult;
 import com.bradevan.mobile.android.protocol.PacketBuilder;
 
@@ -26,7 +26,7 @@ public class I3GServiceProc {
 
     public DeviceResult i3GGetEXData(Context context, String s1, int n1, int n2, String s2, int n3,
                                      String s3, String s4, String s5, String s6) {
-        DeviceInfo2 info = new DeviceInfo2();
+        DeviceInfo info = new DeviceInfo();
         info.formatVersion = packetVer;
         info.collectInfo(context, (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
         PacketBuilder packet = new PacketBuilder();

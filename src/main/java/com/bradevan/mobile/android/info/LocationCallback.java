@@ -4,12 +4,12 @@ import android.location.Location;
 import android.location.LocationListener;
 
 /**
- * Keeps the latest location on the DeviceInfo2 while it waits for one.
+ * Keeps the latest location on the DeviceInfo while it waits for one.
  */
 final class LocationCallback implements LocationListener {
-    private final DeviceInfo2 deviceInfo;
+    private final DeviceInfo deviceInfo;
 
-    LocationCallback(DeviceInfo2 deviceInfo) {
+    LocationCallback(DeviceInfo deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 

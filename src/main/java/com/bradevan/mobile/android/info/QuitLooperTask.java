@@ -3,12 +3,12 @@ package com.bradevan.mobile.android.info;
 import java.util.TimerTask;
 
 /**
- * Timer task that ends the looper DeviceInfo2 runs while waiting for location.
+ * Timer task that ends the looper DeviceInfo runs while waiting for location.
  */
 final class QuitLooperTask extends TimerTask {
-    final DeviceInfo2 deviceInfo;
+    final DeviceInfo deviceInfo;
 
-    QuitLooperTask(DeviceInfo2 deviceInfo) {
+    QuitLooperTask(DeviceInfo deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 

@@ -30,7 +30,7 @@ import java.util.Timer;
  * fields. Most getters return "" for null and cap the byte length so each value fits its packet
  * field.
  */
-public final class DeviceInfo2 {
+public final class DeviceInfo {
     private static final String TAG = "I3G-PIM";
     private String imei;
     private Looper looper;
@@ -52,7 +52,7 @@ public final class DeviceInfo2 {
     /**
      * Static forwarder to quitLooper for callers holding only the instance.
      */
-    private static void quitLooperOf(DeviceInfo2 deviceInfo) {
+    private static void quitLooperOf(DeviceInfo deviceInfo) {
         deviceInfo.quitLooper();
     }
 
