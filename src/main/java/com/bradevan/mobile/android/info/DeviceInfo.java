@@ -287,7 +287,7 @@ public final class DeviceInfo {
         this.countryCode = countryCode;
     }
 
-    private String getCountryCode2() {
+    private String getCountryCode() {
         return this.countryCode == null ? "" : this.countryCode;
     }
 
