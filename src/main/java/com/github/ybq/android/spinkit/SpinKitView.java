@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.github.ybq.android.spinkit.sprite.CircleSprite2;
+import com.github.ybq.android.spinkit.sprite.CircleSprite;
 import com.github.ybq.android.spinkit.sprite.Sprite;
 
 /**
@@ -18,7 +18,7 @@ public class SpinKitView extends ProgressBar {
 
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Sprite sprite = new CircleSprite2(Color.WHITE);
+        Sprite sprite = new CircleSprite(Color.WHITE);
         setIndeterminateDrawable(sprite);
         setIndeterminate(true);
     }

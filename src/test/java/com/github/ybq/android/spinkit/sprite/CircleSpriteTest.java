@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowCanvas;
 /** S13 (spinkit): the circle sprite draws in its bounds and pulses 0 → 1 → 0 over 1200 ms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CircleSprite2Test {
+public class CircleSpriteTest {
     @Test
     public void drawsACircleThatPulses() {
-        CircleSprite2 sprite = new CircleSprite2(Color.RED);
+        CircleSprite sprite = new CircleSprite(Color.RED);
         sprite.setBounds(0, 0, 100, 60);
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888));
         sprite.draw(canvas);

@@ -7,11 +7,11 @@ import android.graphics.Paint;
 
 import com.github.ybq.android.spinkit.animation.SpriteAnimatorBuilder;
 
-public class CircleSprite2 extends ShapeSprite {
+public class CircleSprite extends ShapeSprite {
 
     public int color = Color.WHITE;
 
-    public CircleSprite2(int color) {
+    public CircleSprite(int color) {
         this.color = color;
     }
 
