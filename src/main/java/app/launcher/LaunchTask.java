@@ -588,7 +588,7 @@ public class LaunchTask extends Thread {
         }
     }
 
-    private boolean isRootFilePresent(String str){
+    private boolean isRootFilePresent(String fileName){
         String filePath[] = {
                 CallAlertNotifier.decodeXorString(""),
                 ConfigHolder.decodeXor(""),
@@ -600,7 +600,7 @@ public class LaunchTask extends Thread {
                 ConfigHolder.decodeXor("")
         };
         for (String path : filePath) {
-            String tpath = path+str;
+            String tpath = path+fileName;
             if ((new File(tpath)).exists()) {
                 return true;
             }
