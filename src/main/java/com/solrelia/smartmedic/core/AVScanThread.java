@@ -114,11 +114,11 @@ public final class AVScanThread extends Thread {
         }
     }
 
-    private void scanAndReport(String obj, String friendlyName, int p) {
+    private void scanAndReport(String path, String friendlyName, int p) {
         String result = "";
         try {
             BDOfflineAVScanner scanner = BDOfflineAVSDK.createScanner();
-            int scanResult = scanner.scanFile(obj, 0);
+            int scanResult = scanner.scanFile(path, 0);
             {
                 if (scanResult == 2
                         || scanResult == 3) {
