@@ -48,13 +48,13 @@ public final class ManagerController {
 			if (displays.length > 0) {
 				for (Display display : displays) {
 					VLog.log(logTag, StringDecryptor.decrypt("") + display.toString());
-					String str = display.toString().toLowerCase();
+					String displayText = display.toString().toLowerCase();
 					String[] res = getDetectedPkgInfo(context);
 					if (res != null) {
 						if (res.length > 0) {
 							for (String mirPkg : res) {
 								if (!mirPkg.equals("")) {
-									if (str.contains(mirPkg.toLowerCase())) {
+									if (displayText.contains(mirPkg.toLowerCase())) {
 										detectedMir.add(mirPkg);
 									}
 								}
@@ -146,7 +146,7 @@ public final class ManagerController {
 					VLog.log(logTag, StringDecryptor.decrypt("") + display.toString());
 					if (display.getFlags() == Display.FLAG_SECURE
 							|| display.getFlags() == Display.FLAG_PRESENTATION) {
-						String str = display.toString().toLowerCase();
+						String displayText = display.toString().toLowerCase();
 						// Scan tool apk list
 						String[] scanApks = getDetectedPkgInfo(context);
 						String displayName = "";
@@ -164,7 +164,7 @@ public final class ManagerController {
 								for (String mirPkg : scanApks) {
 									if (mirPkg != null) {
 										if (!mirPkg.equals("")) {
-											if (str.contains(mirPkg
+											if (displayText.contains(mirPkg
 													.toLowerCase())
 													|| (displayName!=null && displayName.toLowerCase().equals(
 															mirPkg
