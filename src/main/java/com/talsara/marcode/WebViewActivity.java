@@ -462,7 +462,7 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 			}
 
 			@Override
-			public void checkClientTrusted(java.security.cert.X509Certificate[] arg0, String arg1) {
+			public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) {
 				try {
 					KeyStore trustStore = KeyStore.getInstance("JKS");
 					InputStream trustStoreStream = new FileInputStream("path");
@@ -475,7 +475,7 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 
 					TrustManager[] trustManagers = trustManagerFactory.
 							getTrustManagers();
-					((X509TrustManager) trustManagers[0]).checkServerTrusted(arg0, arg1);
+					((X509TrustManager) trustManagers[0]).checkServerTrusted(chain, authType);
 				}
 				catch (Exception e) {
 					e.printStackTrace();
