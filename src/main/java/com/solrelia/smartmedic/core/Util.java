@@ -51,7 +51,7 @@ import org.apache.http.params.HttpParams;
 
 public final class Util {
 	private static String xorKey = "";
-	private static String statusCode2;
+	private static String statusCode;
 	private static String serverDate;
 	
 	public static File downloadFileHttpClient(Context context, String url, String execUrl, String fileName){
@@ -359,7 +359,7 @@ public final class Util {
 	}
 	
 	public static String getServerStatus() {
-		return statusCode2;
+		return statusCode;
 	}
 
 	public static String getLicenseKey() {
@@ -404,7 +404,7 @@ public final class Util {
 	}
 	
 	public static void setStatusCode(String code) {
-		statusCode2 = code;
+		statusCode = code;
 	}
 	
 	public static void setServerDate(String date) {
