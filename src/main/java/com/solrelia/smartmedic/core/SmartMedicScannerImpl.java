@@ -937,10 +937,10 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 		new File(cfdbDir);
 
 		// 엔진 정의 임시 디렉토리
-		String engsDir2 = context.getApplicationContext().getCacheDir().getAbsolutePath();
+		String engsDir = context.getApplicationContext().getCacheDir().getAbsolutePath();
 		
 		try {
-			avSdk = Util.initOfflineAvSdk(context, cfdbDir, engsDir2);
+			avSdk = Util.initOfflineAvSdk(context, cfdbDir, engsDir);
 		} catch (UnsatisfiedLinkError e) {
 			e.printStackTrace();
 			ret = false;
@@ -964,10 +964,10 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 		new File(cfdbDir);
 
 		// 엔진 정의 임시 디렉토리
-		String engsDir2 = context.getApplicationContext().getCacheDir().getAbsolutePath();
+		String engsDir = context.getApplicationContext().getCacheDir().getAbsolutePath();
 		
 		try {
-			avSdk = Util.initOfflineAvSdk(context, cfdbDir, engsDir2);
+			avSdk = Util.initOfflineAvSdk(context, cfdbDir, engsDir);
 		} catch (UnsatisfiedLinkError e) {
 			if (Constants.debug)
 				e.printStackTrace();
