@@ -71,7 +71,7 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 	private TextView textTitle;
 
 	// markcode에서 로그 기록을 위해서 url을 호출하는 스레드 클래스.
-	CallURL call1 = null;
+	CallURL logCall = null;
 
 	// 정보 url호출 결과.
 	private int iCallURL = 0;
@@ -362,11 +362,11 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 
 			if (url_Length_value > 0) {
 				if (strLogURL.length() > 0) {
-					call1 = new CallURL();
+					logCall = new CallURL();
 
 					String temp_uri2 = strLogURL + "?" + temp_uri;
-					call1.setvalue(temp_uri2);
-					call1.start();
+					logCall.setvalue(temp_uri2);
+					logCall.start();
 				}
 			}
 
