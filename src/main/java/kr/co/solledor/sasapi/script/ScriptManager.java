@@ -515,20 +515,20 @@ public class ScriptManager {
                     is = s.getInputStream();
 
                     if ("01".equals(getInterfaceVersion())) { // ScriptManager 1단계
-                        byte[] buffer2, buffer3;
+                        byte[] versionBytes, requestBody;
                         byte[] data;
 
                         String[] names = scriptName.split("\\+");
                         for (int i=0; i<names.length; i++) {
-                            buffer2 = (StringByByte.makeString(getMajorVersion(), 1)+ StringByByte.makeString(getMinorVersion(), 1)).getBytes();
-                            buffer3 = GZip.zip((StringByByte.makeString(getAppName(), ScriptManager.appNameWidth) +
+                            versionBytes = (StringByByte.makeString(getMajorVersion(), 1)+ StringByByte.makeString(getMinorVersion(), 1)).getBytes();
+                            requestBody = GZip.zip((StringByByte.makeString(getAppName(), ScriptManager.appNameWidth) +
                                     StringByByte.makeString(getDeviceInfo(), ScriptManager.deviceInfoWidth) +
                                     StringByByte.makeString(getScriptVersion(names[i]), ScriptManager.scriptVersionWidth) +
                                     names[i]).getBytes());
 
-                            data = new byte[buffer2.length+buffer3.length];
-                            System.arraycopy(buffer2, 0, data, 0, buffer2.length);
-                            System.arraycopy(buffer3, 0, data, buffer2.length, buffer3.length);
+                            data = new byte[versionBytes.length+requestBody.length];
+                            System.arraycopy(versionBytes, 0, data, 0, versionBytes.length);
+                            System.arraycopy(requestBody, 0, data, versionBytes.length, requestBody.length);
                             writeFrame(os, ScriptManager.lengthFieldSize, data);
 
                             byte[] buffer = readFrame(is, ScriptManager.lengthFieldSize);
@@ -538,21 +538,21 @@ public class ScriptManager {
                             }
 
                             String resultVersion = new String(buffer, 0, ScriptManager.minVersionLength);
-                            byte[] buffer4 = GZip.unzip(buffer, ScriptManager.minVersionLength, (buffer.length-ScriptManager.minVersionLength));
+                            byte[] responseBody = GZip.unzip(buffer, ScriptManager.minVersionLength, (buffer.length-ScriptManager.minVersionLength));
                             String scriptVersion = null;
                             String resultScripts= null;
 
-                            if (buffer4.length<ScriptManager.resultCodeLength) {
-                                throw new SASException("", "updateScript error : Invalid message ["+new String(buffer4)+"]");
+                            if (responseBody.length<ScriptManager.resultCodeLength) {
+                                throw new SASException("", "updateScript error : Invalid message ["+new String(responseBody)+"]");
                             }
 
-                            String resultCode = new String(buffer4, 0, ScriptManager.resultCodeLength);
+                            String resultCode = new String(responseBody, 0, ScriptManager.resultCodeLength);
                             if (resultCode.equals("9999") == true) {
                                 throw new ScriptNotFoundException("", "Script is not exist. ["+scriptName+"]");
                             }
                             else if (resultCode.equals("0000")) {
-                                scriptVersion = new String(buffer4, ScriptManager.resultCodeLength, ScriptManager.scriptVersionWidth);
-                                resultScripts = new String(buffer4, (ScriptManager.resultCodeLength+ScriptManager.scriptVersionWidth), buffer4.length-(ScriptManager.resultCodeLength+ScriptManager.scriptVersionWidth));
+                                scriptVersion = new String(responseBody, ScriptManager.resultCodeLength, ScriptManager.scriptVersionWidth);
+                                resultScripts = new String(responseBody, (ScriptManager.resultCodeLength+ScriptManager.scriptVersionWidth), responseBody.length-(ScriptManager.resultCodeLength+ScriptManager.scriptVersionWidth));
 
                                 if (resultScripts.length()==0) {
                                     throw new ScriptNotFoundException("", "Script is empty. ["+scriptName+"]");
