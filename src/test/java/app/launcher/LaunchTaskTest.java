@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** S1: device registration and check of LaunchTask against a launcher server on loopback. */
+/** Device registration and check of LaunchTask against a launcher server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LaunchTaskTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S2: a payment push handed to the launcher becomes a request to the launcher server. */
+/** A payment push handed to the launcher becomes a request to the launcher server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionRunnableTest {

@@ -44,7 +44,7 @@ import app.launcher.ConsoleAlertClient;
 import app.launcher.SessionConfig;
 import app.launcher.WebViewController;
 
-/** S13: the launcher's views inflate and bind, and the page script reaches the web-voice handler. */
+/** The launcher's views inflate and bind, and the page script reaches the web-voice handler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LauncherViewsTest {

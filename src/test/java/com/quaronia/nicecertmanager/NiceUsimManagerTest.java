@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** S9: carrier USIM info through NiceUsimManager; the carrier libraries answer through the test. */
+/** Carrier USIM info through NiceUsimManager; the carrier libraries answer through the test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NiceUsimManagerTest {

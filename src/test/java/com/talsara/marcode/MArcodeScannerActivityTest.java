@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
-/** S12: the scanner reads a frame made from the test's image and hands the code on to WebViewActivity. */
+/** The scanner reads a frame made from the test's image and hands the code on to WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowMArcodeScannerActivity.class)
 public class MArcodeScannerActivityTest {

@@ -25,7 +25,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** S12: the result screen shows the code's blocks, logs its URL to the log server (loopback), and scans again. */
+/** The result screen shows the code's blocks, logs its URL to the log server (loopback), and scans again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebViewActivityTest {

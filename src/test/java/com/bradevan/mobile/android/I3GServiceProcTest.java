@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** S10: device-info collection through I3GServiceProc, device values from Robolectric's shadows. */
+/** Device-info collection through I3GServiceProc, device values from Robolectric's shadows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class I3GServiceProcTest {

@@ -12,7 +12,7 @@ import java.io.DataOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/** S5: AesCipher, the TLV key parameters of SecureMessageCodec, SocketConnection framing on loopback. */
+/** AesCipher, the TLV key parameters of SecureMessageCodec, SocketConnection framing on loopback. */
 public class CryptoTest {
     private static final byte[] PASSWORD = "password".getBytes();
     private static final byte[] SALT = {1, 2, 3, 4, 5, 6, 7, 8};

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** S7: the fake-app finder as the app sets it up (the licence server refuses), and the report dialogs. */
+/** The fake-app finder as the app sets it up (the licence server refuses), and the report dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FakeFinderTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** S6: request builders, the request/reply table through the stand-in link app, the auth result check. */
+/** Request builders, the request/reply table through the stand-in link app, the auth result check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FidoHubManagerTest {

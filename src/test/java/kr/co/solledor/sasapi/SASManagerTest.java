@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S3 script download and run, A24 engine half: SASManager.run → ScriptManager (loopback script server) → Rhino → listener. */
+/** Script download and run, engine half: SASManager.run → ScriptManager (loopback script server) → Rhino → listener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SASManagerTest {

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S3 CertImplements: NPKI certificate find, private key decrypt (seedCBCWithSHA1), sign, envelope. */
+/** CertImplements: NPKI certificate find, private key decrypt (seedCBCWithSHA1), sign, envelope. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CertImplementsTest {

@@ -14,7 +14,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S3 HttpManager for scripts: get/post with its own cookie store, against a loopback HTTP server. */
+/** HttpManager for scripts: get/post with its own cookie store, against a loopback HTTP server. */
 public class HttpManagerTest {
 
     static HttpServer server;

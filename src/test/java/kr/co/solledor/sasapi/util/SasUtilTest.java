@@ -9,7 +9,7 @@ import kr.co.solledor.sasapi.crypt.customcipher.CustomCipher;
 
 import org.junit.Test;
 
-/** S3 MultiLang, SaltEncoder and CustomCipher. */
+/** MultiLang, SaltEncoder and CustomCipher. */
 public class SasUtilTest {
 
     @Test

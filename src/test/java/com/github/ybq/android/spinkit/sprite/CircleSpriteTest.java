@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** S13 (spinkit): the circle sprite draws in its bounds and pulses 0 → 1 → 0 over 1200 ms. */
+/** Spinkit: the circle sprite draws in its bounds and pulses 0 → 1 → 0 over 1200 ms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CircleSpriteTest {

@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** S11: the two-step SCRAM exchange against an integrity server on loopback (native engine stands in). */
+/** The two-step SCRAM exchange against an integrity server on loopback (native engine stands in). */
 public class SCRAMDefaultHttpHelperTest {
     private HttpServer server;
     private final List<String> methods = new ArrayList<>();
