@@ -514,7 +514,7 @@ public final class DeviceInfo {
                             this.quitLooper();
                             // Clearing the looper means a late quitLooper call finds nothing to
                             // quit.
-                            this.setLooper((Looper) null);
+                            this.setLooper(null);
                             locationManager.removeUpdates(listener);
                         }
                     }
@@ -538,7 +538,7 @@ public final class DeviceInfo {
                         }
 
                         if (addr != null && addr.size() > 0) {
-                            Address address = (Address) addr.get(0);
+                            Address address = addr.get(0);
                             this.countryCode = address.getCountryCode();
                         }
                     } else {
@@ -610,7 +610,7 @@ public final class DeviceInfo {
                             Looper.loop();
                             timer.cancel();
                             this.quitLooper();
-                            this.setLooper((Looper) null);
+                            this.setLooper(null);
                             locationManager.removeUpdates(listener);
                         }
                     }
@@ -630,7 +630,7 @@ public final class DeviceInfo {
                         }
 
                         if (addr != null && addr.size() > 0) {
-                            Address address = (Address) addr.get(0);
+                            Address address = addr.get(0);
                             this.countryCode = address.getCountryCode();
                         }
                     } else {
