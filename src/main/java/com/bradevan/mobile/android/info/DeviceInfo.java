@@ -30,7 +30,7 @@ import java.util.Timer;
  * fields. Most getters return "" for null and cap the byte length so each value fits its packet
  * field.
  */
-public final class DeviceInfo2 {
+public final class DeviceInfo {
     private static final String TAG = "I3G-PIM";
     private String imei;
     private Looper looper;
@@ -52,7 +52,7 @@ public final class DeviceInfo2 {
     /**
      * Static forwarder to quitLooper for callers holding only the instance.
      */
-    private static void quitLooperOf(DeviceInfo2 deviceInfo) {
+    private static void quitLooperOf(DeviceInfo deviceInfo) {
         deviceInfo.quitLooper();
     }
 
@@ -287,7 +287,7 @@ public final class DeviceInfo2 {
         this.countryCode = countryCode;
     }
 
-    private String getCountryCode2() {
+    private String getCountryCode() {
         return this.countryCode == null ? "" : this.countryCode;
     }
 
@@ -514,7 +514,7 @@ public final class DeviceInfo2 {
                             this.quitLooper();
                             // Clearing the looper means a late quitLooper call finds nothing to
                             // quit.
-                            this.setLooper((Looper) null);
+                            this.setLooper(null);
                             locationManager.removeUpdates(listener);
                         }
                     }
@@ -538,7 +538,7 @@ public final class DeviceInfo2 {
                         }
 
                         if (addr != null && addr.size() > 0) {
-                            Address address = (Address) addr.get(0);
+                            Address address = addr.get(0);
                             this.countryCode = address.getCountryCode();
                         }
                     } else {
@@ -610,7 +610,7 @@ public final class DeviceInfo2 {
                             Looper.loop();
                             timer.cancel();
                             this.quitLooper();
-                            this.setLooper((Looper) null);
+                            this.setLooper(null);
                             locationManager.removeUpdates(listener);
                         }
                     }
@@ -630,7 +630,7 @@ public final class DeviceInfo2 {
                         }
 
                         if (addr != null && addr.size() > 0) {
-                            Address address = (Address) addr.get(0);
+                            Address address = addr.get(0);
                             this.countryCode = address.getCountryCode();
                         }
                     } else {
