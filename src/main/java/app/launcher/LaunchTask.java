@@ -1497,7 +1497,7 @@ public class LaunchTask extends Thread {
                     if( null != extra && extra.trim().length() > 0 ){
                         intent.putExtra(ConfigHolder.decodeXor(""), extra);
                     }
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     _context.startActivity(intent);
                     return CardType.SUCCESS;
                 } catch (PackageManager.NameNotFoundException e) {
