@@ -577,11 +577,10 @@ public class ScriptManager {
                         	obj.put(ScriptManager.keyScriptVersion, getScriptVersion(scriptName)); 
 
                         	String version = "02";
-                            byte[] buffer3, buffer4;
+                            byte[] buffer4;
                             byte[] salt = new byte[ScriptManager.saltLength];
                             new SecureRandom().nextBytes(salt);
 
-                            buffer3 = GZip.zip(obj.toJSONString().getBytes());
                             buffer4 = GZip.zip(obj.toJSONString().getBytes());
 
                             byte[] encBuffer= null;
