@@ -198,7 +198,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 ApiDispatcher.call(CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.btnLogout)) as Button?, ApiDispatcher.opSetOnClickListenerAlt, arrayOf<Any?>(this))
 
                 // 화면 너비(dp) 기준으로 두 버튼의 width 계산
-                val helper = DeviceInfo2.helper
+                val helper = DeviceHelper.helper
                 val widthContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(widthContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
                 val resourcesContext = context
@@ -220,12 +220,12 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 // 확인 버튼 width 설정
                 val leftContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(leftContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                okParams.width = DeviceInfo2.helper.dpToPx(leftContext, leftPercent + 1)
+                okParams.width = DeviceHelper.helper.dpToPx(leftContext, leftPercent + 1)
 
                 // 취소 버튼 width 설정
                 val rightContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(rightContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                logoutParams.width = DeviceInfo2.helper.dpToPx(rightContext, rightPercent)
+                logoutParams.width = DeviceHelper.helper.dpToPx(rightContext, rightPercent)
 
                 // 변경된 LayoutParams 적용
                 val okApplyButton = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.button_ok)) as Button?
@@ -259,7 +259,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 ApiDispatcher.call(CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.btnLogout)) as Button?, ApiDispatcher.opSetOnClickListenerAlt, arrayOf<Any?>(this))
 
                 // 화면 너비(dp) 기준으로 두 버튼의 width 계산
-                val helper = DeviceInfo2.helper
+                val helper = DeviceHelper.helper
                 val widthContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(widthContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
                 val resourcesContext = context
@@ -281,12 +281,12 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 // 확인 버튼 width 설정
                 val leftContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(leftContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                okParams.width = DeviceInfo2.helper.dpToPx(leftContext, leftPercent + 1)
+                okParams.width = DeviceHelper.helper.dpToPx(leftContext, leftPercent + 1)
 
                 // 취소 버튼 width 설정
                 val rightContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(rightContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                logoutParams.width = DeviceInfo2.helper.dpToPx(rightContext, rightPercent)
+                logoutParams.width = DeviceHelper.helper.dpToPx(rightContext, rightPercent)
 
                 // 변경된 LayoutParams 적용
                 val okApplyButton = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.button_ok)) as Button?

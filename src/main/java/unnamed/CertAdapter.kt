@@ -259,7 +259,7 @@ class CertAdapter(
                         format2,
                         ApiDispatcher.FORMAT_DATE,
                         arrayOf<Any?>(date1)) as String
-                    val dateToInt = DeviceInfo2.helper.getDateToInt(expireText)
+                    val dateToInt = DeviceHelper.helper.getDateToInt(expireText)
 
                     if (dateToInt >= 30) {
                         val view5 = ApiDispatcher.call(

@@ -13,7 +13,7 @@ class FidoHubRequestCallback(private val continuation: Continuation<Any>, privat
         }
         LogHelper.logDebug(this, ApiDispatcher.dispatch(ApiDispatcher.dispatch(StringBuilder(), ApiDispatcher.appendString, arrayOf(StringDecoder.decodeB(-234884838, byteArrayOf(), -1717631146, false))), ApiDispatcher.appendInt, arrayOf(result)).toString())
 
-        ResultDispatcher.dispatch(continuation, ResultDispatcher.resumeWith, arrayOf(ResultDispatcher.dispatch(null, ResultDispatcher.resultSuccess, arrayOf(Pair(CallDispatcher2.dispatch(null, CallDispatcher2.boxBoolean, arrayOf(StringDecoder.decodeJ(-536991129, -427811588, byteArrayOf(100), 811240512, 1798118992, false).toInt() > 1)) as Boolean, DeviceInfo2.resolve(errMsg, CallDispatcher2.dispatch(null, CallDispatcher2.intToString, arrayOf(result)) as String))))))
+        ResultDispatcher.dispatch(continuation, ResultDispatcher.resumeWith, arrayOf(ResultDispatcher.dispatch(null, ResultDispatcher.resultSuccess, arrayOf(Pair(CallDispatcher2.dispatch(null, CallDispatcher2.boxBoolean, arrayOf(StringDecoder.decodeJ(-536991129, -427811588, byteArrayOf(100), 811240512, 1798118992, false).toInt() > 1)) as Boolean, DeviceHelper.resolve(errMsg, CallDispatcher2.dispatch(null, CallDispatcher2.intToString, arrayOf(result)) as String))))))
     }
 
     override fun onUpdate(stage: Int) {

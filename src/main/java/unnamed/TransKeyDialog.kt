@@ -72,9 +72,9 @@ class TransKeyDialog
         // 키패드 높이를 구한다.
         val layoutParams: ViewGroup.LayoutParams =
             (findViewById<View>(R.id.layoutTransKeypad) as ConstraintLayout).layoutParams
-        layoutParams.height = DeviceInfo2.helper.toPixels(context, 315)
+        layoutParams.height = DeviceHelper.helper.toPixels(context, 315)
         if (keypadType == 4) {
-            layoutParams.height = DeviceInfo2.helper.toPixels(context, 230)
+            layoutParams.height = DeviceHelper.helper.toPixels(context, 230)
         }
         (findViewById<View>(R.id.layoutTransKeypad) as ConstraintLayout).layoutParams = layoutParams
 

@@ -95,8 +95,8 @@ public class AppHelpersTest {
         in10.add(Calendar.DAY_OF_MONTH, 10);
         Calendar ago3 = Calendar.getInstance();
         ago3.add(Calendar.DAY_OF_MONTH, -3);
-        assertEquals(10, DeviceInfo2.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(in10.getTime())));
-        assertEquals(-3, DeviceInfo2.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(ago3.getTime())));
+        assertEquals(10, DeviceHelper.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(in10.getTime())));
+        assertEquals(-3, DeviceHelper.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(ago3.getTime())));
     }
 
     /** A1: logs are written only for the levels the application enabled. */

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 import unnamed.ApiDispatcher
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
-import unnamed.DeviceInfo2
+import unnamed.DeviceHelper
 import unnamed.StringDecoder
 
 // 공통 헤더 전달
@@ -32,7 +32,7 @@ class HeaderCookieInterceptor : Interceptor {
         try {
             val requestBuilder = chain.request().newBuilder()
             requestBuilder.header(StringDecoder.decode(-2102976913, -1496587959, byteArrayOf(), -118499162, 1003591819, false),
-                DeviceInfo2.helper.getHeaderValue(SSLifeApp.getAppContext(),
+                DeviceHelper.helper.getHeaderValue(SSLifeApp.getAppContext(),
                     StringDecoder.decode(byteArrayOf(), -1351335067, -1039345894, -741449237, 1262550795, false)))
 
             return chain.proceed(requestBuilder.build())

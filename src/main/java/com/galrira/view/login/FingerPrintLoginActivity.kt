@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.slife_activity_finger_print_login.*
 import org.json.JSONObject
 
 import unnamed.ApiDispatcher
-import unnamed.DeviceInfo2
+import unnamed.DeviceHelper
 import unnamed.DialogContract
 import unnamed.DialogHelper
 import unnamed.FingerPrintLoginPresenter
@@ -82,7 +82,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
         if (isLoginRequest) {
             ApiDispatcher.dispatch(layoutOtherLogin, ApiDispatcher.SET_VISIBILITY, arrayOf<Any?>(8))
         }
-        if (LoginManager.instance.isFidoAvailable() && DeviceInfo2.helper.isBiometricSupported(this)) {
+        if (LoginManager.instance.isFidoAvailable() && DeviceHelper.helper.isBiometricSupported(this)) {
             if (authType != FidoAuthType.INSTALL) {
                 if (ApiDispatcher.dispatch(fidoHubManager, ApiDispatcher.IS_FIDO_INSTALLED, arrayOf<Any?>()) as Boolean) {
                     val isLoginForSign = ApiDispatcher.dispatch(
@@ -298,7 +298,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
             }
         }
         val tvRegTarget = tvReg
-        val helper = DeviceInfo2.helper
+        val helper = DeviceHelper.helper
         val tvRegSource = tvReg
         val regText = ApiDispatcher.dispatch(
             ApiDispatcher.dispatch(tvRegSource, ApiDispatcher.GET_TEXT, arrayOf<Any?>()) as CharSequence,

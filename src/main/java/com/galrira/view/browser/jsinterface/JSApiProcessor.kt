@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import unnamed.AppInfo
-import unnamed.DeviceInfo2
+import unnamed.DeviceHelper
 import unnamed.EncodedStrings
 import unnamed.PreferenceStore
 import unnamed.AppPrefs
@@ -725,7 +725,7 @@ class JSApiProcessor {
                 }
             }
         }
-        val helper = DeviceInfo2.helper
+        val helper = DeviceHelper.helper
         val activityRef = browserView
         if (activityRef == null) {
             val errorMsg = EncodedStrings.decodeBytesFourInts(byteArrayOf(), 1465397453, -1944574741, -1712852269, -620110994, false)

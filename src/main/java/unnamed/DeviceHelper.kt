@@ -18,8 +18,8 @@ import kotlin.math.roundToInt
 /**
  * Device helpers: dp/px sizes, days to a date, the app's request header value, biometrics, downloads, styled text.
  */
-object DeviceInfo2 {
-    val helper: DeviceInfo2
+object DeviceHelper {
+    val helper: DeviceHelper
         get() = this
 
     fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
