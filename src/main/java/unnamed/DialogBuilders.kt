@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import com.galrira.view.common.AlertType
 
-/** Builds an [AlertDialog2]: type, title, message, its buttons (the third one is the dialog's link line). */
+/** Builds an [CommonAlertDialog]: type, title, message, its buttons (the third one is the dialog's link line). */
 class PopupBuilder(context: Context) {
-    private val dialog = AlertDialog2(context)
+    private val dialog = CommonAlertDialog(context)
 
     fun setType(type: AlertType) = apply { dialog.setAlertType(type) }
     fun setTitle(title: String) = apply { dialog.setTitleText(title) }

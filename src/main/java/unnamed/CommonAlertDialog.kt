@@ -18,7 +18,7 @@ import com.cs.android.SlifeCustomer.R
 import com.galrira.SSLifeApp
 import com.galrira.view.common.AlertType
 
-class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Translucent_NoTitleBar), View.OnClickListener, DialogInterface.OnDismissListener {
+class CommonAlertDialog(context: Context) : Dialog(context, android.R.style.Theme_Translucent_NoTitleBar), View.OnClickListener, DialogInterface.OnDismissListener {
     private var showCloseButton = false
     var dismissAction: (() -> Unit)? = null
     var cancelAction: (() -> Unit)? = null
@@ -127,8 +127,8 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         val googleSupportView = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.go_google_support)) as TextView?
         ApiDispatcher.call(googleSupportView, ApiDispatcher.opSetOnClickListener, arrayOf<Any?>(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (getFirstAction(this@AlertDialog2) != null) {
-                    ApiDispatcher.call(getFirstAction(this@AlertDialog2), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-2054831007, -96274230, byteArrayOf(70), -1659936317, false)) <= 1) 0 else 1))
+                if (getFirstAction(this@CommonAlertDialog) != null) {
+                    ApiDispatcher.call(getFirstAction(this@CommonAlertDialog), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-2054831007, -96274230, byteArrayOf(70), -1659936317, false)) <= 1) 0 else 1))
                 }
             }
         }))
@@ -136,10 +136,10 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         val notifyAndroidView = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.go_notify_android)) as TextView?
         ApiDispatcher.call(notifyAndroidView, ApiDispatcher.opSetOnClickListener, arrayOf<Any?>(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (getFirstAction(this@AlertDialog2) != null) {
-                    ApiDispatcher.call(getFirstAction(this@AlertDialog2), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-669141207, 788721868, byteArrayOf(-22), -378526835, false)) <= 1) 0 else 1))
+                if (getFirstAction(this@CommonAlertDialog) != null) {
+                    ApiDispatcher.call(getFirstAction(this@CommonAlertDialog), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-669141207, 788721868, byteArrayOf(-22), -378526835, false)) <= 1) 0 else 1))
                 }
-                this@AlertDialog2.dismiss()
+                this@CommonAlertDialog.dismiss()
             }
         }))
         // 타이틀 문자열 set
@@ -402,7 +402,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
     companion object {
         // firstAction 값을 꺼내고, 없으면 오류 처리
         @JvmStatic
-        fun getFirstAction(dialog: AlertDialog2): (() -> Unit)? {
+        fun getFirstAction(dialog: CommonAlertDialog): (() -> Unit)? {
             val action = dialog.firstAction
             if (action == null) {
                 val actionName = StringDecoder.decodeA(byteArrayOf(), 477187205, 1184469873, false)
@@ -414,7 +414,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         }
 
         @JvmStatic
-        fun setFirstAction(dialog: AlertDialog2, action: (() -> Unit)?) {
+        fun setFirstAction(dialog: CommonAlertDialog, action: (() -> Unit)?) {
             dialog.firstAction = action
         }
     }
