@@ -107,7 +107,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         SSLifeApp.setBrowserView(this)
 
         findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { NavigationRouter.startChatbot(this) }
-        runOnUiThread(BrowserActivityShowChatbotIcon1(this))
+        runOnUiThread(ShowChatbotIconRunnable(this))
 
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, smsReceiver.doFilter(), RECEIVER_EXPORTED)
         else registerReceiver(smsReceiver, smsReceiver.doFilter())

@@ -9,7 +9,7 @@ import unnamed.StringDecoder
 import unnamed.ApiDispatcher
 import unnamed.CallDispatcher2
 
-internal class BrowserActivityShowChatbotIcon1(private val activity: BrowserActivity) : Runnable {
+internal class ShowChatbotIconRunnable(private val activity: BrowserActivity) : Runnable {
     override fun run() {
         val aniLayout = activity.findViewById<ConstraintLayout>(R.id.fabAniLayout)
         val name = StringDecoder.decodeKeyBytesKey(481433353, byteArrayOf(), 1233721992, false)
