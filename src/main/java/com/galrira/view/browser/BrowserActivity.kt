@@ -232,7 +232,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
     }
 
     override fun stopLoading() {
-        runOnUiThread { BrowserActivityStopLoading1(this).invoke() }
+        runOnUiThread { HideLoadingViewAction(this).invoke() }
     }
 
     override fun loadUrl(url: String) {

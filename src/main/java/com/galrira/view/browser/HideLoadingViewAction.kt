@@ -7,7 +7,7 @@ import com.cs.android.SlifeCustomer.R
 import unnamed.StringDecoder
 import unnamed.ApiDispatcher
 
-internal class BrowserActivityStopLoading1(private val activity: BrowserActivity) : Function0<Unit> {
+internal class HideLoadingViewAction(private val activity: BrowserActivity) : Function0<Unit> {
     override fun invoke() {
         val loadingView = activity.findViewById<ConstraintLayout>(R.id.loadingView)
         val name = StringDecoder.decodeFourKeysBytes(1006200885, -1557808788, -1431861457, -547627425, byteArrayOf(), false)
