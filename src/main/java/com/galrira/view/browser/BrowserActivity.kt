@@ -135,7 +135,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         SSLifeApp.setBrowserView(this)
         // 신분증 촬영 결과를 웹으로
         SSLifeApp.fileAttachData?.let { SSLifeApp.fileAttachData = null; setAttatchFileCallback(it) }
-        CoroutineScope(Dispatchers.IO).launch { BrowserActivityOnResume1().run() }
+        CoroutineScope(Dispatchers.IO).launch { LoginStatusRequest().run() }
         logoutTimer?.cancel()
         logoutTimer = Timer().also { it.schedule(LogoutTimerTask(this), LOGOUT_TIME) }
     }

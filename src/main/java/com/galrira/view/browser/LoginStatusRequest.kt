@@ -2,7 +2,7 @@ package com.galrira.view.browser
 
 import com.galrira.data.source.HttpApiRepository
 
-internal class BrowserActivityOnResume1 {
+internal class LoginStatusRequest {
     suspend fun run() {
         HttpApiRepository.getLoginStatus()
     }
