@@ -179,7 +179,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         runOnUiThread {
             if (AppPreference.getPushAgreeYn().isEmpty()) {
                 DialogHelper.showConfirmWithCallbacks(this, getString(R.string.push_agree_message),
-                    BrowserActivityShowPushAgreePopup1(this), BrowserActivityShowPushAgreePopup2(this))
+                    PushAgreeConfirmAction(this), PushAgreeDeclineAction(this))
             }
         }
     }
