@@ -162,7 +162,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
 
     override fun onBackPressed() {
         if (xbrowser.canGoBack()) xbrowser.goBack()
-        else DialogHelper.showConfirmWithCallbacks(this, getString(R.string.browser_exit_message), BrowserActivityShowExitDialog2(this)) {}
+        else DialogHelper.showConfirmWithCallbacks(this, getString(R.string.browser_exit_message), ExitConfirmAction(this)) {}
     }
 
     // 위변조 앱 탐지

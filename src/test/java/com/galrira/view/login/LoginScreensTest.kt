@@ -7,8 +7,8 @@ import com.cs.android.SlifeCustomer.R
 import com.galrira.SSLifeApp
 import com.galrira.constant.UserAuthType
 import com.galrira.view.browser.BrowserActivity
-import com.galrira.view.browser.BrowserActivityShowExitDialog2
-import com.galrira.view.browser.BrowserActivityShowExitDialog2Finish
+import com.galrira.view.browser.ExitConfirmAction
+import com.galrira.view.browser.ExitFinishAction
 import com.galrira.view.browser.LogoutTimerTask
 import com.galrira.view.browser.jsinterface.JSApiProcessor
 import kotlinx.coroutines.runBlocking
@@ -95,7 +95,7 @@ class LoginScreensTest {
     /** A10: after the exit dialog's logout the browser closes and the close screen opens; Back or the empty space closes it. */
     @Test
     fun browserExitOpensTheCloseScreen() {
-        BrowserActivityShowExitDialog2Finish(BrowserActivityShowExitDialog2(browser)).invoke()
+        ExitFinishAction(ExitConfirmAction(browser)).invoke()
         assertTrue(browser.isFinishing)
         val intent = nextStarted()
         assertEquals(AppCloseActivity::class.java.name, intent.component!!.className)

@@ -1,6 +1,6 @@
 package com.galrira.view.browser
 
-internal class BrowserActivityShowExitDialog2Finish(private val exitAction: BrowserActivityShowExitDialog2) : Function0<Unit> {
+internal class ExitFinishAction(private val exitAction: ExitConfirmAction) : Function0<Unit> {
     fun finishApp() {
         exitAction.activity.finish()
         exitAction.activity.finishSSLifeApp()
