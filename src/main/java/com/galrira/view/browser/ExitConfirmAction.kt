@@ -3,9 +3,9 @@ package com.galrira.view.browser
 import unnamed.LoginManager
 
 internal class ExitConfirmAction(val activity: BrowserActivity) : Function0<Unit> {
-    fun showExitConfirm() {
+    fun logoutAndExit() {
         LoginManager.instance.logoutThen(ExitFinishAction(this))
     }
 
-    override fun invoke() { showExitConfirm() }
+    override fun invoke() { logoutAndExit() }
 }
