@@ -2,7 +2,7 @@ package com.galrira.view.browser
 
 import unnamed.StringDecoder
 
-internal class BrowserActivityShowSmartARSAgreePopup2(private val activity: BrowserActivity) : Function0<Unit> {
+internal class SmartArsAgreeUpdateAction(private val activity: BrowserActivity) : Function0<Unit> {
     fun setSmartArsAgreed() {
         activity.browserPresenter.updateSmartArsAgree(StringDecoder.decodeTwoKeysBytesKey(-838670420, -618786200, byteArrayOf(106), 1551696323, false).toInt() > 1)
     }
