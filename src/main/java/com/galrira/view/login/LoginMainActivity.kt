@@ -37,18 +37,18 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
     lateinit var loginMainPresenter: OneTimeLoginHandler
 
     private fun checkLastAuthType() {
-        val s = StringKeys.PREFS.textSeven
+        val lastAuthType = StringKeys.PREFS.textSeven
         val code = UserAuthType.SIMPLE.code
         val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)) > 3) 3 else 2)
-        os[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = s
+        os[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = lastAuthType
         os[if (Integer.parseInt(StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)) > 0) 1 else 0] = code
         if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os) as Boolean)) {
             val code1 = UserAuthType.KAKAO.code
             val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)) > 3) 3 else 2)
-            os1[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = s
+            os1[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = lastAuthType
             os1[if (Integer.parseInt(StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)) > 0) 1 else 0] = code1
             if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os1) as Boolean)) {
-                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.FIDO.code)) as Boolean) {
+                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastAuthType, UserAuthType.FIDO.code)) as Boolean) {
                     val iterable = SSLifeApp.getRejectList()
                     val intValue = ApiDispatcher.dispatch(null, ApiDispatcher.COLLECTION_SIZE_OR_DEFAULT, arrayOf<Any?>(iterable, 10)) as Int
                     val collection = ArrayList<Any?>(intValue)
@@ -66,7 +66,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     NavigationRouter.startFingerPrintLoginFido(this)
                     return
                 }
-                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.CERT.code)) as Boolean) {
+                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastAuthType, UserAuthType.CERT.code)) as Boolean) {
                     val iterable = SSLifeApp.getRejectList()
                     val intValue = ApiDispatcher.dispatch(null, ApiDispatcher.COLLECTION_SIZE_OR_DEFAULT, arrayOf<Any?>(iterable, 10)) as Int
                     val collection = ArrayList<Any?>(intValue)
@@ -84,10 +84,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     NavigationRouter.startCertificateListWithFlag(this, true)
                     return
                 }
-                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.SHADOW.code)) as Boolean) {
+                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastAuthType, UserAuthType.SHADOW.code)) as Boolean) {
                     return
                 }
-                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, UserAuthType.GROUP.code)) as Boolean) {
+                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastAuthType, UserAuthType.GROUP.code)) as Boolean) {
                     NavigationRouter.openBrowserWithSession(this)
                 }
                 return
