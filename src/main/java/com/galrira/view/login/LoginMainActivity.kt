@@ -56,8 +56,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     while (CallDispatcher.dispatch(iterator, CallDispatcher.HAS_NEXT, arrayOf<Any?>()) as Boolean) {
                         val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOf<Any?>()) as FunRejectData
                         val funcCode = data.funcCode
-                        val s2 = StringDecoder.decode(byteArrayOf(), 1401069985, -92905972, -134080395, 860891187, false)
-                        if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, s2)) as Boolean) {
+                        if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, StringDecoder.decode(byteArrayOf(), 1401069985, -92905972, -134080395, 860891187, false))) as Boolean) {
                             Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                             return
                         }
@@ -74,8 +73,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     while (CallDispatcher.dispatch(iterator, CallDispatcher.HAS_NEXT, arrayOf<Any?>()) as Boolean) {
                         val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOf<Any?>()) as FunRejectData
                         val funcCode = data.funcCode
-                        val s2 = StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)
-                        if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, s2)) as Boolean) {
+                        if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false))) as Boolean) {
                             Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                             return
                         }
@@ -103,8 +101,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
             while (CallDispatcher.dispatch(iterator, CallDispatcher.HAS_NEXT, arrayOf<Any?>()) as Boolean) {
                 val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOf<Any?>()) as FunRejectData
                 val funcCode = data.funcCode
-                val s2 = StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)
-                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, s2)) as Boolean) {
+                if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(funcCode, StringDecoder.decode(607719130, -72855560, byteArrayOf(), false))) as Boolean) {
                     Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                     return
                 }
@@ -190,8 +187,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
             }
             LoginManager.setCurrentAuthType(UserAuthType.SIMPLE)
             val s2 = SSLifeApp.getLastUrl()
-            val s3 = StringDecoder.decode(-903409974, 763711164, 390978072, ByteArray(0), false)
-            if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, s3)) as Boolean)) {
+            if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, StringDecoder.decode(-903409974, 763711164, 390978072, ByteArray(0), false))) as Boolean)) {
                 SSLifeApp.setJsCallback(StringDecoder.decode(-1156975569, byteArrayOf(), -1233620097, false))
                 finish()
             } else {
@@ -242,8 +238,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     NavigationRouter.startKakaoPayLogin(this)
                 } else {
                     val s2 = SSLifeApp.getLastUrl()
-                    val s3 = StringDecoder.decode(-1456577805, ByteArray(0), 288966993, 1719833215, false)
-                    if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, s3)) as Boolean) {
+                    if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, StringDecoder.decode(-1456577805, ByteArray(0), 288966993, 1719833215, false))) as Boolean) {
                         runOnUiThread {
                             NavigationRouter.openBrowserWithKey(this)
                         }
@@ -469,8 +464,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
 
         // 테스트용
         val s = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
-        val s1 = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
-        if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, s1)) as Boolean)) {
+        if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s, StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false))) as Boolean)) {
             val button5 = myTest06Btn
             val listener7 = View.OnClickListener {
                 val builder = StringBuilder()
@@ -554,13 +548,11 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
             os1[1] = s3
             if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os1) as Boolean)) {
                 val builder = StringBuilder()
-                val s4 = StringDecoder.decode(1396067651, -2010253800, 1301747541, 509583523, byteArrayOf(), false)
-                val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, arrayOf<Any?>(s4))
-                val s5 = StringKeys.PREFS.textSeven
+                val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, arrayOf<Any?>(StringDecoder.decode(1396067651, -2010253800, 1301747541, 509583523, byteArrayOf(), false)))
                 LogHelper.log(
                     this,
                     CallDispatcher.dispatch(
-                        CallDispatcher.dispatch(builder1, CallDispatcher.APPEND, arrayOf<Any?>(s5)),
+                        CallDispatcher.dispatch(builder1, CallDispatcher.APPEND, arrayOf<Any?>(StringKeys.PREFS.textSeven)),
                         CallDispatcher.TO_STRING,
                         arrayOf<Any?>(),
                     ) as String,
@@ -571,13 +563,11 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         }
 
         val builder = StringBuilder()
-        val s2 = StringDecoder.decode(-467455366, 354842592, 865841356, byteArrayOf(), 183260103, false)
-        val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, arrayOf<Any?>(s2))
-        val s3 = SSLifeApp.getLastUrl()
+        val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, arrayOf<Any?>(StringDecoder.decode(-467455366, 354842592, 865841356, byteArrayOf(), 183260103, false)))
         LogHelper.log(
             this,
             CallDispatcher.dispatch(
-                CallDispatcher.dispatch(builder1, CallDispatcher.APPEND, arrayOf<Any?>(s3)),
+                CallDispatcher.dispatch(builder1, CallDispatcher.APPEND, arrayOf<Any?>(SSLifeApp.getLastUrl())),
                 CallDispatcher.TO_STRING,
                 arrayOf<Any?>(),
             ) as String,
@@ -599,8 +589,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         }
 
         val s5 = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
-        val s6 = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
-        if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s5, s6)) as Boolean)) {
+        if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s5, StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false))) as Boolean)) {
             CallDispatcher.dispatch(layTestAction, CallDispatcher.CONSTRAINT_LAYOUT_SET_VISIBILITY, arrayOf<Any?>(View.VISIBLE))
         } else {
             CallDispatcher.dispatch(layTestAction, CallDispatcher.CONSTRAINT_LAYOUT_SET_VISIBILITY, arrayOf<Any?>(View.GONE))
@@ -622,13 +611,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         if (showVersion) {
             val view = tvVersion
             val builder2 = StringBuilder()
-            val s9 = StringDecoder.decode(105689551, 2123730819, byteArrayOf(), -1510716019, false)
-            val builder3 = CallDispatcher.dispatch(builder2, CallDispatcher.APPEND, arrayOf<Any?>(s9))
-            val s10 = StringKeys.PREFS.textEighteen
-            val builder4 = CallDispatcher.dispatch(builder3, CallDispatcher.APPEND, arrayOf<Any?>(s10))
-            val s11 = StringDecoder.decode(-1470814208, 1367751994, byteArrayOf(), 335894897, -911460115, false)
+            val builder3 = CallDispatcher.dispatch(builder2, CallDispatcher.APPEND, arrayOf<Any?>(StringDecoder.decode(105689551, 2123730819, byteArrayOf(), -1510716019, false)))
+            val builder4 = CallDispatcher.dispatch(builder3, CallDispatcher.APPEND, arrayOf<Any?>(StringKeys.PREFS.textEighteen))
             val sequence = CallDispatcher.dispatch(
-                CallDispatcher.dispatch(builder4, CallDispatcher.APPEND, arrayOf<Any?>(s11)),
+                CallDispatcher.dispatch(builder4, CallDispatcher.APPEND, arrayOf<Any?>(StringDecoder.decode(-1470814208, 1367751994, byteArrayOf(), 335894897, -911460115, false))),
                 CallDispatcher.TO_STRING,
                 arrayOf<Any?>(),
             ) as String
