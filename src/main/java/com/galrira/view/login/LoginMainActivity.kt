@@ -122,21 +122,21 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     FirebaseInitializer.logMessage(StringDecoder.decode(byteArrayOf(), -135272922, 621050003, 222595928, false))
                     runOnUiThread {
                         val context = getContext()
-                        val i = if (Integer.parseInt(StringDecoder.decode(60880168, byteArrayOf(), 493550682, false)) > 2131755350) R.string.mv_msg_rootingexitapp else R.string.mv_msg_rootingdbfail
-                        val i1 = if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0
+                        val messageId = if (Integer.parseInt(StringDecoder.decode(60880168, byteArrayOf(), 493550682, false)) > 2131755350) R.string.mv_msg_rootingexitapp else R.string.mv_msg_rootingdbfail
+                        val duration = if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0
                         val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1275233960, byteArrayOf(), 749907175, -1920111312, -524183268, false)) <= 4) 3 else 4)
                         os[if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0] = context
-                        os[if (Integer.parseInt(StringDecoder.decode(398030236, byteArrayOf(), -1316571785, 790312602, false)) > 0) 1 else 0] = i
-                        os[if (Integer.parseInt(StringDecoder.decode(1630386193, -280297627, byteArrayOf(), -279367009, false)) > 1) 2 else 1] = i1
+                        os[if (Integer.parseInt(StringDecoder.decode(398030236, byteArrayOf(), -1316571785, 790312602, false)) > 0) 1 else 0] = messageId
+                        os[if (Integer.parseInt(StringDecoder.decode(1630386193, -280297627, byteArrayOf(), -279367009, false)) > 1) 2 else 1] = duration
                         CallDispatcher.dispatch(
                             ApiCallDispatcher.dispatch(null, ApiCallDispatcher.TOAST_MAKE_TEXT, os),
                             CallDispatcher.TOAST_SHOW,
                             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0),
                         )
-                        val i3 = if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0
+                        val exitStatus = if (Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false)) > 1) 1 else 0
                         Integer.parseInt(StringDecoder.decode(-1485953615, 843592974, 101290502, 94795237, byteArrayOf(), false))
                         val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(398030236, byteArrayOf(), -1316571785, 790312602, false)) <= 0) 0 else 1)
-                        os1[0] = i3
+                        os1[0] = exitStatus
                         ApiCallDispatcher.dispatch(null, ApiCallDispatcher.EXIT, os1)
                         throw RuntimeException(StringDecoder.decode(-1387871472, byteArrayOf(), -735898354, false))
                     }
@@ -175,10 +175,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -790553958, 330142596, false)) > 1) 1 else 0)) as FunRejectData
                 Integer.parseInt(StringDecoder.decode(byteArrayOf(), -790553958, 330142596, false))
                 val funcCode = data.funcCode
-                val s2 = StringDecoder.decode(-845804383, 2086434367, byteArrayOf(), 1325441159, -87536095, false)
+                val loginFuncCode = StringDecoder.decode(-845804383, 2086434367, byteArrayOf(), 1325441159, -87536095, false)
                 val os6 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(902861114, -1083138976, 1086435525, 644963027, byteArrayOf(), false)) > 3) 3 else 2)
                 os6[0] = funcCode
-                os6[1] = s2
+                os6[1] = loginFuncCode
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os6) as Boolean) {
                     Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                     return@OnClickListener
@@ -186,8 +186,8 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 ApiDispatcher.dispatch(collection, ApiDispatcher.COLLECTION_ADD, arrayOf<Any?>(Unit))
             }
             LoginManager.setCurrentAuthType(UserAuthType.SIMPLE)
-            val s2 = SSLifeApp.getLastUrl()
-            if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, StringDecoder.decode(-903409974, 763711164, 390978072, ByteArray(0), false))) as Boolean)) {
+            val lastUrl = SSLifeApp.getLastUrl()
+            if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastUrl, StringDecoder.decode(-903409974, 763711164, 390978072, ByteArray(0), false))) as Boolean)) {
                 SSLifeApp.setJsCallback(StringDecoder.decode(-1156975569, byteArrayOf(), -1233620097, false))
                 finish()
             } else {
@@ -217,7 +217,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(1043930831, byteArrayOf(), 963596766, -368378658, false)) > 1) 1 else 0)) as FunRejectData
                 Integer.parseInt(StringDecoder.decode(1043930831, byteArrayOf(), 963596766, -368378658, false))
                 val funcCode = data.funcCode
-                val s2 = StringDecoder.decode(-2116727726, byteArrayOf(), -392702076, -792369258, -247082640, false)
+                val loginFuncCode = StringDecoder.decode(-2116727726, byteArrayOf(), -392702076, -792369258, -247082640, false)
                 val parseInt3 = Integer.parseInt(StringDecoder.decode(-574189477, 1310853020, -2076479466, byteArrayOf(), 38692653, false))
                 var i7 = 3
                 if (parseInt3 <= 3) {
@@ -225,7 +225,7 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 }
                 val os6 = arrayOfNulls<Any>(i7)
                 os6[0] = funcCode
-                os6[1] = s2
+                os6[1] = loginFuncCode
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os6) as Boolean) {
                     Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                     return@OnClickListener
@@ -237,8 +237,8 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 if ((CallDispatcher.dispatch(StringKeys.PREFS.textTen, CallDispatcher.LENGTH, arrayOf<Any?>()) as Int) > 0) {
                     NavigationRouter.startKakaoPayLogin(this)
                 } else {
-                    val s2 = SSLifeApp.getLastUrl()
-                    if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(s2, StringDecoder.decode(-1456577805, ByteArray(0), 288966993, 1719833215, false))) as Boolean) {
+                    val lastUrl = SSLifeApp.getLastUrl()
+                    if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>(lastUrl, StringDecoder.decode(-1456577805, ByteArray(0), 288966993, 1719833215, false))) as Boolean) {
                         runOnUiThread {
                             NavigationRouter.openBrowserWithKey(this)
                         }
@@ -274,10 +274,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(612319958, -1898469279, 913961010, byteArrayOf(), 1388710013, false)) > 1) 1 else 0)) as FunRejectData
                 Integer.parseInt(StringDecoder.decode(612319958, -1898469279, 913961010, byteArrayOf(), 1388710013, false))
                 val funcCode = data.funcCode
-                val s2 = StringDecoder.decode(1580558765, -952831111, byteArrayOf(), 1991746611, false)
+                val loginFuncCode = StringDecoder.decode(1580558765, -952831111, byteArrayOf(), 1991746611, false)
                 val os6 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(2131259203, -1809559312, 553633710, byteArrayOf(), false)) > 1) 2 else 1)
                 os6[0] = funcCode
-                os6[1] = s2
+                os6[1] = loginFuncCode
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os6) as Boolean) {
                     Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                     return@OnClickListener
@@ -314,10 +314,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                 val data = CallDispatcher.dispatch(iterator, CallDispatcher.NEXT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-588423294, byteArrayOf(), -301943837, 1296167908, false)) > 1) 1 else 0)) as FunRejectData
                 Integer.parseInt(StringDecoder.decode(-588423294, byteArrayOf(), -301943837, 1296167908, false))
                 val funcCode = data.funcCode
-                val s2 = StringDecoder.decode(byteArrayOf(), 578827436, -1384554650, 42441474, false)
+                val loginFuncCode = StringDecoder.decode(byteArrayOf(), 578827436, -1384554650, 42441474, false)
                 val os6 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), 578827436, -1384554650, 42441474, false)) > 3) 3 else 2)
                 os6[0] = funcCode
-                os6[1] = s2
+                os6[1] = loginFuncCode
                 if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os6) as Boolean) {
                     Dialogs.show(this, data.rejectReason, data.alertMessage) { finish() }
                     return@OnClickListener
@@ -367,13 +367,13 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         val view2 = usedCreateBtn
         val listener4 = View.OnClickListener {
             val builder = StringBuilder()
-            val s = StringDecoder.decode(1054320252, 1006910101, -54556702, 558410426, byteArrayOf(), false)
+            val logLabel = StringDecoder.decode(1054320252, 1006910101, -54556702, 558410426, byteArrayOf(), false)
             val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-427972978, -293893671, -1460572241, byteArrayOf(), false)) > 0) 1 else 0)
-            os[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = s
+            os[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = logLabel
             val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, os)
-            val s1 = SSLifeApp.getLastUrl()
+            val urlToLog = SSLifeApp.getLastUrl()
             val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-427972978, -293893671, -1460572241, byteArrayOf(), false)) > 0) 1 else 0)
-            os1[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = s1
+            os1[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = urlToLog
             LogHelper.log(
                 this,
                 CallDispatcher.dispatch(
@@ -382,10 +382,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0),
                 ) as String,
             )
-            val s2 = SSLifeApp.getLastUrl()
+            val lastUrl = SSLifeApp.getLastUrl()
             val s3 = StringDecoder.decode(-1672479211, 750280222, ByteArray(0), -917810846, -1140308678, false)
             val os2 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1260493678, 1159606767, 1814623048, byteArrayOf(), false)) > 1) 2 else 1)
-            os2[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = s2
+            os2[if (Integer.parseInt(StringDecoder.decode(1080023744, byteArrayOf(), -842027153, -1515482471, -519899303, false)) > 1) 1 else 0] = lastUrl
             os2[if (Integer.parseInt(StringDecoder.decode(-427972978, -293893671, -1460572241, byteArrayOf(), false)) > 0) 1 else 0] = s3
             if ((CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os2) as Boolean) xor (Integer.parseInt(StringDecoder.decode(-427972978, -293893671, -1460572241, byteArrayOf(), false)) > 0)) {
                 val s4 = SSLifeApp.getLastUrl()
@@ -409,13 +409,13 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         val button4 = usedCreateBtn1
         val listener5 = View.OnClickListener {
             val builder = StringBuilder()
-            val s = StringDecoder.decode(byteArrayOf(), -1883568582, -1046587900, false)
+            val logLabel = StringDecoder.decode(byteArrayOf(), -1883568582, -1046587900, false)
             val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-217386679, 1484296281, -2026983563, 689649328, byteArrayOf(), false)) > 0) 1 else 0)
-            os[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = s
+            os[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = logLabel
             val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, os)
-            val s1 = SSLifeApp.getLastUrl()
+            val urlToLog = SSLifeApp.getLastUrl()
             val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-217386679, 1484296281, -2026983563, 689649328, byteArrayOf(), false)) > 0) 1 else 0)
-            os1[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = s1
+            os1[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = urlToLog
             LogHelper.log(
                 this,
                 CallDispatcher.dispatch(
@@ -424,10 +424,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
                     arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0),
                 ) as String,
             )
-            val s2 = SSLifeApp.getLastUrl()
+            val lastUrl = SSLifeApp.getLastUrl()
             val s3 = StringDecoder.decode(ByteArray(0), -2010529158, -1423653482, 932409198, false)
             val os2 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(1119978553, -737201401, byteArrayOf(), false)) > 1) 2 else 1)
-            os2[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = s2
+            os2[if (Integer.parseInt(StringDecoder.decode(-1111249911, -2033049211, byteArrayOf(), false)) > 1) 1 else 0] = lastUrl
             os2[if (Integer.parseInt(StringDecoder.decode(-217386679, 1484296281, -2026983563, 689649328, byteArrayOf(), false)) > 0) 1 else 0] = s3
             if ((CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os2) as Boolean) xor (Integer.parseInt(StringDecoder.decode(-217386679, 1484296281, -2026983563, 689649328, byteArrayOf(), false)) > 0)) {
                 SSLifeApp.setJsCallback(StringDecoder.decode(1061557226, byteArrayOf(), 669955133, false))
@@ -442,13 +442,13 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         val view3 = txtOneTimeLink
         val listener6 = View.OnClickListener {
             val builder = StringBuilder()
-            val s = StringDecoder.decode(1613377456, -1514124546, 354121246, byteArrayOf(), -992477936, false)
+            val logLabel = StringDecoder.decode(1613377456, -1514124546, 354121246, byteArrayOf(), -992477936, false)
             val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), 1686946404, 952088782, -1293232998, -204773430, false)) > 0) 1 else 0)
-            os[if (Integer.parseInt(StringDecoder.decode(1751476138, byteArrayOf(), 67132114, 176780254, false)) > 1) 1 else 0] = s
+            os[if (Integer.parseInt(StringDecoder.decode(1751476138, byteArrayOf(), 67132114, 176780254, false)) > 1) 1 else 0] = logLabel
             val builder1 = CallDispatcher.dispatch(builder, CallDispatcher.APPEND, os)
-            val s1 = SSLifeApp.getLastUrl()
+            val urlToLog = SSLifeApp.getLastUrl()
             val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), 1686946404, 952088782, -1293232998, -204773430, false)) > 0) 1 else 0)
-            os1[if (Integer.parseInt(StringDecoder.decode(1751476138, byteArrayOf(), 67132114, 176780254, false)) > 1) 1 else 0] = s1
+            os1[if (Integer.parseInt(StringDecoder.decode(1751476138, byteArrayOf(), 67132114, 176780254, false)) > 1) 1 else 0] = urlToLog
             LogHelper.log(
                 this,
                 CallDispatcher.dispatch(
@@ -506,10 +506,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
     }
 
     override fun onBackPressed() {
-        val s = SSLifeApp.getLastUrl()
+        val lastUrl = SSLifeApp.getLastUrl()
         val s1 = StringDecoder.decode(-634044041, 377775200, -280009473, ByteArray(0), -182984570, false)
         val os = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)) > 1) 2 else 1)
-        os[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = s
+        os[if (Integer.parseInt(StringDecoder.decode(-385947640, byteArrayOf(), 922981660, 946688844, false)) > 1) 1 else 0] = lastUrl
         os[if (Integer.parseInt(StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)) > 0) 1 else 0] = s1
         if ((CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os) as Boolean) xor (Integer.parseInt(StringDecoder.decode(607719130, -72855560, byteArrayOf(), false)) > 0)) {
             SSLifeApp.setJsCallback(StringDecoder.decode(-1953988193, byteArrayOf(), -677065714, -1745063497, 1108451701, false))
@@ -541,10 +541,10 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         }
 
         if (PermissionHelper.checkPermission(this) && SSLifeApp.isAutoLoginEnabled()) {
-            val s2 = StringKeys.PREFS.textSeven
+            val lastAuthType = StringKeys.PREFS.textSeven
             val s3 = StringDecoder.decode(-634044041, 377775200, -280009473, ByteArray(0), -182984570, false)
             val os1 = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -949382742, -483981965, 270835623, -2088200866, false)) > 3) 3 else 2)
-            os1[0] = s2
+            os1[0] = lastAuthType
             os1[1] = s3
             if (!(CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, os1) as Boolean)) {
                 val builder = StringBuilder()
@@ -573,9 +573,9 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
             ) as String,
         )
 
-        val s4 = SSLifeApp.getLastUrl()
-        if ((CallDispatcher.dispatch(s4, CallDispatcher.HASH_CODE, arrayOf<Any?>()) as Int) == 1596830 &&
-            CallDispatcher.dispatch(s4, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(1951690119, byteArrayOf(), -1473448295, 297510306, false))) as Boolean
+        val lastUrl = SSLifeApp.getLastUrl()
+        if ((CallDispatcher.dispatch(lastUrl, CallDispatcher.HASH_CODE, arrayOf<Any?>()) as Int) == 1596830 &&
+            CallDispatcher.dispatch(lastUrl, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(1951690119, byteArrayOf(), -1473448295, 297510306, false))) as Boolean
         ) {
             CallDispatcher.dispatch(sub_btn_layout, CallDispatcher.CONSTRAINT_LAYOUT_SET_VISIBILITY, arrayOf<Any?>(View.GONE))
             CallDispatcher.dispatch(sub_btn_layout2, CallDispatcher.CONSTRAINT_LAYOUT_SET_VISIBILITY, arrayOf<Any?>(View.VISIBLE))
@@ -599,13 +599,13 @@ class LoginMainActivity : BaseActivity(), ViewHostContracts.ViewHost {
         initializeActionListener()
         setPopupNavigationBar()
 
-        val s7 = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
-        val intValue = CallDispatcher.dispatch(s7, CallDispatcher.HASH_CODE, arrayOf<Any?>()) as Int
+        val serverPhase = StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false)
+        val intValue = CallDispatcher.dispatch(serverPhase, CallDispatcher.HASH_CODE, arrayOf<Any?>()) as Int
         // The version label is shown only for the three matching configuration values
         val showVersion = when (intValue) {
-            99349 -> CallDispatcher.dispatch(s7, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-1555610354, byteArrayOf(), -1837145689, 1156761095, false))) as Boolean
-            111266 -> CallDispatcher.dispatch(s7, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false))) as Boolean
-            114214 -> CallDispatcher.dispatch(s7, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-491214630, -208860108, byteArrayOf(), -2103216265, -2116681615, false))) as Boolean
+            99349 -> CallDispatcher.dispatch(serverPhase, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-1555610354, byteArrayOf(), -1837145689, 1156761095, false))) as Boolean
+            111266 -> CallDispatcher.dispatch(serverPhase, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-1713947812, -824776417, byteArrayOf(), 1584322893, false))) as Boolean
+            114214 -> CallDispatcher.dispatch(serverPhase, CallDispatcher.STRING_EQUALS, arrayOf<Any?>(StringDecoder.decode(-491214630, -208860108, byteArrayOf(), -2103216265, -2116681615, false))) as Boolean
             else -> false
         }
         if (showVersion) {
