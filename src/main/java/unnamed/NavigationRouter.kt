@@ -228,8 +228,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-430747478, 1429674323, byteArrayOf(), -1729440720, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, obj2, arrayOf<Any>()) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
@@ -259,8 +258,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeC(-1820247763, 1816056396, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -298,8 +296,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-1257174885, 93513573, byteArrayOf(), 417034768, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -381,8 +378,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 1380512566, -949488677, 1438081244, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -428,8 +424,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(1589948320, -693639804, -2128138767, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(builder, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(builder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
@@ -460,8 +455,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 310552851, -502440410, 492840811, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -499,8 +493,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(-790500634, -88340026, 1160676832, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -539,8 +532,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(-1531368376, -1116560535, 427999849, 319907285, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -579,8 +571,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(1295553605, 1550676956, 427418176, 123577307, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -619,8 +610,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeJ(835330947, -266888416, byteArrayOf(), -982234931, -306307609, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -659,8 +649,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), -552492538, 666132406, 1972539525, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -785,12 +774,10 @@ class NavigationRouter {
             )
             val intent = Intent(context, LoginMainActivity::class.java)
             val i = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
-            val obj = ApiDispatcher.addFlags
-            val i2 = Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false))
             ApiDispatcher.invoke(
                 intent,
-                obj,
-                arrayOfNulls<Any>(if (i2 > 0) 1 else 0).also {
+                ApiDispatcher.addFlags,
+                arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = i
                 },
             )
@@ -835,8 +822,7 @@ class NavigationRouter {
                 },
             )
             val str4 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
-            val i2 = Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false))
-            ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, i2 > 0))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0))
             val str5 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str5, str))
             ApiDispatcher.invoke(
@@ -1255,28 +1241,25 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
                 },
             ) as StringBuilder
-            val str6 = ByteStrings.decodeG(1046187210, -821812370, -1436813273, byteArrayOf(), false)
             val builder3 = ApiDispatcher.invoke(
-                ApiDispatcher.invoke(builder2, ApiDispatcher.append, arrayOf(str6)) as StringBuilder,
+                ApiDispatcher.invoke(builder2, ApiDispatcher.append, arrayOf(ByteStrings.decodeG(1046187210, -821812370, -1436813273, byteArrayOf(), false))) as StringBuilder,
                 ApiDispatcher.append,
                 arrayOf(str4),
             ) as StringBuilder
-            val str7 = ByteStrings.decodeL(1758392953, 2068776387, -1487173213, -1322644583, byteArrayOf(), false)
             val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
-                    ApiDispatcher.invoke(builder3, ApiDispatcher.append, arrayOf(str7)) as StringBuilder,
+                    ApiDispatcher.invoke(builder3, ApiDispatcher.append, arrayOf(ByteStrings.decodeL(1758392953, 2068776387, -1487173213, -1322644583, byteArrayOf(), false))) as StringBuilder,
                     ApiDispatcher.append,
                     arrayOf(str5),
                 ) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            val str8 = ByteStrings.decodeA(byteArrayOf(), 1146905084, 1545170724, false)
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
-                        ApiDispatcher.invoke(StringBuilder(), ApiDispatcher.append, arrayOf(str8)) as StringBuilder,
+                        ApiDispatcher.invoke(StringBuilder(), ApiDispatcher.append, arrayOf(ByteStrings.decodeA(byteArrayOf(), 1146905084, 1545170724, false))) as StringBuilder,
                         ApiDispatcher.append,
                         arrayOf(url),
                     ) as StringBuilder,
@@ -1317,7 +1300,6 @@ class NavigationRouter {
                         ByteStrings.decodeB(1422016430, byteArrayOf(), 666995300, false)
                 },
             ) as StringBuilder
-            val obj = ApiDispatcher.builderToString
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
@@ -1328,7 +1310,7 @@ class NavigationRouter {
                             it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
                         },
                     ) as StringBuilder,
-                    obj,
+                    ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String,
             )
@@ -1543,20 +1525,18 @@ class NavigationRouter {
                 },
             )
             val str = ByteStrings.decodeL(-1485108926, -1826996836, 910626007, 420377881, byteArrayOf(), false)
-            val obj = ApiDispatcher.append
             val str2 = ApiDispatcher.invoke(
                 StringBuilder(),
-                obj,
+                ApiDispatcher.append,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
                     it[0] = str
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(str2, ApiDispatcher.append, arrayOf(url)) as StringBuilder,
-                    obj2,
+                    ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String,
             )
@@ -1610,9 +1590,7 @@ class NavigationRouter {
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0),
                 ) as Int) > 0
             ) {
-                val str3 = StringKeys.PREFS.getTextNineteen()
-                val str4 = ByteStrings.decodeD(byteArrayOf(), 210550244, 1995038646, -877958111, false)
-                if (ApiDispatcher.invoke(null, ApiDispatcher.areEqual, arrayOf(str3, str4)) as Boolean) {
+                if (ApiDispatcher.invoke(null, ApiDispatcher.areEqual, arrayOf(StringKeys.PREFS.getTextNineteen(), ByteStrings.decodeD(byteArrayOf(), 210550244, 1995038646, -877958111, false))) as Boolean) {
                     return true
                 }
             }
