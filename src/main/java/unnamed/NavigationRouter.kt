@@ -30,8 +30,8 @@ class NavigationRouter {
         // The same screens under the names the JS bridge calls
         fun openFingerPrintLoginFido(context: Context) = startFingerPrintLoginFido(context)
         fun openFingerPrintLogin(context: Context) = startFingerPrintLogin(context)
-        fun startCertificateWithArg(context: Context, str: String) = startCertificateListWithArg(context, str)
-        fun navigateToBrowserWithUrl(context: Context, str: String) = openBrowserWithUrlArg(context, str)
+        fun startCertificateWithArg(context: Context, sendData: String) = startCertificateListWithArg(context, sendData)
+        fun navigateToBrowserWithUrl(context: Context, url: String) = openBrowserWithUrlArg(context, url)
         fun startMain(context: Context) = openBrowserWithTitle(context)
         fun openWithMessage(context: Context, str: String) = openBrowserWithCode(context, str)
         fun shouldShowNotice(): Boolean = needsUpdateCheck()
@@ -113,7 +113,7 @@ class NavigationRouter {
             )
         }
 
-        fun openBrowserWithParam(context: Context, str: String) {
+        fun openBrowserWithParam(context: Context, url: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -126,7 +126,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = url
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
@@ -143,13 +143,13 @@ class NavigationRouter {
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[0] = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-                    it[1] = str
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openBrowserWithPath(context: Context, str: String) {
+        fun openBrowserWithPath(context: Context, path: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -162,7 +162,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = path
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
@@ -186,7 +186,7 @@ class NavigationRouter {
                         },
                     ) as StringBuilder,
                     ApiDispatcher.append,
-                    arrayOf(str),
+                    arrayOf(path),
                 ) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
@@ -661,7 +661,7 @@ class NavigationRouter {
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openBrowserWithUrlArg(context: Context, str: String) {
+        fun openBrowserWithUrlArg(context: Context, url: String) {
             val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
@@ -676,7 +676,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = url
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -686,7 +686,7 @@ class NavigationRouter {
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = url
                 },
             )
             ApiDispatcher.invoke(
@@ -698,7 +698,7 @@ class NavigationRouter {
             )
         }
 
-        fun startPermissionInfo(activity: Activity, i: Int) {
+        fun startPermissionInfo(activity: Activity, requestCode: Int) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -712,12 +712,12 @@ class NavigationRouter {
                 ApiDispatcher.startActivityForResult,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = Intent(activity, PermissionInfoActivity::class.java)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = i
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = requestCode
                 },
             )
         }
 
-        fun startUseGuidance(activity: Activity, i: Int) {
+        fun startUseGuidance(activity: Activity, requestCode: Int) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -731,7 +731,7 @@ class NavigationRouter {
                 ApiDispatcher.startActivityForResult,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = Intent(activity, UseGuidanceActivity::class.java)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = i
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = requestCode
                 },
             )
         }
@@ -794,7 +794,7 @@ class NavigationRouter {
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun startLoginMainWithExtras(context: Context, str: String) {
+        fun startLoginMainWithExtras(context: Context, sendData: String) {
             val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
@@ -809,7 +809,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -824,7 +824,7 @@ class NavigationRouter {
             val str4 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0))
             val str5 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str5, str))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str5, sendData))
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -932,7 +932,7 @@ class NavigationRouter {
             )
         }
 
-        fun startFingerPrintLoginWithArg(context: Context, str: String) {
+        fun startFingerPrintLoginWithArg(context: Context, sendData: String) {
             val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
@@ -947,7 +947,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -958,7 +958,7 @@ class NavigationRouter {
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str4
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendData
                 },
             )
             ApiDispatcher.invoke(
@@ -1017,7 +1017,7 @@ class NavigationRouter {
             )
         }
 
-        fun startCertificateListWithArg(context: Context, str: String) {
+        fun startCertificateListWithArg(context: Context, sendData: String) {
             val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
@@ -1032,7 +1032,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1273,7 +1273,7 @@ class NavigationRouter {
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openFileUriFromPath(context: Context, str: String) {
+        fun openFileUriFromPath(context: Context, fileName: String) {
             val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
@@ -1288,7 +1288,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = fileName
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1307,7 +1307,7 @@ class NavigationRouter {
                         builder,
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = fileName
                         },
                     ) as StringBuilder,
                     ApiDispatcher.builderToString,
@@ -1315,7 +1315,7 @@ class NavigationRouter {
                 ) as String,
             )
             val intent = Intent()
-            val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(str)) as Uri
+            val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(fileName)) as Uri
             ApiDispatcher.invoke(intent, ApiDispatcher.setData, arrayOf(uri))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
@@ -1447,7 +1447,7 @@ class NavigationRouter {
             }
         }
 
-        fun openPlayStoreApp(activity: Activity, str: String) {
+        fun openPlayStoreApp(activity: Activity, packageName: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -1461,7 +1461,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = packageName
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
                 },
             )
@@ -1469,7 +1469,7 @@ class NavigationRouter {
                 activity.startActivity(
                     Intent(
                         ByteStrings.decodeH(byteArrayOf(), -609835593, 1823021134, -51957305, 316496930, false),
-                        Uri.parse(ByteStrings.decodeD(byteArrayOf(), 1982326036, -924197663, -1517368860, false) + str),
+                        Uri.parse(ByteStrings.decodeD(byteArrayOf(), 1982326036, -924197663, -1517368860, false) + packageName),
                     ).also {
                         it.setPackage(ByteStrings.decodeH(byteArrayOf(), -1203713075, -418823809, 1104184465, 1570776005, false))
                     },
@@ -1488,7 +1488,7 @@ class NavigationRouter {
                         builder,
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = packageName
                         },
                     ) as StringBuilder,
                     ApiDispatcher.builderToString,
@@ -1499,7 +1499,7 @@ class NavigationRouter {
             }
         }
 
-        fun loadImageInto(activity: Activity, number: Int, view: ImageView, url: String) {
+        fun loadImageInto(activity: Activity, placeholderId: Int, view: ImageView, url: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -1545,10 +1545,10 @@ class NavigationRouter {
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(requestManager, ApiDispatcher.load, arrayOf(url)) as RequestBuilder<*>,
                     ApiDispatcher.placeholder,
-                    arrayOf(number),
+                    arrayOf(placeholderId),
                 ) as RequestBuilder<*>,
                 ApiDispatcher.error,
-                arrayOf(number),
+                arrayOf(placeholderId),
             ) as RequestBuilder<*>
             ApiDispatcher.invoke(
                 ApiDispatcher.invoke(requestBuilder, ApiDispatcher.diskCacheStrategy, arrayOf(DiskCacheStrategy.ALL)) as RequestBuilder<*>,
