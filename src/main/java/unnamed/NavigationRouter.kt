@@ -37,13 +37,13 @@ class NavigationRouter {
         fun shouldShowNotice(): Boolean = needsUpdateCheck()
 
         fun openBrowserFlagged(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -61,31 +61,31 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
                 },
             )
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[0] = obj
+                        it[0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
                 arrayOf(ByteStrings.decodeL(911461650, -1603817992, 1710779577, -775394226, byteArrayOf(), false)),
             ) as StringBuilder
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithExtras(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -174,15 +174,15 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeJ(-630609407, -1568149451, byteArrayOf(), -1643025045, -738558766, false)) > 65535) 65536 else 65535
                 },
             )
-            val obj = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj2 = ConfigStrings.getThirdValue()
-            val str2 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
                         StringBuilder(),
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[0] = obj2
+                            it[0] = webBaseUrl
                         },
                     ) as StringBuilder,
                     ApiDispatcher.append,
@@ -191,18 +191,18 @@ class NavigationRouter {
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(obj, str2))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, url))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithFlag(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -213,14 +213,14 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeJ(-630609407, -1568149451, byteArrayOf(), -1643025045, -738558766, false)) > 65535) 65536 else 65535
                 },
             )
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -228,29 +228,29 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-430747478, 1429674323, byteArrayOf(), -1729440720, false)
                 },
             ) as StringBuilder
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithTitle(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -258,37 +258,37 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeC(-1820247763, 1816056396, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithQuery(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -296,46 +296,46 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-1257174885, 93513573, byteArrayOf(), 417034768, false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithCode(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeF(1805947372, 1355337438, byteArrayOf(), 2019642275, false)
+            val strParamName = ByteStrings.decodeF(1805947372, 1355337438, byteArrayOf(), 2019642275, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = strParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str4 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
             val builder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -343,34 +343,34 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeA(byteArrayOf(), -27572178, 1515956985, false)
                 },
             ) as StringBuilder
-            val str5 = ApiDispatcher.invoke(
+            val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(builder, ApiDispatcher.append, arrayOf(str)) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str4, str5))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, url))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithRefresh(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -378,13 +378,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 1380512566, -949488677, 1438081244, false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -392,24 +392,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithFlagTrue(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -418,36 +418,36 @@ class NavigationRouter {
                 },
             ) as StringBuilder
             val builder = ApiDispatcher.invoke(
-                str3,
+                urlBuilder,
                 ApiDispatcher.append,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(1589948320, -693639804, -2128138767, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(builder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(builder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithCookie(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -455,37 +455,37 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 310552851, -502440410, 492840811, false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithKey(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -493,13 +493,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(-790500634, -88340026, 1160676832, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -507,24 +507,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithSession(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -532,13 +532,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(-1531368376, -1116560535, 427999849, 319907285, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -546,24 +546,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithHeader(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -571,13 +571,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(1295553605, 1550676956, 427418176, 123577307, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -585,24 +585,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithTimeout(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -610,13 +610,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeJ(835330947, -266888416, byteArrayOf(), -982234931, -306307609, false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -624,24 +624,24 @@ class NavigationRouter {
         }
 
         fun openBrowserPlain(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -649,35 +649,35 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), -552492538, 666132406, 1972539525, false)
                 },
             ) as StringBuilder
-            val str4 = ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithUrlArg(context: Context, url: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
+            val urlParamName = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = url
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = urlParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -763,22 +763,22 @@ class NavigationRouter {
         }
 
         fun startLoginMainWithFlag(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, LoginMainActivity::class.java)
-            val i = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
+            val flags = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.addFlags,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = i
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = flags
                 },
             )
             val str2 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
@@ -795,22 +795,22 @@ class NavigationRouter {
         }
 
         fun startLoginMainWithExtras(context: Context, sendData: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, LoginMainActivity::class.java)
@@ -823,8 +823,8 @@ class NavigationRouter {
             )
             val str4 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0))
-            val str5 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str5, sendData))
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(sendDataKey, sendData))
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -837,13 +837,13 @@ class NavigationRouter {
         }
 
         fun startKakaoPayLogin(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -856,13 +856,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLoginSign(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
@@ -886,13 +886,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLoginFido(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
@@ -914,13 +914,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLogin(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -933,31 +933,31 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLoginWithArg(context: Context, sendData: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
-            val str4 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendData
                 },
             )
@@ -973,17 +973,17 @@ class NavigationRouter {
         }
 
         fun startCertificateList(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str2 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str3 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -996,7 +996,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1018,26 +1018,26 @@ class NavigationRouter {
         }
 
         fun startCertificateListWithArg(context: Context, sendData: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str4 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str5 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -1050,7 +1050,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str5
                 },
             )
@@ -1070,17 +1070,17 @@ class NavigationRouter {
         }
 
         fun startCertificateListWithFlag(context: Context, z: Boolean) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str2 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str3 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -1093,7 +1093,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1117,13 +1117,13 @@ class NavigationRouter {
         }
 
         fun startChatbot(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -1162,13 +1162,13 @@ class NavigationRouter {
         }
 
         fun openUri(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val str2 = ByteStrings.decodeE(394109339, byteArrayOf(), -366283279, 1781955396, false)
@@ -1206,22 +1206,22 @@ class NavigationRouter {
         }
 
         fun openFileUri(context: Context, filePath: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
+            val filePathParamName = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 1) 1 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = filePathParamName
                 },
             )
             val str4 = ByteStrings.decodeH(byteArrayOf(), -349354939, -1606535865, 522136413, 150627866, false)
@@ -1274,22 +1274,22 @@ class NavigationRouter {
         }
 
         fun openFileUriFromPath(context: Context, fileName: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
+            val fileNameParamName = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = fileName
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = fileNameParamName
                 },
             )
             val builder = ApiDispatcher.invoke(
@@ -1321,22 +1321,22 @@ class NavigationRouter {
         }
 
         fun openFileUriWithName(context: Context, filePath: String, fileName: String) {
-            val str3 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str4 = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
+            val filePathParamName = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = filePathParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -1347,7 +1347,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
                 },
             )
-            val str5 = ByteStrings.decodeH(byteArrayOf(), -1387678475, -597821225, 1288180744, -1735453591, false)
+            val logLabel = ByteStrings.decodeH(byteArrayOf(), -1387678475, -597821225, 1288180744, -1735453591, false)
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
@@ -1356,7 +1356,7 @@ class NavigationRouter {
                             StringBuilder(),
                             ApiDispatcher.append,
                             arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                                it[0] = str5
+                                it[0] = logLabel
                             },
                         ) as StringBuilder,
                         ApiDispatcher.append,
@@ -1456,13 +1456,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeC(1681635099, 1711130336, byteArrayOf(), false)
                 },
             )
-            val str2 = ByteStrings.decodeB(1862299312, byteArrayOf(), 2046024784, false)
+            val packageNameParamName = ByteStrings.decodeB(1862299312, byteArrayOf(), 2046024784, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = packageName
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = packageNameParamName
                 },
             )
             try {
@@ -1483,7 +1483,7 @@ class NavigationRouter {
                         it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeC(1346440971, 63756423, byteArrayOf(), false)
                     },
                 ) as StringBuilder
-                val str3 = ApiDispatcher.invoke(
+                val url = ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
                         builder,
                         ApiDispatcher.append,
@@ -1494,7 +1494,7 @@ class NavigationRouter {
                     ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String
-                val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(str3)) as Uri
+                val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(url)) as Uri
                 ApiDispatcher.invoke(activity, ApiDispatcher.activityStartActivity, arrayOf(Intent(action, uri)))
             }
         }
@@ -1524,18 +1524,18 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
-            val str = ByteStrings.decodeL(-1485108926, -1826996836, 910626007, 420377881, byteArrayOf(), false)
-            val str2 = ApiDispatcher.invoke(
+            val logLabel = ByteStrings.decodeL(-1485108926, -1826996836, 910626007, 420377881, byteArrayOf(), false)
+            val logBuilder = ApiDispatcher.invoke(
                 StringBuilder(),
                 ApiDispatcher.append,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                    it[0] = str
+                    it[0] = logLabel
                 },
             ) as StringBuilder
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
-                    ApiDispatcher.invoke(str2, ApiDispatcher.append, arrayOf(url)) as StringBuilder,
+                    ApiDispatcher.invoke(logBuilder, ApiDispatcher.append, arrayOf(url)) as StringBuilder,
                     ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String,
@@ -1559,30 +1559,30 @@ class NavigationRouter {
 
         fun needsUpdateCheck(): Boolean {
             val appContext = SSLifeApp.Companion.appContext()
-            val str = ByteStrings.decodeK(-1542690408, -812094042, -121686918, byteArrayOf(), -1581672245, false)
+            val prefsName = ByteStrings.decodeK(-1542690408, -812094042, -121686918, byteArrayOf(), -1581672245, false)
             val mode = if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0
             val sharedPreferences = ApiDispatcher.invoke(
                 appContext,
                 ApiDispatcher.getSharedPreferences,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = prefsName
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = mode
                 },
             ) as SharedPreferences
-            val str2 = ByteStrings.decodeG(-1095907634, -645549294, -471891069, byteArrayOf(), false)
+            val expressionText = ByteStrings.decodeG(-1095907634, -645549294, -471891069, byteArrayOf(), false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullExpressionValue,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sharedPreferences
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = expressionText
                 },
             )
             val value = PreferenceStore(sharedPreferences).getString(
                 ByteStrings.decodeC(1588269172, -1334894840, byteArrayOf(), false),
                 ByteStrings.decodeA(ByteArray(0), 386732115, -1086438527, false),
             )
-            val z2 = Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1
+            val defaultResult = Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1
             Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false))
             if ((ApiDispatcher.invoke(
                     value,
@@ -1594,7 +1594,7 @@ class NavigationRouter {
                     return true
                 }
             }
-            return z2
+            return defaultResult
         }
     }
 }
