@@ -51,7 +51,7 @@ object FirebaseInitializer {
         }
         val taskGetFirebaseMessagingInstanceTokenInitFirebase = CodeDispatcher.call(
             null,
-            CodeDispatcher.code162,
+            CodeDispatcher.messagingInstanceCode,
             arrayOfNulls<Any?>(if (Integer.parseInt(
                     StringDecoder.decode3(
                         2010737555,
@@ -199,7 +199,7 @@ object FirebaseInitializer {
                             )
                         ) > 1
                     )1 else 0)
-                ) as FirebaseCrashlytics, CodeDispatcher.code073, arrayOfNulls<Any?>(if (Integer.parseInt(
+                ) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(if (Integer.parseInt(
                         StringDecoder.decode2(
                             byteArrayOf(-120),
                             619344753,
@@ -252,7 +252,7 @@ object FirebaseInitializer {
                             )
                         ) > 1
                     )1 else 0)
-                ) as FirebaseCrashlytics, CodeDispatcher.code073, arrayOfNulls<Any?>(if (Integer.parseInt(
+                ) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(if (Integer.parseInt(
                         StringDecoder.decode2(
                             byteArrayOf(-120),
                             619344753,
@@ -285,7 +285,7 @@ object FirebaseInitializer {
                 })
 
                 CodeDispatcher.call(
-                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.code073, arrayOfNulls<Any?>(2).apply {
+                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
                     val keyName = StringDecoder.decode9(
                         -1526253464,
                         -1514171060,
@@ -302,7 +302,7 @@ object FirebaseInitializer {
                 }
                 )
                 val crashlytics = CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics
-                val customKeyCode = CodeDispatcher.code073
+                val customKeyCode = CodeDispatcher.customKeyCode
                 val keyArgs = arrayOfNulls<Any?>(2)
                 val filledKeyArgs = keyArgs.apply {
                     val keyName = StringDecoder.decode6(-1406144083, 1338674839, byteArrayOf(), false) as Any
@@ -313,7 +313,7 @@ object FirebaseInitializer {
                 }
                 CodeDispatcher.call(crashlytics, customKeyCode, filledKeyArgs)
                 CodeDispatcher.call(
-                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.code073, arrayOfNulls<Any?>(2).apply {
+                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
                     val keyName = StringDecoder.decode4(
                         -878810186,
                         2067199623,
