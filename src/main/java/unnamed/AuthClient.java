@@ -62,7 +62,7 @@ public class AuthClient {
                     > 0 ? 1 : 0];
             convertArgs[Integer.parseInt(ValueResolver.resolveFlag(1000629824, 1565251624, -810173997, new byte[]{-11}, 1779788023, false))
                     > 1 ? 1 : 0] = result;
-            String value = (String) CallDispatcher2.invoke(null, CallDispatcher2.decodedConstant49, convertArgs);
+            String value = (String) CallDispatcher2.invoke(null, CallDispatcher2.intValueToString, convertArgs);
             Object[] secondArgs = new Object[Integer.parseInt(ValueResolver.resolveCount(1559707045, 170120044, new byte[]{}, false))
                     > 1 ? 2 : 1];
             secondArgs[Integer.parseInt(ValueResolver.resolveFlag(1000629824, 1565251624, -810173997, new byte[]{-11}, 1779788023, false))
@@ -103,7 +103,7 @@ public class AuthClient {
                     > 0 ? 1 : 0];
             convertArgs[Integer.parseInt(ValueResolver.resolveFlag(1000629824, 1565251624, -810173997, new byte[]{-11}, 1779788023, false))
                     > 1 ? 1 : 0] = result;
-            String newValue = (String) CallDispatcher2.invoke(null, CallDispatcher2.decodedConstant49, convertArgs);
+            String newValue = (String) CallDispatcher2.invoke(null, CallDispatcher2.intValueToString, convertArgs);
             Object[] secondArgs = new Object[Integer.parseInt(ValueResolver.resolveCount(1559707045, 170120044, new byte[]{}, false))
                     <= 3 ? 2 : 3];
             secondArgs[Integer.parseInt(ValueResolver.resolveFlag(1000629824, 1565251624, -810173997, new byte[]{-11}, 1779788023, false))
@@ -160,7 +160,7 @@ public class AuthClient {
                                 1779788023, false)) > 1 ? 1 : 0] = tag;
                         logArgs[Integer.parseInt(ValueResolver.resolveCount(-1841544665, 101945739, new byte[]{}, false)) > 0 ? 1 : 0] = message;
                         ((Integer) CallDispatcher2.invoke(null, CallDispatcher2.decodedConstant23, logArgs)).intValue();
-                        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) CallDispatcher2.invoke(null, CallDispatcher2.decodedConstant29,
+                        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) CallDispatcher2.invoke(null, CallDispatcher2.crashlyticsGetInstance,
                                 new Object[Integer.parseInt(ValueResolver.resolveFlag(1000629824, 1565251624, -810173997,
                                 new byte[]{-11}, 1779788023, false)) > 1 ? 1 : 0]);
                         StringBuilder builder = new StringBuilder();

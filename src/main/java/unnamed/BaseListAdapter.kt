@@ -30,7 +30,7 @@ abstract class BaseListAdapter<T>
         val list = items
         if (list == null)
             ApiDispatcher.call(null, ApiDispatcher.nullCheckId, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(2019661850, -576916053, byteArrayOf(-119), -1088539533, false)) > 1) 1 else 0))
-        return CallDispatcher2.call(list, CallDispatcher2.decodedConstant42, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(2019661850, -576916053, byteArrayOf(-119), -1088539533, false)) > 1) 1 else 0)) as Int
+        return CallDispatcher2.call(list, CallDispatcher2.listSize, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(2019661850, -576916053, byteArrayOf(-119), -1088539533, false)) > 1) 1 else 0)) as Int
     }
 
     override fun getItem(position: Int): T {
@@ -39,7 +39,7 @@ abstract class BaseListAdapter<T>
             ApiDispatcher.call(null, ApiDispatcher.nullCheckId, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(2019661850, -576916053, byteArrayOf(-119), -1088539533, false)) > 1) 1 else 0))
         val args = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntBytesIntInt(778844466, byteArrayOf(-108), -1875619001, 383263753, false)) > 0) 1 else 0)
         args[if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(2019661850, -576916053, byteArrayOf(-119), -1088539533, false)) <= 1) 0 else 1] = position
-        return CallDispatcher2.call(list, CallDispatcher2.decodedConstant175, args) as T
+        return CallDispatcher2.call(list, CallDispatcher2.listGet, args) as T
     }
 
     override fun getItemId(position: Int): Long {

@@ -159,13 +159,13 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant25 = Integer.parseInt(StringDecoder.decodeBytesTwoInts(new byte[]{}, 1420951782, 793156303, false));
 
-    public static final int decodedConstant26 = Integer.parseInt(StringDecoder.decodeTwoIntsBytes(-1874753757, -1814272583, new byte[]{}, false));
+    public static final int cookieManagerSetAcceptCookie = Integer.parseInt(StringDecoder.decodeTwoIntsBytes(-1874753757, -1814272583, new byte[]{}, false));
 
     public static final int decodedConstant27 = Integer.parseInt(StringDecoder.decodeTwoIntsBytesTwoInts(400055320, -2066481971, new byte[]{}, 780130263, 1712960459, false));
 
     public static final int decodedConstant28 = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(-1543835338, new byte[]{}, -364952948, -25253213, false));
 
-    public static final int decodedConstant29 = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(-679929579, new byte[]{}, 1726903990, 1125980037, false));
+    public static final int crashlyticsGetInstance = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(-679929579, new byte[]{}, 1726903990, 1125980037, false));
 
     public static final int decodedConstant30 = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(-1088958868, new byte[]{}, -2073129886, 1305709995, false));
 
@@ -191,7 +191,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant41 = Integer.parseInt(StringDecoder.decodeBytesFourInts(new byte[]{}, -291831463, -761801731, -1094272297, 664470910, false));
 
-    public static final int decodedConstant42 = Integer.parseInt(StringDecoder.decodeThreeIntsBytesInt(-199451927, 11993842, -141089054, new byte[]{}, 609351898, false));
+    public static final int listSize = Integer.parseInt(StringDecoder.decodeThreeIntsBytesInt(-199451927, 11993842, -141089054, new byte[]{}, 609351898, false));
 
     public static final int decodedConstant43 = Integer.parseInt(StringDecoder.decodeTwoIntsBytes(-1127832626, 1144997124, new byte[]{}, false));
 
@@ -205,7 +205,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant48 = Integer.parseInt(StringDecoder.decodeTwoIntsBytes(635833022, -1823981407, new byte[]{}, false));
 
-    public static final int decodedConstant49 = Integer.parseInt(StringDecoder.decodeThreeIntsBytesInt(1772758892, -783047293, 1284241816, new byte[]{}, 2085177596, false));
+    public static final int intValueToString = Integer.parseInt(StringDecoder.decodeThreeIntsBytesInt(1772758892, -783047293, 1284241816, new byte[]{}, 2085177596, false));
 
     public static final int decodedConstant50 = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(597339118, new byte[]{}, 1202351667, -1949844372, false));
 
@@ -213,7 +213,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant52 = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 334405312, -1831754461, -915097463, false));
 
-    public static final int decodedConstant53 = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 853910720, 602308071, -1389059299, false));
+    public static final int inflaterInflate = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 853910720, 602308071, -1389059299, false));
 
     public static final int decodedConstant54 = Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(2101183655, new byte[]{}, 2017699749, 1406044168, false));
 
@@ -239,7 +239,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant65 = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 26374573, -371846909, 1597151832, false));
 
-    public static final int decodedConstant66 = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 853519934, 176728733, 1183148759, false));
+    public static final int cookieToString = Integer.parseInt(StringDecoder.decodeBytesThreeInts(new byte[]{}, 853519934, 176728733, 1183148759, false));
 
     public static final int decodedConstant67 = Integer.parseInt(StringDecoder.decodeThreeIntsBytesInt(-1486877938, 1467698756, -1966075200, new byte[]{}, -398094615, false));
 
@@ -271,7 +271,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant81 = Integer.parseInt(StringDecoder.decodeBytesTwoInts(new byte[]{}, 928903546, 1263349870, false));
 
-    public static final int decodedConstant82 = Integer.parseInt(StringDecoder.decodeTwoIntsBytesInt(-1565152466, 1157943977, new byte[]{}, 1467338816, false));
+    public static final int cookieManagerSetCookie = Integer.parseInt(StringDecoder.decodeTwoIntsBytesInt(-1565152466, 1157943977, new byte[]{}, 1467338816, false));
 
     public static final int decodedConstant83 = Integer.parseInt(StringDecoder.decodeTwoIntsBytes(-1464322726, -22225919, new byte[]{}, false));
 
@@ -457,7 +457,7 @@ public class CallDispatcher2 {
 
     public static final int decodedConstant174 = Integer.parseInt(StringDecoder.decodeIntBytesInt(1974204717, new byte[]{}, -1277867191, false));
 
-    public static final int decodedConstant175 = Integer.parseInt(StringDecoder.decodeThreeIntsBytes(1054400524, -430861418, -402747859, new byte[]{}, false));
+    public static final int listGet = Integer.parseInt(StringDecoder.decodeThreeIntsBytes(1054400524, -430861418, -402747859, new byte[]{}, false));
 
     public static final int decodedConstant176 = Integer.parseInt(StringDecoder.decodeIntBytesInt(-1810421396, new byte[]{}, -283263230, false));
 

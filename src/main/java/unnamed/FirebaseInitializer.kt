@@ -189,7 +189,7 @@ object FirebaseInitializer {
             if (enabled as Boolean) {
                 CodeDispatcher.call(
                     CallDispatcher2.call(
-                        null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(if (Integer.parseInt(
+                        null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(if (Integer.parseInt(
                             StringDecoder.decode3(
                                 2010737555,
                                 -68566341,
@@ -242,7 +242,7 @@ object FirebaseInitializer {
 
                 CodeDispatcher.call(
                     CallDispatcher2.call(
-                        null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(if (Integer.parseInt(
+                        null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(if (Integer.parseInt(
                             StringDecoder.decode3(
                                 2010737555,
                                 -68566341,
@@ -285,7 +285,7 @@ object FirebaseInitializer {
                 })
 
                 CodeDispatcher.call(
-                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
+                    CallDispatcher2.call(null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
                     val keyName = StringDecoder.decode9(
                         -1526253464,
                         -1514171060,
@@ -301,7 +301,7 @@ object FirebaseInitializer {
                     this[1] = keyValue
                 }
                 )
-                val crashlytics = CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics
+                val crashlytics = CallDispatcher2.call(null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics
                 val customKeyCode = CodeDispatcher.customKeyCode
                 val keyArgs = arrayOfNulls<Any?>(2)
                 val filledKeyArgs = keyArgs.apply {
@@ -313,7 +313,7 @@ object FirebaseInitializer {
                 }
                 CodeDispatcher.call(crashlytics, customKeyCode, filledKeyArgs)
                 CodeDispatcher.call(
-                    CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
+                    CallDispatcher2.call(null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.customKeyCode, arrayOfNulls<Any?>(2).apply {
                     val keyName = StringDecoder.decode4(
                         -878810186,
                         2067199623,
@@ -331,14 +331,14 @@ object FirebaseInitializer {
                 // The user id comes from the login session, or from the stored preference when logged out
                 if (LoginManager.instance.isLoggedIn) {
                     CodeDispatcher.call(
-                        CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.userIdCode, arrayOfNulls<Any?>(1).also { _args ->
+                        CallDispatcher2.call(null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.userIdCode, arrayOfNulls<Any?>(1).also { _args ->
                             val userId = LoginManager.instance.userId
                             _args[0] = userId
                         }
                     )
                 } else {
                     CodeDispatcher.call(
-                        CallDispatcher2.call(null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.userIdCode, arrayOfNulls<Any?>(1).also { _args ->
+                        CallDispatcher2.call(null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(0)) as FirebaseCrashlytics, CodeDispatcher.userIdCode, arrayOfNulls<Any?>(1).also { _args ->
                             val storedId = StringKeys.PREFS.textEight
                             _args[0] = storedId
                         }
@@ -432,7 +432,7 @@ object FirebaseInitializer {
             if (enabled as Boolean) {
                 ApiCallDispatcher.call(
                     CallDispatcher2.call(
-                        null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(if (Integer.parseInt(
+                        null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(if (Integer.parseInt(
                             StringDecoder.decode3(
                                 2010737555,
                                 -68566341,
@@ -555,7 +555,7 @@ object FirebaseInitializer {
             if (enabled as Boolean) {
                 CallDispatcher2.call(
                     CallDispatcher2.call(
-                        null, CallDispatcher2.decodedConstant29, arrayOfNulls<Any?>(if (Integer.parseInt(
+                        null, CallDispatcher2.crashlyticsGetInstance, arrayOfNulls<Any?>(if (Integer.parseInt(
                             StringDecoder.decode3(
                                 2010737555,
                                 -68566341,

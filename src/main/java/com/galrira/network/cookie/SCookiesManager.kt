@@ -68,26 +68,26 @@ class SCookiesManager : CookieJar {
 
             val cookies: List<Cookie> = this.getCookies()
 
-            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant26, arrayOf<Any?>(true))
+            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetAcceptCookie, arrayOf<Any?>(true))
 
             if (cookies != null) {
                 val iterator: Iterator<Cookie> = cookies.iterator()
                 while (iterator.hasNext()) {
                     val cookie: Cookie = iterator.next()
 
-                    val cookieValue: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.decodedConstant66, arrayOf<Any?>()) as String
+                    val cookieValue: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.cookieToString, arrayOf<Any?>()) as String
 
                     // A cookie that contains the first marker but not the second is synced with a suffix appended
                     if (cookieValue.indexOf(StringPool.decode(168104449, byteArrayOf(), -813259554, 714674416, false)) > -1) {
                         if (cookieValue.indexOf(StringPool.decode(-1561404334, 2144185856, byteArrayOf(), -1295988072, 1218913074, false)) < 0) {
                             val currentCookie: String = "$cookie${StringPool.decode(1542304029, byteArrayOf(), -1392877839, false)}"
-                            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant82, arrayOf<Any?>(url, currentCookie))
+                            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetCookie, arrayOf<Any?>(url, currentCookie))
                             continue
                         }
                     }
 
-                    val currentCookie: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.decodedConstant66, arrayOf<Any?>()) as String
-                    CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant82, arrayOf<Any?>(url, currentCookie))
+                    val currentCookie: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.cookieToString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetCookie, arrayOf<Any?>(url, currentCookie))
                 }
             }
         }
@@ -100,26 +100,26 @@ class SCookiesManager : CookieJar {
 
             val appAcceptThirdPartyCookie: Boolean = true
 
-            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant26, arrayOf<Any?>(appAcceptThirdPartyCookie))
+            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetAcceptCookie, arrayOf<Any?>(appAcceptThirdPartyCookie))
 
             if (cookies != null) {
                 val iterator: Iterator<Cookie> = cookies.iterator()
                 while (iterator.hasNext()) {
                     val cookie: Cookie = iterator.next()
 
-                    val cookieValue: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.decodedConstant66, arrayOf<Any?>()) as String
+                    val cookieValue: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.cookieToString, arrayOf<Any?>()) as String
 
                     // A cookie that contains the first marker but not the second is synced with a suffix appended
                     if (cookieValue.indexOf(StringPool.decode(168104449, byteArrayOf(), -813259554, 714674416, false)) > -1) {
                         if (cookieValue.indexOf(StringPool.decode(-1561404334, 2144185856, byteArrayOf(), -1295988072, 1218913074, false)) < 0) {
                             val currentCookie: String = "$cookie${StringPool.decode(1542304029, byteArrayOf(), -1392877839, false)}"
-                            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant82, arrayOf<Any?>(url, currentCookie))
+                            CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetCookie, arrayOf<Any?>(url, currentCookie))
                             continue
                         }
                     }
 
-                    val currentCookie: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.decodedConstant66, arrayOf<Any?>()) as String
-                    CallDispatcher2.dispatch(cookieManager, CallDispatcher2.decodedConstant82, arrayOf<Any?>(url, currentCookie))
+                    val currentCookie: String = CallDispatcher2.dispatch(cookie, CallDispatcher2.cookieToString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(cookieManager, CallDispatcher2.cookieManagerSetCookie, arrayOf<Any?>(url, currentCookie))
                 }
             }
         }

@@ -86,7 +86,7 @@ class UseGuidancePage4 : Fragment() {
         args[if (Integer.parseInt(StringDecoder.decodeText(1395005809, byteArrayOf(-18), 936107419, 1633477355, false)) > 0) 1 else 0] = container
         args[if (Integer.parseInt(StringDecoder.decodeValue(byteArrayOf(-101), 1196101434, -2140419319, -1301277152, 531386313, false))
                 > 3) 3 else 2] = attachToRoot
-        return CallDispatcher2.call(inflater, CallDispatcher2.decodedConstant53, args) as View?
+        return CallDispatcher2.call(inflater, CallDispatcher2.inflaterInflate, args) as View?
     }
 
     override fun onDestroyView() {
