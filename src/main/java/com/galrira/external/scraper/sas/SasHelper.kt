@@ -40,9 +40,9 @@ object SasHelper {
         //init api
         ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_INITIALIZE)
         ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_PUT_CONTEXT, context)
-        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_PUT_FLAG, false)
-        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_SET_INIT_FLAG, true)
-        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_SET_INIT_OPTION, true)
+        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_SET_DEBUG_MODE, false)
+        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_SET_CRYPTO_MODE, true)
+        ApiDispatcher.call<Unit>(null, ApiDispatcher.METHOD_SET_V8_MODE, true)
     }
 
     fun runNTSScraper(activity: Activity, sasData: SasRequestParam, listener: SasResultListener) {
