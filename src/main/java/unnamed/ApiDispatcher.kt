@@ -368,12 +368,12 @@ object ApiDispatcher {
     const val GET_PACKAGE_ID = -1141330109
     const val GET_RESPONSE_JSON = -1141329973
     const val GET_RESULT = -1141329690
-    const val GET_RESULT_CODE = -1141329687
+    const val GET_RECOG_TYPE = -1141329687
     const val GET_SHARED_PREFERENCES = -1141330004
     const val GET_STRING = -1141329972
     const val GET_STRING_EXTRA = -1141329978
     const val GET_TEXT = -1141330060
-    const val GET_TYPE = -1141329685
+    const val GET_VALID = -1141329685
     const val GET_VERSION_CODE = -1141329823
     const val GET_VERSION_NAME = -1141329822
     const val HASH_MAP_CLEAR = -1141329202
@@ -457,7 +457,7 @@ object ApiDispatcher {
     const val SET_ACCESSIBILITY_DELEGATE = -1141329629
     const val SET_IMAGE_RESOURCE = -1141329957
     const val SET_LABELED_BY = -1141329190
-    const val SET_OCR_CALL_ACTIVITY = -1141329691
+    const val SET_VALIDATION_CHECK_LEVEL = -1141329691
     const val SET_ON_CLICK_LISTENER = -1141329556
     const val SET_RESULT = -1141330054
     const val SET_SPAN = -1141329981

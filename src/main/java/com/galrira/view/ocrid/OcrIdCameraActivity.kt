@@ -170,7 +170,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
                     val resultType = if (mResult != null) Integer.valueOf(
                         ApiDispatcher.call(
                             mResult,
-                            ApiDispatcher.GET_RESULT_CODE,
+                            ApiDispatcher.GET_RECOG_TYPE,
                             arrayOf<Any>()
                         ) as Int
                     ) else null
@@ -189,7 +189,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
                         LogHelper.logDebug(this, "${StringDecoder.decodeTripleKeySecond(-997086024, byteArrayOf(), -606916645, -2034476860, false)}${
                             if (idCardResult != null) ApiDispatcher.call(
                                 idCardResult,
-                                ApiDispatcher.GET_TYPE,
+                                ApiDispatcher.GET_VALID,
                                 arrayOf<Any>()
                             ) as Int else null
                         }")
@@ -200,7 +200,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
                          */
                         if (idCardResult != null && ApiDispatcher.call(
                                 idCardResult,
-                                ApiDispatcher.GET_TYPE,
+                                ApiDispatcher.GET_VALID,
                                 arrayOf<Any>()
                             ) as Int == 1 && mResult != null
                         ) {
@@ -253,7 +253,7 @@ class OcrIdCameraActivity : BaseActivity(), ScanContract.View {
         cameraPresenter.attachHost(this)
 
         if(isPreviewMode){
-            ApiDispatcher.call(null, ApiDispatcher.SET_OCR_CALL_ACTIVITY, arrayOf<Any>(0))
+            ApiDispatcher.call(null, ApiDispatcher.SET_VALIDATION_CHECK_LEVEL, arrayOf<Any>(0))
             if(!checkPermissions()){
                 return
             }else{
