@@ -482,16 +482,16 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         mCameraPreviewInterface = CameraPreviewInterface(this, mMoveToRecognizeActivityListener)
 
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_PICTURE_SIZE_LIMIT, arrayOf<Any?>(3000000))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_CAMERA_MODE, arrayOf<Any?>(3))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_RECOG_TYPE, arrayOf<Any?>(3))
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_START_CAMERA_FAILED_LISTENER, arrayOf<Any?>(cameraFailedListener))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_PREVIEW_OPTION, arrayOf<Any?>(0))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_CAPTURE_OPTION, arrayOf<Any?>(0))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_TAKE_PICTURE_DELAY_TIME, arrayOf<Any?>(0))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_AUTO_CAPTURE_WAIT_TIME, arrayOf<Any?>(0))
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_MOTION, arrayOf<Any?>(false))
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_AUTO_CAPTURE, arrayOf<Any?>(false))
         (CodeDispatcher.invoke(null, CodeDispatcher.PROFILE_INSTANCE, arrayOf<Any?>()) as MIDReaderProfile).FIND_EDGE_ON_PREVIEW = true
 
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_PREVIEW_RECOGNIZE_LISTENER, arrayOf<Any?>(previewRecognizeListener))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_DO_MASK, arrayOf<Any?>(false))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_COPY_CHECK_ENABLE, arrayOf<Any?>(false))
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_SHOW_GUIDE, arrayOf<Any?>(true))
 
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.INIT_CAMERA, arrayOf<Any?>())
