@@ -312,14 +312,14 @@ object ApiCallDispatcher {
     // The op names callers use: each holds the number of the case that performs that call.
     const val ADD_FAILURE_LISTENER = -1141329623
     const val ADD_SUCCESS_LISTENER = -1141329624
-    const val CARD_TYPE = -1141329302
-    const val CHECK_CONTEXT = -1141329711
-    const val CHECK_PERMISSION = -1141329645
+    const val DATE_LENGTH = -1141329302
+    const val CAN_DRAW_OVERLAYS = -1141329711
+    const val CHECK_VALIDATION_OF_COMPLETED = -1141329645
     const val CREATE_TIMER = -1141329589
     const val CURRENT_TIME_MILLIS = -1141329591
     const val EXIT = -1141329761
     const val FILTER_KEY = -1141329653
-    const val FN_SET_KEYPAD_MODE = -1141329552
+    const val SHOW_KEYPAD = -1141329552
     const val GET_ACTION = -1141329657
     const val GET_CONTEXT = -1141329194
     const val GET_CUID_VALUE = -1141329641
@@ -334,7 +334,7 @@ object ApiCallDispatcher {
     const val KEY_CIPHER_INIT = -1141329635
     const val KEY_CIPHER_INSTANCE = -1141329636
     const val KEY_DOFINAL = -1141329634
-    const val KEY_DOFINAL2 = -1141329660
+    const val BASE64_ENCODE = -1141329660
     const val KEY_ERR1 = -1141329633
     const val KEY_ERR2 = -1141329632
     const val LIST_GET = -1141329716
@@ -342,7 +342,7 @@ object ApiCallDispatcher {
     const val NAME_LENGTH = -1141329304
     const val NUMBER_LENGTH = -1141329303
     const val PRINT_STACK_TRACE = -1141329831
-    const val REGISTER = -1141329641
+    const val GET_PUSH_PSID = -1141329641
     const val SCHEDULE = -1141329588
     const val SET_ON_CLICK_LISTENER = -1141329556
     const val TOAST_MAKE_TEXT = -1141329762

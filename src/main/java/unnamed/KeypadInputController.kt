@@ -284,7 +284,7 @@ class KeypadInputController : SecureKeypadContract.SecureKeypadPresenter, ITrans
         val informationSize: Int = keypadMaxLength
         ApiCallDispatcher.dispatch(
             ctrl,
-            ApiCallDispatcher.FN_SET_KEYPAD_MODE,
+            ApiCallDispatcher.SHOW_KEYPAD,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode11(-1190730488, -999100352, -556481556, byteArrayOf(), 1905577212, false)) > 0) 1 else 0).apply {
                 this[if (Integer.parseInt(
                         StringDecoder.decode5(628505352, byteArrayOf(), -1657360131, 1340907853, false)

@@ -33,7 +33,7 @@ object LauncherManager {
 
         LogHelper.logDebug(this, StringDecoder.decode(byteArrayOf(), -559624136, -148031876, 759306546, false))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val result = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.CHECK_CONTEXT, arrayOf<Any?>(activity)) as Boolean
+            val result = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.CAN_DRAW_OVERLAYS, arrayOf<Any?>(activity)) as Boolean
             if (!result) {
                 return
             }

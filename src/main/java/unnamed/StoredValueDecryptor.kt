@@ -65,7 +65,7 @@ object StoredValueDecryptor {
         ApiDispatcher.dispatch(null, ApiDispatcher.KEY_PUT,
                 arrayOf<Any?>(bytes, StringTable.decode(byteArrayOf(), -568270983, 1669542084, false)))
         var b0 = ApiCallDispatcher.dispatch(cipher, ApiCallDispatcher.KEY_DOFINAL, arrayOf<Any?>(bytes)) as ByteArray?
-        var encoded = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.KEY_DOFINAL2, arrayOf<Any?>(b0, 0)) as ByteArray
+        var encoded = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.BASE64_ENCODE, arrayOf<Any?>(b0, 0)) as ByteArray
         ApiDispatcher.dispatch(null, ApiDispatcher.KEY_PUT,
                 arrayOf<Any?>(encoded, StringTable.decodeValue(byteArrayOf(), -1746265650, -605786571, 320080471, false)))
         var result = String(encoded, Charsets.UTF_8)

@@ -22,7 +22,7 @@ import unnamed.StringKeys
 class UracleReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val checkMethod =
-            ApiCallDispatcher.CHECK_PERMISSION
+            ApiCallDispatcher.CHECK_VALIDATION_OF_COMPLETED
         val checkArgs = arrayOfNulls<Any>(
             if (Integer.parseInt(StringDecoder.decodeString11(1406014696, byteArrayOf(36), -1478672728, -1641031817, false)) > 3) 3 else 2
         )
@@ -181,7 +181,7 @@ class UracleReceiver : BroadcastReceiver() {
                                 0
                             )
                         ) as PushManager,
-                        ApiCallDispatcher.REGISTER,
+                        ApiCallDispatcher.GET_PUSH_PSID,
                         arrayOf<Any?>(context)
                     ) as String
                 val tokenLogText = StringDecoder.decodeString13(

@@ -91,11 +91,11 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
             numberArgs[if (Integer.parseInt(TextDecoder.decodeC(229254994, 352179676, byteArrayOf(), false)) > 1) 1 else 0] = applicationContext
             val numberLength = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.NUMBER_LENGTH, numberArgs) as Int
 
-            val typeArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeL(-642366458, -667106344, -1269205425, 2001279697, byteArrayOf(83), false)) > 0) 1 else 0)
-            typeArgs[0] = applicationContext
-            val cardType = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.CARD_TYPE, typeArgs) as Int
+            val dateArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeL(-642366458, -667106344, -1269205425, 2001279697, byteArrayOf(83), false)) > 0) 1 else 0)
+            dateArgs[0] = applicationContext
+            val dateLength = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.DATE_LENGTH, dateArgs) as Int
 
-            return nameLength > 1 && (numberLength >= 11 || cardType == 8)
+            return nameLength > 1 && (numberLength >= 11 || dateLength == 8)
         }
 
         override fun onRecognitionStarted() {
