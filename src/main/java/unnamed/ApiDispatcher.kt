@@ -1053,7 +1053,7 @@ object AndroidCalls {
 
 object CallRouter {
     const val GET_KEY_BYTES = -1141329775
-    const val GET_KEY_LEVEL = -1141329786
+    const val GET_INPUT_LENGTH = -1141329786
     const val GET_KEY_STRING = -1141329777
     const val GSON_TO_JSON = -1141330045
     const val JSON_STRING_FILTER = -1141330044

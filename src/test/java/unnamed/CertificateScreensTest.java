@@ -126,7 +126,7 @@ public class CertificateScreensTest {
         Object[] none = new Object[0];
         WSecureKeyPad pad = new TransKeySecureKeyPad((byte[]) CallRouter.callMethod(ctrl, CallRouter.GET_KEY_BYTES, none),
                 (String) CallRouter.callMethod(ctrl, CallRouter.GET_KEY_STRING, none),
-                (Integer) CallRouter.callMethod(ctrl, CallRouter.GET_KEY_LEVEL, none));
+                (Integer) CallRouter.callMethod(ctrl, CallRouter.GET_INPUT_LENGTH, none));
         WPassword password = (WPassword) ApiDispatcher.call(new WPasswordGenerator(), ApiDispatcher.GENERATE_PASSWORD, new Object[]{pad});
         return CertificateManager.INSTANCE.verifyPassword(host, password, stored());
     }

@@ -490,7 +490,7 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
         val extraArgs = passwdKeyCtrl ?: ApiDispatcher.call(
             null,
             ApiDispatcher.REQUIRE_NOT_NULL, decodedQueryKeys).let { null }
-        val extraR = CallRouter.callMethod( extraArgs, CallRouter.GET_KEY_LEVEL, decodedQueryKeys).let { it as Int }
+        val extraR = CallRouter.callMethod( extraArgs, CallRouter.GET_INPUT_LENGTH, decodedQueryKeys).let { it as Int }
         val keypad: WSecureKeyPad = TransKeySecureKeyPad( keypadBytes, pwrWVal, extraR)
         val pwField = ConfigValues.unmaskText( 257145346, 741745752, byteArrayOf(), -236786650, false ).toInt()
         val pwFlag = arrayOfNulls<Any>( if( pwField> 0 ) 1 else 0 )
@@ -589,7 +589,7 @@ class CertificatePasswordActivity : BaseActivity(), SecureKeypadContract.SecureK
         val extraArgs = passwdKeyCtrl ?: ApiDispatcher.call(
             null,
             ApiDispatcher.REQUIRE_NOT_NULL, decodedQueryKeys).let { null }
-        val extraR = CallRouter.callMethod( extraArgs, CallRouter.GET_KEY_LEVEL, decodedQueryKeys).let { it as Int }
+        val extraR = CallRouter.callMethod( extraArgs, CallRouter.GET_INPUT_LENGTH, decodedQueryKeys).let { it as Int }
         val keypad: WSecureKeyPad = TransKeySecureKeyPad( keypadBytes, pwrWVal, extraR)
 
         val pwField = ConfigValues.unmaskText( 257145346, 741745752, byteArrayOf(), -236786650, false ).toInt()
