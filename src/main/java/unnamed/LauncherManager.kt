@@ -61,7 +61,7 @@ object LauncherManager {
             } else {
                 CallDispatcher2.dispatch(null, CallDispatcher2.INT_TO_STRING, arrayOf<Any?>(com.google.android.material.R.string.appbar_scrolling_view_behavior)) as String
             }
-            CallDispatcher.dispatch(it, CallDispatcher.EXECUTE, arrayOf<Any?>(appName, token, StringDecoder.decode(byteArrayOf(), 1760604675, -155978867, 2119422909, false).toInt() > 0))
+            CallDispatcher.dispatch(it, CallDispatcher.SET_SERVICE_AGREEMENT, arrayOf<Any?>(appName, token, StringDecoder.decode(byteArrayOf(), 1760604675, -155978867, 2119422909, false).toInt() > 0))
         }
     }
 }

@@ -219,13 +219,13 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         CallDispatcher.invoke(
             CallDispatcher.invoke(null, CallDispatcher.RECOGNIZE_RESULT_INSTANCE,
                 arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)) as RecognizeResult,
-            CallDispatcher.CLEAR_BOUNDS,
+            CallDispatcher.CLEAN_RESULT,
             arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)
         )
         CallDispatcher.invoke(
             CallDispatcher.invoke(null, CallDispatcher.RECOGNIZE_RESULT_INSTANCE,
                 arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)) as RecognizeResult,
-            CallDispatcher.CLEAR_TEXT,
+            CallDispatcher.CLEAN_RECOG_DATA,
             arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)
         )
         CallDispatcher.invoke(
@@ -421,7 +421,7 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         val flag = Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1
         val flagArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1912425625, -1207002294, byteArrayOf(), 785718907, -1970399022, false)) > 0) 1 else 0)
         flagArgs[if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) <= 1) 0 else 1] = flag
-        CallDispatcher.invoke(result, CallDispatcher.SET_RESULT_FLAG, flagArgs)
+        CallDispatcher.invoke(result, CallDispatcher.SET_ENABLE_NEXT_SHOT, flagArgs)
 
         setResult(resultCode, data)
         finish()
@@ -486,13 +486,13 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_START_CAMERA_FAILED_LISTENER, arrayOf<Any?>(cameraFailedListener))
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_TAKE_PICTURE_DELAY_TIME, arrayOf<Any?>(0))
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_AUTO_CAPTURE_WAIT_TIME, arrayOf<Any?>(0))
-        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_MOTION, arrayOf<Any?>(false))
+        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_FOCUS_AND_TAKE_PICTURE_ENABLE, arrayOf<Any?>(false))
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_AUTO_CAPTURE, arrayOf<Any?>(false))
         (CodeDispatcher.invoke(null, CodeDispatcher.PROFILE_INSTANCE, arrayOf<Any?>()) as MIDReaderProfile).FIND_EDGE_ON_PREVIEW = true
 
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_PREVIEW_RECOGNIZE_LISTENER, arrayOf<Any?>(previewRecognizeListener))
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_COPY_CHECK_ENABLE, arrayOf<Any?>(false))
-        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_SHOW_GUIDE, arrayOf<Any?>(true))
+        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_PREVIEW_PICTURE_RECOG_ENABLE, arrayOf<Any?>(true))
 
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.INIT_CAMERA, arrayOf<Any?>())
         initLayout()
