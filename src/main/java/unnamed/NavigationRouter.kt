@@ -30,20 +30,20 @@ class NavigationRouter {
         // The same screens under the names the JS bridge calls
         fun openFingerPrintLoginFido(context: Context) = startFingerPrintLoginFido(context)
         fun openFingerPrintLogin(context: Context) = startFingerPrintLogin(context)
-        fun startCertificateWithArg(context: Context, str: String) = startCertificateListWithArg(context, str)
-        fun navigateToBrowserWithUrl(context: Context, str: String) = openBrowserWithUrlArg(context, str)
+        fun startCertificateWithArg(context: Context, sendData: String) = startCertificateListWithArg(context, sendData)
+        fun navigateToBrowserWithUrl(context: Context, url: String) = openBrowserWithUrlArg(context, url)
         fun startMain(context: Context) = openBrowserWithTitle(context)
         fun openWithMessage(context: Context, str: String) = openBrowserWithCode(context, str)
         fun shouldShowNotice(): Boolean = needsUpdateCheck()
 
         fun openBrowserFlagged(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -61,31 +61,31 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
                 },
             )
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[0] = obj
+                        it[0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
                 arrayOf(ByteStrings.decodeL(911461650, -1603817992, 1710779577, -775394226, byteArrayOf(), false)),
             ) as StringBuilder
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithExtras(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -113,7 +113,7 @@ class NavigationRouter {
             )
         }
 
-        fun openBrowserWithParam(context: Context, str: String) {
+        fun openBrowserWithParam(context: Context, url: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -126,7 +126,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = url
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
@@ -143,13 +143,13 @@ class NavigationRouter {
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[0] = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-                    it[1] = str
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openBrowserWithPath(context: Context, str: String) {
+        fun openBrowserWithPath(context: Context, path: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -162,7 +162,7 @@ class NavigationRouter {
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = path
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
@@ -174,35 +174,35 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeJ(-630609407, -1568149451, byteArrayOf(), -1643025045, -738558766, false)) > 65535) 65536 else 65535
                 },
             )
-            val obj = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj2 = ConfigStrings.getThirdValue()
-            val str2 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
                         StringBuilder(),
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[0] = obj2
+                            it[0] = webBaseUrl
                         },
                     ) as StringBuilder,
                     ApiDispatcher.append,
-                    arrayOf(str),
+                    arrayOf(path),
                 ) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(obj, str2))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, url))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithFlag(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -213,14 +213,14 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = if (Integer.parseInt(ByteStrings.decodeJ(-630609407, -1568149451, byteArrayOf(), -1643025045, -738558766, false)) > 65535) 65536 else 65535
                 },
             )
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -228,30 +228,29 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-430747478, 1429674323, byteArrayOf(), -1729440720, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(str3, obj2, arrayOf<Any>()) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOf<Any>()) as String))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithTitle(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -259,38 +258,37 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeC(-1820247763, 1816056396, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithQuery(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -298,47 +296,46 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(-1257174885, 93513573, byteArrayOf(), 417034768, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithCode(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeF(1805947372, 1355337438, byteArrayOf(), 2019642275, false)
+            val strParamName = ByteStrings.decodeF(1805947372, 1355337438, byteArrayOf(), 2019642275, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = strParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str4 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
             val builder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -346,34 +343,34 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeA(byteArrayOf(), -27572178, 1515956985, false)
                 },
             ) as StringBuilder
-            val str5 = ApiDispatcher.invoke(
+            val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(builder, ApiDispatcher.append, arrayOf(str)) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str4, str5))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, url))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithRefresh(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -381,14 +378,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 1380512566, -949488677, 1438081244, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -396,24 +392,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithFlagTrue(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -422,37 +418,36 @@ class NavigationRouter {
                 },
             ) as StringBuilder
             val builder = ApiDispatcher.invoke(
-                str3,
+                urlBuilder,
                 ApiDispatcher.append,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(1589948320, -693639804, -2128138767, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str2, ApiDispatcher.invoke(builder, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(urlKey, ApiDispatcher.invoke(builder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String))
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithCookie(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -460,38 +455,37 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), 310552851, -502440410, 492840811, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openBrowserWithKey(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -499,14 +493,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeG(-790500634, -88340026, 1160676832, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -514,24 +507,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithSession(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -539,14 +532,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(-1531368376, -1116560535, 427999849, 319907285, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -554,24 +546,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithHeader(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -579,14 +571,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeL(1295553605, 1550676956, 427418176, 123577307, byteArrayOf(), false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -594,24 +585,24 @@ class NavigationRouter {
         }
 
         fun openBrowserWithTimeout(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -619,14 +610,13 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeJ(835330947, -266888416, byteArrayOf(), -982234931, -306307609, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(ByteStrings.decodeD(byteArrayOf(), 1349088102, 1395586126, 825068713, false), true))
@@ -634,24 +624,24 @@ class NavigationRouter {
         }
 
         fun openBrowserPlain(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
-            val str2 = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-            val obj = ConfigStrings.getThirdValue()
-            val str3 = ApiDispatcher.invoke(
+            val urlKey = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
+            val webBaseUrl = ConfigStrings.getThirdValue()
+            val urlBuilder = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
                     StringBuilder(),
                     ApiDispatcher.append,
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = obj
+                        it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = webBaseUrl
                     },
                 ) as StringBuilder,
                 ApiDispatcher.append,
@@ -659,36 +649,35 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeD(byteArrayOf(), -552492538, 666132406, 1972539525, false)
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
-            val str4 = ApiDispatcher.invoke(str3, obj2, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
+            val url = ApiDispatcher.invoke(urlBuilder, ApiDispatcher.builderToString, arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0)) as String
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
-                    it[1] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = urlKey
+                    it[1] = url
                 },
             )
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openBrowserWithUrlArg(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+        fun openBrowserWithUrlArg(context: Context, url: String) {
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
+            val urlParamName = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = url
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = urlParamName
                 },
             )
             val intent = Intent(context, BrowserActivity::class.java)
@@ -697,7 +686,7 @@ class NavigationRouter {
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeF(589671814, -931448128, byteArrayOf(), 1065618751, false)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = url
                 },
             )
             ApiDispatcher.invoke(
@@ -709,7 +698,7 @@ class NavigationRouter {
             )
         }
 
-        fun startPermissionInfo(activity: Activity, i: Int) {
+        fun startPermissionInfo(activity: Activity, requestCode: Int) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -723,12 +712,12 @@ class NavigationRouter {
                 ApiDispatcher.startActivityForResult,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = Intent(activity, PermissionInfoActivity::class.java)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = i
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = requestCode
                 },
             )
         }
 
-        fun startUseGuidance(activity: Activity, i: Int) {
+        fun startUseGuidance(activity: Activity, requestCode: Int) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -742,7 +731,7 @@ class NavigationRouter {
                 ApiDispatcher.startActivityForResult,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = Intent(activity, UseGuidanceActivity::class.java)
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = i
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = requestCode
                 },
             )
         }
@@ -774,24 +763,22 @@ class NavigationRouter {
         }
 
         fun startLoginMainWithFlag(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, LoginMainActivity::class.java)
-            val i = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
-            val obj = ApiDispatcher.addFlags
-            val i2 = Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false))
+            val flags = if (Integer.parseInt(ByteStrings.decodeK(-435851237, -1581130937, 1494933153, byteArrayOf(), 1790367288, false)) > 603979775) 603979776 else 603979775
             ApiDispatcher.invoke(
                 intent,
-                obj,
-                arrayOfNulls<Any>(if (i2 > 0) 1 else 0).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = i
+                ApiDispatcher.addFlags,
+                arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = flags
                 },
             )
             val str2 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
@@ -807,23 +794,23 @@ class NavigationRouter {
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun startLoginMainWithExtras(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+        fun startLoginMainWithExtras(context: Context, sendData: String) {
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, LoginMainActivity::class.java)
@@ -835,10 +822,9 @@ class NavigationRouter {
                 },
             )
             val str4 = ByteStrings.decodeH(byteArrayOf(), -2116380907, 418345097, -1336809642, 668381909, false)
-            val i2 = Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false))
-            ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, i2 > 0))
-            val str5 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
-            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(str5, str))
+            ApiDispatcher.invoke(intent, ApiDispatcher.putBooleanExtra, arrayOf<Any>(str4, Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0))
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            ApiDispatcher.invoke(intent, ApiDispatcher.putStringExtra, arrayOf(sendDataKey, sendData))
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
@@ -851,13 +837,13 @@ class NavigationRouter {
         }
 
         fun startKakaoPayLogin(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -870,13 +856,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLoginSign(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
@@ -900,13 +886,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLoginFido(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
@@ -928,13 +914,13 @@ class NavigationRouter {
         }
 
         fun startFingerPrintLogin(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -946,33 +932,33 @@ class NavigationRouter {
             )
         }
 
-        fun startFingerPrintLoginWithArg(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+        fun startFingerPrintLoginWithArg(context: Context, sendData: String) {
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, FingerPrintLoginActivity::class.java)
-            val str4 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             ApiDispatcher.invoke(
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str4
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendData
                 },
             )
             ApiDispatcher.invoke(
@@ -987,17 +973,17 @@ class NavigationRouter {
         }
 
         fun startCertificateList(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str2 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str3 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -1010,7 +996,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1031,27 +1017,27 @@ class NavigationRouter {
             )
         }
 
-        fun startCertificateListWithArg(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+        fun startCertificateListWithArg(context: Context, sendData: String) {
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
+            val sendDataParamName = ByteStrings.decodeE(-867830759, byteArrayOf(), -1855907913, 24115077, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendData
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = sendDataParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str4 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str5 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -1064,7 +1050,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str5
                 },
             )
@@ -1084,17 +1070,17 @@ class NavigationRouter {
         }
 
         fun startCertificateListWithFlag(context: Context, z: Boolean) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val intent = Intent(context, CertificateListActivity::class.java)
-            val str2 = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
+            val sendDataKey = ByteStrings.decodeL(-788453604, 2047531085, -986902916, -454289611, byteArrayOf(), false)
             val str3 = ByteStrings.decodeA(
                 ByteArray(
                     0,
@@ -1107,7 +1093,7 @@ class NavigationRouter {
                 intent,
                 ApiDispatcher.putStringExtra,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sendDataKey
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
                 },
             )
@@ -1131,13 +1117,13 @@ class NavigationRouter {
         }
 
         fun startChatbot(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -1176,13 +1162,13 @@ class NavigationRouter {
         }
 
         fun openUri(context: Context) {
-            val str = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
             val str2 = ByteStrings.decodeE(394109339, byteArrayOf(), -366283279, 1781955396, false)
@@ -1220,22 +1206,22 @@ class NavigationRouter {
         }
 
         fun openFileUri(context: Context, filePath: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
+            val filePathParamName = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) <= 1) 1 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = filePathParamName
                 },
             )
             val str4 = ByteStrings.decodeH(byteArrayOf(), -349354939, -1606535865, 522136413, 150627866, false)
@@ -1255,28 +1241,25 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
                 },
             ) as StringBuilder
-            val str6 = ByteStrings.decodeG(1046187210, -821812370, -1436813273, byteArrayOf(), false)
             val builder3 = ApiDispatcher.invoke(
-                ApiDispatcher.invoke(builder2, ApiDispatcher.append, arrayOf(str6)) as StringBuilder,
+                ApiDispatcher.invoke(builder2, ApiDispatcher.append, arrayOf(ByteStrings.decodeG(1046187210, -821812370, -1436813273, byteArrayOf(), false))) as StringBuilder,
                 ApiDispatcher.append,
                 arrayOf(str4),
             ) as StringBuilder
-            val str7 = ByteStrings.decodeL(1758392953, 2068776387, -1487173213, -1322644583, byteArrayOf(), false)
             val url = ApiDispatcher.invoke(
                 ApiDispatcher.invoke(
-                    ApiDispatcher.invoke(builder3, ApiDispatcher.append, arrayOf(str7)) as StringBuilder,
+                    ApiDispatcher.invoke(builder3, ApiDispatcher.append, arrayOf(ByteStrings.decodeL(1758392953, 2068776387, -1487173213, -1322644583, byteArrayOf(), false))) as StringBuilder,
                     ApiDispatcher.append,
                     arrayOf(str5),
                 ) as StringBuilder,
                 ApiDispatcher.builderToString,
                 arrayOf<Any>(),
             ) as String
-            val str8 = ByteStrings.decodeA(byteArrayOf(), 1146905084, 1545170724, false)
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
-                        ApiDispatcher.invoke(StringBuilder(), ApiDispatcher.append, arrayOf(str8)) as StringBuilder,
+                        ApiDispatcher.invoke(StringBuilder(), ApiDispatcher.append, arrayOf(ByteStrings.decodeA(byteArrayOf(), 1146905084, 1545170724, false))) as StringBuilder,
                         ApiDispatcher.append,
                         arrayOf(url),
                     ) as StringBuilder,
@@ -1290,23 +1273,23 @@ class NavigationRouter {
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
-        fun openFileUriFromPath(context: Context, str: String) {
-            val str2 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+        fun openFileUriFromPath(context: Context, fileName: String) {
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str3 = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
+            val fileNameParamName = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = fileName
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = fileNameParamName
                 },
             )
             val builder = ApiDispatcher.invoke(
@@ -1317,7 +1300,6 @@ class NavigationRouter {
                         ByteStrings.decodeB(1422016430, byteArrayOf(), 666995300, false)
                 },
             ) as StringBuilder
-            val obj = ApiDispatcher.builderToString
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
@@ -1325,36 +1307,36 @@ class NavigationRouter {
                         builder,
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = fileName
                         },
                     ) as StringBuilder,
-                    obj,
+                    ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String,
             )
             val intent = Intent()
-            val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(str)) as Uri
+            val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(fileName)) as Uri
             ApiDispatcher.invoke(intent, ApiDispatcher.setData, arrayOf(uri))
             ApiDispatcher.invoke(context, ApiDispatcher.contextStartActivity, arrayOf(intent))
         }
 
         fun openFileUriWithName(context: Context, filePath: String, fileName: String) {
-            val str3 = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
+            val contextParamName = ByteStrings.decodeA(byteArrayOf(), 919923642, -943140906, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = context
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str3
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = contextParamName
                 },
             )
-            val str4 = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
+            val filePathParamName = ByteStrings.decodeJ(-180480034, -499295578, byteArrayOf(), -1290858565, 1584725036, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = filePath
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str4
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = filePathParamName
                 },
             )
             ApiDispatcher.invoke(
@@ -1365,7 +1347,7 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeB(208487659, byteArrayOf(), -2095223596, false)
                 },
             )
-            val str5 = ByteStrings.decodeH(byteArrayOf(), -1387678475, -597821225, 1288180744, -1735453591, false)
+            val logLabel = ByteStrings.decodeH(byteArrayOf(), -1387678475, -597821225, 1288180744, -1735453591, false)
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
@@ -1374,7 +1356,7 @@ class NavigationRouter {
                             StringBuilder(),
                             ApiDispatcher.append,
                             arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                                it[0] = str5
+                                it[0] = logLabel
                             },
                         ) as StringBuilder,
                         ApiDispatcher.append,
@@ -1465,7 +1447,7 @@ class NavigationRouter {
             }
         }
 
-        fun openPlayStoreApp(activity: Activity, str: String) {
+        fun openPlayStoreApp(activity: Activity, packageName: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -1474,20 +1456,20 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeC(1681635099, 1711130336, byteArrayOf(), false)
                 },
             )
-            val str2 = ByteStrings.decodeB(1862299312, byteArrayOf(), 2046024784, false)
+            val packageNameParamName = ByteStrings.decodeB(1862299312, byteArrayOf(), 2046024784, false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 3) 3 else 2).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = packageName
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = packageNameParamName
                 },
             )
             try {
                 activity.startActivity(
                     Intent(
                         ByteStrings.decodeH(byteArrayOf(), -609835593, 1823021134, -51957305, 316496930, false),
-                        Uri.parse(ByteStrings.decodeD(byteArrayOf(), 1982326036, -924197663, -1517368860, false) + str),
+                        Uri.parse(ByteStrings.decodeD(byteArrayOf(), 1982326036, -924197663, -1517368860, false) + packageName),
                     ).also {
                         it.setPackage(ByteStrings.decodeH(byteArrayOf(), -1203713075, -418823809, 1104184465, 1570776005, false))
                     },
@@ -1501,23 +1483,23 @@ class NavigationRouter {
                         it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = ByteStrings.decodeC(1346440971, 63756423, byteArrayOf(), false)
                     },
                 ) as StringBuilder
-                val str3 = ApiDispatcher.invoke(
+                val url = ApiDispatcher.invoke(
                     ApiDispatcher.invoke(
                         builder,
                         ApiDispatcher.append,
                         arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                            it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = packageName
                         },
                     ) as StringBuilder,
                     ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String
-                val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(str3)) as Uri
+                val uri = ApiDispatcher.invoke(null, ApiDispatcher.parseUri, arrayOf(url)) as Uri
                 ApiDispatcher.invoke(activity, ApiDispatcher.activityStartActivity, arrayOf(Intent(action, uri)))
             }
         }
 
-        fun loadImageInto(activity: Activity, number: Int, view: ImageView, url: String) {
+        fun loadImageInto(activity: Activity, placeholderId: Int, view: ImageView, url: String) {
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullParameter,
@@ -1542,21 +1524,19 @@ class NavigationRouter {
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = ByteStrings.decodeI(-697353580, byteArrayOf(), 1824888687, -585945619, -1559554330, false)
                 },
             )
-            val str = ByteStrings.decodeL(-1485108926, -1826996836, 910626007, 420377881, byteArrayOf(), false)
-            val obj = ApiDispatcher.append
-            val str2 = ApiDispatcher.invoke(
+            val logLabel = ByteStrings.decodeL(-1485108926, -1826996836, 910626007, 420377881, byteArrayOf(), false)
+            val logBuilder = ApiDispatcher.invoke(
                 StringBuilder(),
-                obj,
+                ApiDispatcher.append,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0).also {
-                    it[0] = str
+                    it[0] = logLabel
                 },
             ) as StringBuilder
-            val obj2 = ApiDispatcher.builderToString
             LogHelper.logDebug(
                 this,
                 ApiDispatcher.invoke(
-                    ApiDispatcher.invoke(str2, ApiDispatcher.append, arrayOf(url)) as StringBuilder,
-                    obj2,
+                    ApiDispatcher.invoke(logBuilder, ApiDispatcher.append, arrayOf(url)) as StringBuilder,
+                    ApiDispatcher.builderToString,
                     arrayOf<Any>(),
                 ) as String,
             )
@@ -1565,10 +1545,10 @@ class NavigationRouter {
                 ApiDispatcher.invoke(
                     ApiDispatcher.invoke(requestManager, ApiDispatcher.load, arrayOf(url)) as RequestBuilder<*>,
                     ApiDispatcher.placeholder,
-                    arrayOf(number),
+                    arrayOf(placeholderId),
                 ) as RequestBuilder<*>,
                 ApiDispatcher.error,
-                arrayOf(number),
+                arrayOf(placeholderId),
             ) as RequestBuilder<*>
             ApiDispatcher.invoke(
                 ApiDispatcher.invoke(requestBuilder, ApiDispatcher.diskCacheStrategy, arrayOf(DiskCacheStrategy.ALL)) as RequestBuilder<*>,
@@ -1579,30 +1559,30 @@ class NavigationRouter {
 
         fun needsUpdateCheck(): Boolean {
             val appContext = SSLifeApp.Companion.appContext()
-            val str = ByteStrings.decodeK(-1542690408, -812094042, -121686918, byteArrayOf(), -1581672245, false)
+            val prefsName = ByteStrings.decodeK(-1542690408, -812094042, -121686918, byteArrayOf(), -1581672245, false)
             val mode = if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0
             val sharedPreferences = ApiDispatcher.invoke(
                 appContext,
                 ApiDispatcher.getSharedPreferences,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
-                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = str
+                    it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = prefsName
                     it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = mode
                 },
             ) as SharedPreferences
-            val str2 = ByteStrings.decodeG(-1095907634, -645549294, -471891069, byteArrayOf(), false)
+            val expressionText = ByteStrings.decodeG(-1095907634, -645549294, -471891069, byteArrayOf(), false)
             ApiDispatcher.invoke(
                 null,
                 ApiDispatcher.checkNotNullExpressionValue,
                 arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeL(-1356265512, 980902462, 1427822309, 475326236, byteArrayOf(), false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0] = sharedPreferences
-                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = str2
+                    it[if (Integer.parseInt(ByteStrings.decodeD(byteArrayOf(), -93250883, -739273692, -1685036890, false)) > 0) 1 else 0] = expressionText
                 },
             )
             val value = PreferenceStore(sharedPreferences).getString(
                 ByteStrings.decodeC(1588269172, -1334894840, byteArrayOf(), false),
                 ByteStrings.decodeA(ByteArray(0), 386732115, -1086438527, false),
             )
-            val z2 = Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1
+            val defaultResult = Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1
             Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false))
             if ((ApiDispatcher.invoke(
                     value,
@@ -1610,13 +1590,11 @@ class NavigationRouter {
                     arrayOfNulls<Any>(if (Integer.parseInt(ByteStrings.decodeH(byteArrayOf(), -356191526, -1337604961, -372333982, -1660781524, false)) > 1) 1 else 0),
                 ) as Int) > 0
             ) {
-                val str3 = StringKeys.PREFS.getTextNineteen()
-                val str4 = ByteStrings.decodeD(byteArrayOf(), 210550244, 1995038646, -877958111, false)
-                if (ApiDispatcher.invoke(null, ApiDispatcher.areEqual, arrayOf(str3, str4)) as Boolean) {
+                if (ApiDispatcher.invoke(null, ApiDispatcher.areEqual, arrayOf(StringKeys.PREFS.getTextNineteen(), ByteStrings.decodeD(byteArrayOf(), 210550244, 1995038646, -877958111, false))) as Boolean) {
                     return true
                 }
             }
-            return z2
+            return defaultResult
         }
     }
 }

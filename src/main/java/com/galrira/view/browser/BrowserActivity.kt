@@ -107,7 +107,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         SSLifeApp.setBrowserView(this)
 
         findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { NavigationRouter.startChatbot(this) }
-        runOnUiThread(BrowserActivityShowChatbotIcon1(this))
+        runOnUiThread(ShowChatbotIconRunnable(this))
 
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, smsReceiver.doFilter(), RECEIVER_EXPORTED)
         else registerReceiver(smsReceiver, smsReceiver.doFilter())
@@ -135,7 +135,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         SSLifeApp.setBrowserView(this)
         // 신분증 촬영 결과를 웹으로
         SSLifeApp.fileAttachData?.let { SSLifeApp.fileAttachData = null; setAttatchFileCallback(it) }
-        CoroutineScope(Dispatchers.IO).launch { BrowserActivityOnResume1().run() }
+        CoroutineScope(Dispatchers.IO).launch { LoginStatusRequest().run() }
         logoutTimer?.cancel()
         logoutTimer = Timer().also { it.schedule(LogoutTimerTask(this), LOGOUT_TIME) }
     }
@@ -162,7 +162,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
 
     override fun onBackPressed() {
         if (xbrowser.canGoBack()) xbrowser.goBack()
-        else DialogHelper.showConfirmWithCallbacks(this, getString(R.string.browser_exit_message), BrowserActivityShowExitDialog2(this)) {}
+        else DialogHelper.showConfirmWithCallbacks(this, getString(R.string.browser_exit_message), ExitConfirmAction(this)) {}
     }
 
     // 위변조 앱 탐지
@@ -179,7 +179,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         runOnUiThread {
             if (AppPreference.getPushAgreeYn().isEmpty()) {
                 DialogHelper.showConfirmWithCallbacks(this, getString(R.string.push_agree_message),
-                    BrowserActivityShowPushAgreePopup1(this), BrowserActivityShowPushAgreePopup2(this))
+                    PushAgreeConfirmAction(this), PushAgreeDeclineAction(this))
             }
         }
     }
@@ -232,7 +232,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
     }
 
     override fun stopLoading() {
-        runOnUiThread { BrowserActivityStopLoading1(this).invoke() }
+        runOnUiThread { HideLoadingViewAction(this).invoke() }
     }
 
     override fun loadUrl(url: String) {

@@ -91,11 +91,11 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
             numberArgs[if (Integer.parseInt(TextDecoder.decodeC(229254994, 352179676, byteArrayOf(), false)) > 1) 1 else 0] = applicationContext
             val numberLength = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.NUMBER_LENGTH, numberArgs) as Int
 
-            val typeArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeL(-642366458, -667106344, -1269205425, 2001279697, byteArrayOf(83), false)) > 0) 1 else 0)
-            typeArgs[0] = applicationContext
-            val cardType = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.CARD_TYPE, typeArgs) as Int
+            val dateArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeL(-642366458, -667106344, -1269205425, 2001279697, byteArrayOf(83), false)) > 0) 1 else 0)
+            dateArgs[0] = applicationContext
+            val dateLength = ApiCallDispatcher.invoke(idCardResult, ApiCallDispatcher.DATE_LENGTH, dateArgs) as Int
 
-            return nameLength > 1 && (numberLength >= 11 || cardType == 8)
+            return nameLength > 1 && (numberLength >= 11 || dateLength == 8)
         }
 
         override fun onRecognitionStarted() {
@@ -219,13 +219,13 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         CallDispatcher.invoke(
             CallDispatcher.invoke(null, CallDispatcher.RECOGNIZE_RESULT_INSTANCE,
                 arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)) as RecognizeResult,
-            CallDispatcher.CLEAR_BOUNDS,
+            CallDispatcher.CLEAN_RESULT,
             arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)
         )
         CallDispatcher.invoke(
             CallDispatcher.invoke(null, CallDispatcher.RECOGNIZE_RESULT_INSTANCE,
                 arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)) as RecognizeResult,
-            CallDispatcher.CLEAR_TEXT,
+            CallDispatcher.CLEAN_RECOG_DATA,
             arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1) 1 else 0)
         )
         CallDispatcher.invoke(
@@ -421,7 +421,7 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         val flag = Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) > 1
         val flagArgs = arrayOfNulls<Any>(if (Integer.parseInt(TextDecoder.decodeJ(-1912425625, -1207002294, byteArrayOf(), 785718907, -1970399022, false)) > 0) 1 else 0)
         flagArgs[if (Integer.parseInt(TextDecoder.decodeJ(-1673932232, -1003218750, byteArrayOf(), -881850115, -1483823555, false)) <= 1) 0 else 1] = flag
-        CallDispatcher.invoke(result, CallDispatcher.SET_RESULT_FLAG, flagArgs)
+        CallDispatcher.invoke(result, CallDispatcher.SET_ENABLE_NEXT_SHOT, flagArgs)
 
         setResult(resultCode, data)
         finish()
@@ -482,17 +482,17 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         mCameraPreviewInterface = CameraPreviewInterface(this, mMoveToRecognizeActivityListener)
 
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_PICTURE_SIZE_LIMIT, arrayOf<Any?>(3000000))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_CAMERA_MODE, arrayOf<Any?>(3))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_RECOG_TYPE, arrayOf<Any?>(3))
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_START_CAMERA_FAILED_LISTENER, arrayOf<Any?>(cameraFailedListener))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_PREVIEW_OPTION, arrayOf<Any?>(0))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_CAPTURE_OPTION, arrayOf<Any?>(0))
-        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_MOTION, arrayOf<Any?>(false))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_TAKE_PICTURE_DELAY_TIME, arrayOf<Any?>(0))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_AUTO_CAPTURE_WAIT_TIME, arrayOf<Any?>(0))
+        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_FOCUS_AND_TAKE_PICTURE_ENABLE, arrayOf<Any?>(false))
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_USE_AUTO_CAPTURE, arrayOf<Any?>(false))
         (CodeDispatcher.invoke(null, CodeDispatcher.PROFILE_INSTANCE, arrayOf<Any?>()) as MIDReaderProfile).FIND_EDGE_ON_PREVIEW = true
 
         CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_PREVIEW_RECOGNIZE_LISTENER, arrayOf<Any?>(previewRecognizeListener))
-        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_DO_MASK, arrayOf<Any?>(false))
-        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_SHOW_GUIDE, arrayOf<Any?>(true))
+        CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.SET_COPY_CHECK_ENABLE, arrayOf<Any?>(false))
+        CallDispatcher.invoke(mCameraPreviewInterface, CallDispatcher.SET_PREVIEW_PICTURE_RECOG_ENABLE, arrayOf<Any?>(true))
 
         CodeDispatcher.invoke(mCameraPreviewInterface, CodeDispatcher.INIT_CAMERA, arrayOf<Any?>())
         initLayout()

@@ -18,7 +18,7 @@ import com.cs.android.SlifeCustomer.R
 import com.galrira.SSLifeApp
 import com.galrira.view.common.AlertType
 
-class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Translucent_NoTitleBar), View.OnClickListener, DialogInterface.OnDismissListener {
+class CommonAlertDialog(context: Context) : Dialog(context, android.R.style.Theme_Translucent_NoTitleBar), View.OnClickListener, DialogInterface.OnDismissListener {
     private var showCloseButton = false
     var dismissAction: (() -> Unit)? = null
     var cancelAction: (() -> Unit)? = null
@@ -127,8 +127,8 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         val googleSupportView = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.go_google_support)) as TextView?
         ApiDispatcher.call(googleSupportView, ApiDispatcher.opSetOnClickListener, arrayOf<Any?>(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (getFirstAction(this@AlertDialog2) != null) {
-                    ApiDispatcher.call(getFirstAction(this@AlertDialog2), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-2054831007, -96274230, byteArrayOf(70), -1659936317, false)) <= 1) 0 else 1))
+                if (getFirstAction(this@CommonAlertDialog) != null) {
+                    ApiDispatcher.call(getFirstAction(this@CommonAlertDialog), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-2054831007, -96274230, byteArrayOf(70), -1659936317, false)) <= 1) 0 else 1))
                 }
             }
         }))
@@ -136,10 +136,10 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         val notifyAndroidView = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.go_notify_android)) as TextView?
         ApiDispatcher.call(notifyAndroidView, ApiDispatcher.opSetOnClickListener, arrayOf<Any?>(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (getFirstAction(this@AlertDialog2) != null) {
-                    ApiDispatcher.call(getFirstAction(this@AlertDialog2), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-669141207, 788721868, byteArrayOf(-22), -378526835, false)) <= 1) 0 else 1))
+                if (getFirstAction(this@CommonAlertDialog) != null) {
+                    ApiDispatcher.call(getFirstAction(this@CommonAlertDialog), ApiDispatcher.opInvoke, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeF(-669141207, 788721868, byteArrayOf(-22), -378526835, false)) <= 1) 0 else 1))
                 }
-                this@AlertDialog2.dismiss()
+                this@CommonAlertDialog.dismiss()
             }
         }))
         // 타이틀 문자열 set
@@ -198,7 +198,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 ApiDispatcher.call(CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.btnLogout)) as Button?, ApiDispatcher.opSetOnClickListenerAlt, arrayOf<Any?>(this))
 
                 // 화면 너비(dp) 기준으로 두 버튼의 width 계산
-                val helper = DeviceInfo2.helper
+                val helper = DeviceHelper.helper
                 val widthContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(widthContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
                 val resourcesContext = context
@@ -220,12 +220,12 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 // 확인 버튼 width 설정
                 val leftContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(leftContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                okParams.width = DeviceInfo2.helper.dpToPx(leftContext, leftPercent + 1)
+                okParams.width = DeviceHelper.helper.dpToPx(leftContext, leftPercent + 1)
 
                 // 취소 버튼 width 설정
                 val rightContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(rightContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                logoutParams.width = DeviceInfo2.helper.dpToPx(rightContext, rightPercent)
+                logoutParams.width = DeviceHelper.helper.dpToPx(rightContext, rightPercent)
 
                 // 변경된 LayoutParams 적용
                 val okApplyButton = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.button_ok)) as Button?
@@ -259,7 +259,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 ApiDispatcher.call(CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.btnLogout)) as Button?, ApiDispatcher.opSetOnClickListenerAlt, arrayOf<Any?>(this))
 
                 // 화면 너비(dp) 기준으로 두 버튼의 width 계산
-                val helper = DeviceInfo2.helper
+                val helper = DeviceHelper.helper
                 val widthContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(widthContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
                 val resourcesContext = context
@@ -281,12 +281,12 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
                 // 확인 버튼 width 설정
                 val leftContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(leftContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                okParams.width = DeviceInfo2.helper.dpToPx(leftContext, leftPercent + 1)
+                okParams.width = DeviceHelper.helper.dpToPx(leftContext, leftPercent + 1)
 
                 // 취소 버튼 width 설정
                 val rightContext = context
                 ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(rightContext, StringDecoder.decodeA(byteArrayOf(), -746730619, -1606915083, false)))
-                logoutParams.width = DeviceInfo2.helper.dpToPx(rightContext, rightPercent)
+                logoutParams.width = DeviceHelper.helper.dpToPx(rightContext, rightPercent)
 
                 // 변경된 LayoutParams 적용
                 val okApplyButton = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.button_ok)) as Button?
@@ -402,7 +402,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
     companion object {
         // firstAction 값을 꺼내고, 없으면 오류 처리
         @JvmStatic
-        fun getFirstAction(dialog: AlertDialog2): (() -> Unit)? {
+        fun getFirstAction(dialog: CommonAlertDialog): (() -> Unit)? {
             val action = dialog.firstAction
             if (action == null) {
                 val actionName = StringDecoder.decodeA(byteArrayOf(), 477187205, 1184469873, false)
@@ -414,7 +414,7 @@ class AlertDialog2(context: Context) : Dialog(context, android.R.style.Theme_Tra
         }
 
         @JvmStatic
-        fun setFirstAction(dialog: AlertDialog2, action: (() -> Unit)?) {
+        fun setFirstAction(dialog: CommonAlertDialog, action: (() -> Unit)?) {
             dialog.firstAction = action
         }
     }
