@@ -262,11 +262,10 @@ class BottomAlertDialog(context: Context) : Dialog(context, android.R.style.Them
                 arrayOf<Any?>(Int.MIN_VALUE)
             )
 
-            // 67108864: translucent status bar flag
             ViewApiDispatcher.dispatch(
                 window!!,
                 ViewApiDispatcher.CLEAR_FLAGS,
-                arrayOf<Any?>(67108864)
+                arrayOf<Any?>(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             )
         }
 

@@ -75,7 +75,7 @@ class CommonAlertDialog(context: Context) : Dialog(context, android.R.style.Them
             // window flag 해제
             CallDispatcher2.call(window ?: null.also {
                 ApiDispatcher.call(null, ApiDispatcher.opWindowNullError, arrayOf<Any?>())
-            }, CallDispatcher2.opClearFlags, arrayOf<Any?>(67108864))
+            }, CallDispatcher2.opClearFlags, arrayOf<Any?>(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS))
         }
         // 바깥 영역을 터치해도 닫히지 않게 처리
         setCanceledOnTouchOutside(false)

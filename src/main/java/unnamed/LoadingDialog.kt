@@ -124,7 +124,7 @@ class LoadingDialog(context: Context) :
 
             CallDispatcher2.dispatch(window!!, CallDispatcher2.ADD_FLAGS, arrayOf<Any?>(Int.MIN_VALUE))
             // drop the translucent status bar
-            CallDispatcher2.dispatch(window!!, CallDispatcher2.CLEAR_FLAGS, arrayOf<Any?>(67108864))
+            CallDispatcher2.dispatch(window!!, CallDispatcher2.CLEAR_FLAGS, arrayOf<Any?>(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS))
         }
 
         setCanceledOnTouchOutside(false)

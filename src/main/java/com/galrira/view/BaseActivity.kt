@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsController
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -159,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 arrayOf<Any?>(context, com.pririra.launcher.R.color.colorPrimaryDark)) as Int
             CallDispatcher2.dispatch(currentWindow, CallDispatcher2.setStatusBarColorIndex, arrayOf<Any?>(color))
             CallDispatcher2.dispatch(window, CallDispatcher2.addFlagsIndex, arrayOf<Any?>(Int.MIN_VALUE))
-            CallDispatcher2.dispatch(window, CallDispatcher2.clearFlagsIndex, arrayOf<Any?>(67108864))
+            CallDispatcher2.dispatch(window, CallDispatcher2.clearFlagsIndex, arrayOf<Any?>(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS))
         }
         ApiCallDispatcher.dispatch(window, ApiCallDispatcher.setSoftInputModeIndex, arrayOf<Any?>(16))
 

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.cs.android.SlifeCustomer.R
@@ -41,7 +42,7 @@ class PermissionInfoActivity : AppCompatActivity() {
 			// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 			CallDispatcher2.callMethod(this.window, CallDispatcher2.ADD_FLAGS, arrayOf(Int.MIN_VALUE))
 			// FLAG_TRANSLUCENT_STATUS
-			CallDispatcher2.callMethod(this.window, CallDispatcher2.CLEAR_FLAGS, arrayOf(67108864))
+			CallDispatcher2.callMethod(this.window, CallDispatcher2.CLEAR_FLAGS, arrayOf(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS))
 		}
 		
 		// PERMISSION CHECK AND REQUEST
