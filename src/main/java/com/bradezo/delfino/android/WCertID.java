@@ -8,7 +8,7 @@ import com.unboundid.crypto.PrivateKeyHolder;
 import com.unboundid.crypto.PrivateKeyStore;
 import com.unboundid.crypto.Pkcs8PaddingException;
 import com.unboundid.crypto.PasswordPolicyValidator;
-import com.unboundid.crypto.r;
+import com.unboundid.crypto.VidVerifier;
 import com.unboundid.asn1.Oids;
 import com.unboundid.store.CertEntry;
 import com.bradezo.delfino.android.constants.WErrorCode;
@@ -229,7 +229,7 @@ public class WCertID {
 			KeyPairBundle keyPairBundle = getNPKIKeyPair(secrityPassword);
 			// A false result becomes WERR_NOT_MATCH_VID, so this method either returns true or
 			// throws.
-			boolean result= r.a(getCertificate(), vidData, keyPairBundle.signKey.localKeyId );
+			boolean result= VidVerifier.verify(getCertificate(), vidData, keyPairBundle.signKey.localKeyId );
 			if(result==false)
 			{
 				throw new WCryptoException("checkVID fail", WErrorCode.WERR_NOT_MATCH_VID);

@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Used to verify the digest signature for a certificate.
  */
-public final class r {
+public final class VidVerifier {
 
 
     /**
@@ -31,9 +31,9 @@ public final class r {
      * @throws NoSuchAlgorithmException An unsupported digest algorithm was
      *                                  encountered.
      */
-    public static boolean a(X509Certificate certificate,
-                            char[] password,
-                            byte[] salt)
+    public static boolean verify(X509Certificate certificate,
+                                 char[] password,
+                                 byte[] salt)
         throws IOException, NoSuchAlgorithmException {
 
         // Get the subject alt names extension and iterate over them.
