@@ -40,7 +40,7 @@ public final class CertHelper {
                         in.close();
                     }
                     if (crl.isRevoked(certificate))
-                        throw new p("The certificate is revoked: " + certificate.getSubjectX500Principal());
+                        throw new CertRevokedException("The certificate is revoked: " + certificate.getSubjectX500Principal());
                     return;
                 }
             }

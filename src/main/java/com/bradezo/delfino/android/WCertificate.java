@@ -4,7 +4,7 @@ import com.unboundid.filecrypt.CryptoUtil;
 import com.unboundid.filecrypt.CryptoRuntimeException;
 import com.unboundid.crypto.CertPathBuilder2;
 import com.unboundid.crypto.CertPathException;
-import com.unboundid.crypto.p;
+import com.unboundid.crypto.CertRevokedException;
 import com.unboundid.rootca.IssuerCertificates;
 import com.unboundid.rootca.RootCertificates;
 import com.bradezo.delfino.android.constants.WCertStatus;
@@ -311,7 +311,7 @@ public class WCertificate {
             e.printStackTrace();
 
             // for revocation checking.
-            if (e instanceof p)
+            if (e instanceof CertRevokedException)
                 return WCertStatus.REVOKED;
 
             return WCertStatus.INVALID;

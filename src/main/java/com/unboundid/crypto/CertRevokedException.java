@@ -1,0 +1,7 @@
+package com.unboundid.crypto;
+
+public final class CertRevokedException extends CertPathException {
+    public CertRevokedException(String id) {
+        super(id);
+    }
+}

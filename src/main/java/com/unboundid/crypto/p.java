@@ -1,7 +1,0 @@
-package com.unboundid.crypto;
-
-public final class p extends CertPathException {
-    public p(String id) {
-        super(id);
-    }
-}
