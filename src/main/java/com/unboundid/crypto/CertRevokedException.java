@@ -1,7 +1,7 @@
 package com.unboundid.crypto;
 
 public final class CertRevokedException extends CertPathException {
-    public CertRevokedException(String id) {
-        super(id);
+    public CertRevokedException(String message) {
+        super(message);
     }
 }
