@@ -2,7 +2,7 @@ package com.bradezo.delfino.android;
 
 import com.unboundid.filecrypt.CryptoUtil;
 import com.unboundid.filecrypt.CryptoRuntimeException;
-import com.unboundid.crypto.CertPathBuilder2;
+import com.unboundid.crypto.CertChainBuilder;
 import com.unboundid.crypto.CertPathException;
 import com.unboundid.crypto.CertRevokedException;
 import com.unboundid.rootca.IssuerCertificates;
@@ -290,7 +290,7 @@ public class WCertificate {
                 WCertificate issuerCert = IssuerCertificates.download(this);
                 if (issuerCert != null) {
                     // the issuer certificate must chain to a known root certificate.
-                    CertPathBuilder2.buildCertPath(issuerCert.getX509Certificate(), rootCertSubjectSet, checkRevocation);
+                    CertChainBuilder.buildCertPath(issuerCert.getX509Certificate(), rootCertSubjectSet, checkRevocation);
                     // This line is reached only if the call above returns without throwing.
                     // Otherwise the catch below leaves the set as it was, and the final check runs
                     // without the downloaded issuer.
@@ -558,7 +558,7 @@ public class WCertificate {
         X509Certificate cert = getX509Certificate();
         // This throws before any date is looked at, so a certificate that fails here never gets
         // EXPIRED or VALID from this method.
-        CertPathBuilder2.buildCertPath(cert, rootCerts, checkRevocation);
+        CertChainBuilder.buildCertPath(cert, rootCerts, checkRevocation);
 
         Date now = new Date();
         Date expirationDate = cert.getNotAfter();

@@ -19,7 +19,7 @@ import java.security.cert.X509Certificate;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class CertPathBuilder2 {
+public final class CertChainBuilder {
 
     /**
      * Builds the certification path of a certificate. Self-signed certificates of the given set
