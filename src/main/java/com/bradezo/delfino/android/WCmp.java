@@ -9,7 +9,7 @@ import com.unboundid.store.CertEntry;
 import com.unboundid.store.NpkiStore;
 import com.unboundid.cmp.CaException;
 import com.unboundid.cmp.CmpClient;
-import com.unboundid.cmp.CmpClient2;
+import com.unboundid.cmp.CmpRequests;
 import com.unboundid.cmp.CmpStatusException;
 import com.unboundid.cmp.CmpTransportException;
 import com.bradezo.delfino.android.constants.WCAType;
@@ -105,7 +105,7 @@ public class WCmp {
             // saved.
             this.checkPasswordPolicy(password, session.isLocal);
 
-            KeyPairBundle keyPair = CmpClient2.requestCertificate(session, refCode, authNum);
+            KeyPairBundle keyPair = CmpRequests.requestCertificate(session, refCode, authNum);
 
             return new WCertID(saveKeyPair(store, keyPair, password));
         } catch (CmpTransportException ex) {
@@ -132,7 +132,7 @@ public class WCmp {
             CmpClient session = createCmpSession();
             this.checkPasswordPolicy(password, session.isLocal);
 
-            KeyPairBundle keyPair = CmpClient2.updateCertificate(session, refCode, authNum);
+            KeyPairBundle keyPair = CmpRequests.updateCertificate(session, refCode, authNum);
 
             return new WCertID(saveKeyPair(store, keyPair, password));
         } catch (CmpTransportException ex) {
@@ -161,7 +161,7 @@ public class WCmp {
             CmpClient session = createCmpSession();
             this.checkPasswordPolicy(newPassword, session.isLocal);
 
-            KeyPairBundle keyPair = CmpClient2.renewCertificate(session, cid.getNPKIKeyPair(password));
+            KeyPairBundle keyPair = CmpRequests.renewCertificate(session, cid.getNPKIKeyPair(password));
 
             return new WCertID(saveKeyPair(store, keyPair, newPassword));
         } catch (CmpTransportException ex) {

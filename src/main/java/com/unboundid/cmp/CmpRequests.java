@@ -16,7 +16,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class CmpClient2
+public final class CmpRequests
 {
 
     public static KeyPairBundle requestCertificate( CmpClient client, String key, String value )
