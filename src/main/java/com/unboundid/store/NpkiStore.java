@@ -20,7 +20,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-public final class NpkiStore implements Store2 {
+public final class NpkiStore implements CertStorage {
 
     public final WCertStoreType storeType;
 

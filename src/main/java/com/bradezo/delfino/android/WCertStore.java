@@ -11,7 +11,7 @@ import com.unboundid.crypto.PasswordPolicyValidator;
 import com.unboundid.store.CertEntry;
 import com.unboundid.store.DirectoryFilter;
 import com.unboundid.store.NpkiStore;
-import com.unboundid.store.Store2;
+import com.unboundid.store.CertStorage;
 import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
@@ -39,7 +39,7 @@ public class WCertStore {
 	 * The only constructor call passes a NpkiStore instance, and the casts throughout this class depend on
 	 * that.
 	 */
-	private final Store2 certstore;
+	private final CertStorage certstore;
 
 	static public WCertStore getInstance(WCertStoreType type) throws WCryptoException {
 		if (!WDelfino.isInitialized())
@@ -48,7 +48,7 @@ public class WCertStore {
 		return new WCertStore(new NpkiStore(WDelfino.getNPKIFolder(type), type));
 	}
 
-	private WCertStore(Store2 npkiStore){
+	private WCertStore(CertStorage npkiStore){
 		this.certstore = npkiStore;
 
 		// Migration runs on every construction of an IN_APP or IN_APP_COMMON store, including each
@@ -96,7 +96,7 @@ public class WCertStore {
 	 * The store's list is cleared first, so repeated calls rebuild it instead of accumulating
 	 * duplicates.
 	 */
-	private WCertID[] getCertList(Store2 store) throws IOException {
+	private WCertID[] getCertList(CertStorage store) throws IOException {
 		((NpkiStore)store).entries.clear();
 		// 폴더를 가져온다
 		File[] folders = ((NpkiStore)store).listDirectories(((NpkiStore)store).folder);
@@ -362,7 +362,7 @@ public class WCertStore {
 	 * 
 	 * @return NPKI Store
 	 */
-	public Store2 getCertStore() {
+	public CertStorage getCertStore() {
 		return certstore;
 	}
 	
@@ -388,7 +388,7 @@ public class WCertStore {
 		// Failures are printed and swallowed, so construction does not fail because of migration.
 		try {
 			File oldFolder = WDelfino.getNPKIFolder(WCertStoreType.IN_APP_OLD);
-			Store2 oldStore = new NpkiStore(oldFolder, WCertStoreType.IN_APP_OLD);
+			CertStorage oldStore = new NpkiStore(oldFolder, WCertStoreType.IN_APP_OLD);
 			WCertID[] certIDs = getCertList(oldStore);
 
 			for (WCertID certID : certIDs) {

@@ -1,4 +1,4 @@
 package com.unboundid.store;
 
-public interface Store2 {
+public interface CertStorage {
 }
