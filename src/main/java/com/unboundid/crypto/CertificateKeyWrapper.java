@@ -88,7 +88,7 @@ public final class CertificateKeyWrapper {
         byte[] encrypted = rsaCipher.doFinal(signatureData);
 
         // Build an object ID attribute with the encrypted key information.
-        com.unboundid.asn1.d keyTrans = new com.unboundid.asn1.d(
+        com.unboundid.asn1.KeyTransport keyTrans = new com.unboundid.asn1.KeyTransport(
             signature.a.algorithm,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption),
             new IssuerAndSerialNumber(

@@ -13,7 +13,7 @@ import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
 /**
  * A key transport object holding an encrypted key and its recipient.
  */
-public final class d extends ASN1Object {
+public final class KeyTransport extends ASN1Object {
 
     /**
      * The originator (verification) algorithm.
@@ -44,7 +44,7 @@ public final class d extends ASN1Object {
      * @param recipientId The issuer/serial number of the public key to match.
      * @param encryptedKey The encrypted data.
      */
-    public d(AlgorithmIdentifier originatorAlgorithm,
+    public KeyTransport(AlgorithmIdentifier originatorAlgorithm,
         AlgorithmIdentifier keyEncAlgorithm, IssuerAndSerialNumber recipientId,
         ASN1OctetString encryptedKey) {
         ASN1Integer version = new ASN1Integer(0L);
