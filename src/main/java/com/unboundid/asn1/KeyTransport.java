@@ -18,22 +18,22 @@ public final class KeyTransport extends ASN1Object {
     /**
      * The originator (verification) algorithm.
      */
-    public AlgorithmIdentifier a;
+    public AlgorithmIdentifier originatorAlgorithm;
 
     /**
      * The key encryption algorithm.
      */
-    public AlgorithmIdentifier b;
+    public AlgorithmIdentifier keyEncAlgorithm;
 
     /**
      * The public key issuer information and serial number.
      */
-    public IssuerAndSerialNumber c;
+    public IssuerAndSerialNumber recipientId;
 
     /**
      * The encrypted data to send.
      */
-    public ASN1OctetString d;
+    public ASN1OctetString encryptedKey;
 
 
     /**
@@ -48,10 +48,10 @@ public final class KeyTransport extends ASN1Object {
         AlgorithmIdentifier keyEncAlgorithm, IssuerAndSerialNumber recipientId,
         ASN1OctetString encryptedKey) {
         ASN1Integer version = new ASN1Integer(0L);
-        a = originatorAlgorithm;
-        b = keyEncAlgorithm;
-        c = recipientId;
-        d = encryptedKey;
+        this.originatorAlgorithm = originatorAlgorithm;
+        this.keyEncAlgorithm = keyEncAlgorithm;
+        this.recipientId = recipientId;
+        this.encryptedKey = encryptedKey;
     }
 
 
@@ -61,11 +61,11 @@ public final class KeyTransport extends ASN1Object {
     @Override
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector encodableVector = new ASN1EncodableVector();
-        if (a != null)
-            encodableVector.add(new DERTaggedObject(true, 1, a));
-        encodableVector.add(new DERTaggedObject(true, 2, b));
-        encodableVector.add(new DERTaggedObject(true, 3, c));
-        encodableVector.add(new DERTaggedObject(true, 4, d));
+        if (originatorAlgorithm != null)
+            encodableVector.add(new DERTaggedObject(true, 1, originatorAlgorithm));
+        encodableVector.add(new DERTaggedObject(true, 2, keyEncAlgorithm));
+        encodableVector.add(new DERTaggedObject(true, 3, recipientId));
+        encodableVector.add(new DERTaggedObject(true, 4, encryptedKey));
         return new DERSequence(encodableVector);
     }
 }
