@@ -4,7 +4,6 @@ import com.bradezo.provider.asn1.ASN1EncodableVector;
 import com.bradezo.provider.asn1.ASN1Object;
 import com.bradezo.provider.asn1.ASN1OctetString;
 import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Integer;
 import com.bradezo.provider.asn1.DERSequence;
 import com.bradezo.provider.asn1.DERTaggedObject;
 import com.bradezo.provider.asn1.cms.IssuerAndSerialNumber;
@@ -47,7 +46,6 @@ public final class KeyTransport extends ASN1Object {
     public KeyTransport(AlgorithmIdentifier originatorAlgorithm,
         AlgorithmIdentifier keyEncAlgorithm, IssuerAndSerialNumber recipientId,
         ASN1OctetString encryptedKey) {
-        ASN1Integer version = new ASN1Integer(0L);
         this.originatorAlgorithm = originatorAlgorithm;
         this.keyEncAlgorithm = keyEncAlgorithm;
         this.recipientId = recipientId;
