@@ -73,7 +73,7 @@ public final class CertificateKeyWrapper {
             a.clone(),
             rsaKey,
             digestAlgorithmOid);
-        com.unboundid.asn1.b signature = new com.unboundid.asn1.b(
+        com.unboundid.asn1.RsaKeySignature signature = new com.unboundid.asn1.RsaKeySignature(
             digestInfo,
             new DERBitString(rsaKey));
 

@@ -9,7 +9,7 @@ import com.bradezo.provider.asn1.DERSequence;
 /**
  * Implements contents of the digest signature for an RSA key.
  */
-public final class b extends ASN1Object {
+public final class RsaKeySignature extends ASN1Object {
 
     /**
      * The RSA signature digest information.
@@ -27,8 +27,8 @@ public final class b extends ASN1Object {
      * @param algorithmAndDigest The digest algorithm information and its output.
      * @param rsaKey The RSA key to be transmitted.
      */
-    public b(DigestInfo algorithmAndDigest,
-             DERBitString rsaKey) {
+    public RsaKeySignature(DigestInfo algorithmAndDigest,
+                           DERBitString rsaKey) {
         a = algorithmAndDigest;
         b = rsaKey;
     }
