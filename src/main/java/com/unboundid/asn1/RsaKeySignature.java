@@ -14,12 +14,12 @@ public final class RsaKeySignature extends ASN1Object {
     /**
      * The RSA signature digest information.
      */
-    public DigestInfo a;
+    public DigestInfo digestInfo;
 
     /**
      * The RSA key to be transmitted.
      */
-    public DERBitString b;
+    public DERBitString rsaKey;
 
 
     /**
@@ -29,8 +29,8 @@ public final class RsaKeySignature extends ASN1Object {
      */
     public RsaKeySignature(DigestInfo algorithmAndDigest,
                            DERBitString rsaKey) {
-        a = algorithmAndDigest;
-        b = rsaKey;
+        digestInfo = algorithmAndDigest;
+        this.rsaKey = rsaKey;
     }
 
 
@@ -40,8 +40,8 @@ public final class RsaKeySignature extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
-        vector.add(b);
+        vector.add(digestInfo);
+        vector.add(rsaKey);
         return new DERSequence(vector);
     }
 

@@ -89,7 +89,7 @@ public final class CertificateKeyWrapper {
 
         // Build an object ID attribute with the encrypted key information.
         com.unboundid.asn1.KeyTransport keyTrans = new com.unboundid.asn1.KeyTransport(
-            signature.a.algorithm,
+            signature.digestInfo.algorithm,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption),
             new IssuerAndSerialNumber(
                 TBSCertificateStructure.getInstance(ASN1Primitive.fromByteArray(
