@@ -118,7 +118,7 @@ public final class CertificateKeyWrapper {
         Arrays.fill(encoded.array(), (byte) 0);
 
         // Wrap the password in a password envelope with the supplied RSA key.
-        com.unboundid.asn1.e passwordEnvelope = new com.unboundid.asn1.e(
+        com.unboundid.asn1.PasswordEnvelope passwordEnvelope = new com.unboundid.asn1.PasswordEnvelope(
             new DERPrintableString(new String(passBytes, java.nio.charset.StandardCharsets.ISO_8859_1)),
             new DERBitString(rsaKey));
 

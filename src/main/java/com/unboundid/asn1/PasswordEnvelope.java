@@ -11,7 +11,7 @@ import com.bradezo.provider.asn1.DERSequence;
  * A combination of a password and a "salt" value required to generate a
  * digest signature.
  */
-public final class e extends ASN1Object {
+public final class PasswordEnvelope extends ASN1Object {
 
     /**
      * The password string.
@@ -29,7 +29,7 @@ public final class e extends ASN1Object {
      * @param id The password string.
      * @param pass The salt value.
      */
-    public e(DERPrintableString id, DERBitString pass) {
+    public PasswordEnvelope(DERPrintableString id, DERBitString pass) {
         this.a = id;
         this.b = pass;
     }
