@@ -16,12 +16,12 @@ public final class PasswordEnvelope extends ASN1Object {
     /**
      * The password string.
      */
-    public DERPrintableString a;
+    public DERPrintableString password;
 
     /**
      * A salt value used to compute the final digest signature.
      */
-    public DERBitString b;
+    public DERBitString salt;
 
 
     /**
@@ -30,8 +30,8 @@ public final class PasswordEnvelope extends ASN1Object {
      * @param pass The salt value.
      */
     public PasswordEnvelope(DERPrintableString id, DERBitString pass) {
-        this.a = id;
-        this.b = pass;
+        this.password = id;
+        this.salt = pass;
     }
 
 
@@ -41,8 +41,8 @@ public final class PasswordEnvelope extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
-        vector.add(b);
+        vector.add(password);
+        vector.add(salt);
         return new DERSequence(vector);
     }
 
