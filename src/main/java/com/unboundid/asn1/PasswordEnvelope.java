@@ -26,12 +26,12 @@ public final class PasswordEnvelope extends ASN1Object {
 
     /**
      * Constructs a password envelope with the required arguments.
-     * @param id The password string.
-     * @param pass The salt value.
+     * @param password The password string.
+     * @param salt The salt value.
      */
-    public PasswordEnvelope(DERPrintableString id, DERBitString pass) {
-        this.password = id;
-        this.salt = pass;
+    public PasswordEnvelope(DERPrintableString password, DERBitString salt) {
+        this.password = password;
+        this.salt = salt;
     }
 
 
