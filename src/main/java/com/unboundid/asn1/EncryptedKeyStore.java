@@ -57,7 +57,7 @@ public final class EncryptedKeyStore extends ASN1Object {
             return;
         }
         PBES2Parameters pbeParams = PBES2Parameters.getInstance(keyInfo.getEncryptionAlgorithm().getParameters());
-        a_2 pbes2params = new a_2(pbeParams);
+        ExtendedPbes2Parameters pbes2params = new ExtendedPbes2Parameters(pbeParams);
         keyInfo = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(keyOid, pbes2params), keyInfo.getEncryptedData());
         addKeyInfo(keyInfo);
     }
@@ -78,13 +78,13 @@ public final class EncryptedKeyStore extends ASN1Object {
 
         // See if we need to convert this back to a standard PBES2 algorithm.
         if (b.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
-            a_2 pbes2params = null;
+            ExtendedPbes2Parameters pbes2params = null;
             ASN1Encodable parameters = keyInfo.getEncryptionAlgorithm().getParameters();
-            if (parameters instanceof a_2) {
-                pbes2params = (a_2) parameters;
+            if (parameters instanceof ExtendedPbes2Parameters) {
+                pbes2params = (ExtendedPbes2Parameters) parameters;
             }
             else if (parameters != null) {
-                pbes2params = new a_2(ASN1Sequence.getInstance(parameters));
+                pbes2params = new ExtendedPbes2Parameters(ASN1Sequence.getInstance(parameters));
             }
             PBES2Parameters pbeParams = pbes2params.a;
             AlgorithmIdentifier pbe2Algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, pbeParams);

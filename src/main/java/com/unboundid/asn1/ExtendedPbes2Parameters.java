@@ -14,7 +14,7 @@ import com.bradezo.provider.asn1.pkcs.PBES2Parameters;
 /**
  * Extended PBE ASN.1 Object.
  */
-public final class a_2 extends ASN1Object {
+public final class ExtendedPbes2Parameters extends ASN1Object {
 
     /**
      * Bradezo PBE parameters.
@@ -31,7 +31,7 @@ public final class a_2 extends ASN1Object {
      * Creates a new parameters object from a DER sequence.
      * @param sequence The DER sequence to parse into a parameters object.
      */
-    public a_2(ASN1Sequence sequence) {
+    public ExtendedPbes2Parameters(ASN1Sequence sequence) {
         if (sequence.size() < 2)
             throw new IllegalArgumentException("size 2");
         ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(0);
@@ -45,7 +45,7 @@ public final class a_2 extends ASN1Object {
      * Creates a new parameters object from a PBES2 parameters object.
      * @param pbeParameters The PBES2 parameters used to encrypt the data.
      */
-    public a_2(PBES2Parameters pbeParameters) {
+    public ExtendedPbes2Parameters(PBES2Parameters pbeParameters) {
         a = pbeParameters;
         b = null;
     }
