@@ -86,7 +86,7 @@ public final class EncryptedKeyStore extends ASN1Object {
             else if (parameters != null) {
                 pbes2params = new ExtendedPbes2Parameters(ASN1Sequence.getInstance(parameters));
             }
-            PBES2Parameters pbeParams = pbes2params.a;
+            PBES2Parameters pbeParams = pbes2params.pbes2Parameters;
             AlgorithmIdentifier pbe2Algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, pbeParams);
             keyInfo = new EncryptedPrivateKeyInfo(pbe2Algorithm, keyInfo.getEncryptedData());
         }

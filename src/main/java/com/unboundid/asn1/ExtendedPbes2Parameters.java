@@ -19,7 +19,7 @@ public final class ExtendedPbes2Parameters extends ASN1Object {
     /**
      * Bradezo PBE parameters.
      */
-    public PBES2Parameters a;
+    public PBES2Parameters pbes2Parameters;
 
     /**
      * The UTF-8 string that follows the parameters.
@@ -36,7 +36,7 @@ public final class ExtendedPbes2Parameters extends ASN1Object {
             throw new IllegalArgumentException("size 2");
         ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(0);
         if (taggedObject.getTagNo() == 1)
-            a = PBES2Parameters.getInstance(taggedObject.getExplicitBaseObject());
+            pbes2Parameters = PBES2Parameters.getInstance(taggedObject.getExplicitBaseObject());
         b = DERUTF8String.getInstance(sequence.getObjectAt(1));
     }
 
@@ -46,7 +46,7 @@ public final class ExtendedPbes2Parameters extends ASN1Object {
      * @param pbeParameters The PBES2 parameters used to encrypt the data.
      */
     public ExtendedPbes2Parameters(PBES2Parameters pbeParameters) {
-        a = pbeParameters;
+        pbes2Parameters = pbeParameters;
         b = null;
     }
 
@@ -59,7 +59,7 @@ public final class ExtendedPbes2Parameters extends ASN1Object {
         if (b == null)
             b = new DERUTF8String("");
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(new DERTaggedObject(true, 1, a));
+        vector.add(new DERTaggedObject(true, 1, pbes2Parameters));
         vector.add(b);
         return new DERSequence(vector);
     }
