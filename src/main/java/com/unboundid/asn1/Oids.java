@@ -9,7 +9,7 @@ public interface Oids {
     /**
      * Internal branch for our application.
      */
-    ASN1ObjectIdentifier baseOid =    new ASN1ObjectIdentifier("1.2.410.200004")
+    ASN1ObjectIdentifier identifyDataOid =    new ASN1ObjectIdentifier("1.2.410.200004")
             .branch("10")
             .branch("1")
             .branch("1");
@@ -17,14 +17,14 @@ public interface Oids {
     /**
      * Digest attribute object ID, required to locate digest signatures.
      */
-    ASN1ObjectIdentifier digestAttributeType = baseOid.branch("1");
+    ASN1ObjectIdentifier digestAttributeType = identifyDataOid.branch("1");
 
     /**
      * Attribute type for the encrypted key transport object.
      */
-    ASN1ObjectIdentifier c = baseOid.branch("2");
+    ASN1ObjectIdentifier c = identifyDataOid.branch("2");
 
-    ASN1ObjectIdentifier certOid2 = baseOid.branch("3");
+    ASN1ObjectIdentifier certOid2 = identifyDataOid.branch("3");
 
     ASN1ObjectIdentifier oid15 = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
 

@@ -57,7 +57,7 @@ public final class CertExtension {
 
         oids.put(AccessDescription.id_ad_ocsp.getId(), "OCSP");
 
-        oids.put(Oids.baseOid.getId(), "Identify Data");
+        oids.put(Oids.identifyDataOid.getId(), "Identify Data");
         oids.put(Oids.digestAttributeType.getId(), "VID");
 
         oids.put(X509ObjectIdentifiers.id_SHA1.getId(), "SHA1");
@@ -124,9 +124,9 @@ public final class CertExtension {
             // Any other shape throws ClassCastException.
             ASN1Sequence seq = (ASN1Sequence) obj.getName();
             ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) seq.getObjectAt(0);
-            if (oid.getId().equals(Oids.baseOid.getId())) {
+            if (oid.getId().equals(Oids.identifyDataOid.getId())) {
                 ASN1TaggedObject baseObj = (ASN1TaggedObject) seq.getObjectAt(1);
-                // Only explicit tag [0] is printed. Under the base OID, any other tag leaves the
+                // Only explicit tag [0] is printed. Under the identify data OID, any other tag leaves the
                 // "Other Name:" label with nothing after it.
                 if (baseObj.getTagNo() == 0) {
                     DigestAttributes dgider = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());

@@ -49,7 +49,7 @@ public final class VidVerifier {
                 continue;
             ASN1Sequence sequence = ASN1Sequence.getInstance(name.getName());
             ASN1ObjectIdentifier id = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
-            if (!com.unboundid.asn1.Oids.baseOid.equals(id))
+            if (!com.unboundid.asn1.Oids.identifyDataOid.equals(id))
                 continue;
             ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(1);
             // The first matching alt name decides; any tag other than 0 ends the search.

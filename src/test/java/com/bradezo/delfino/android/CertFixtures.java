@@ -82,7 +82,7 @@ public final class CertFixtures {
                 new DERSequence(new DERSequence(new ASN1Encodable[]{Oids.digestAttributeType,
                         CertificateKeyWrapper.a(IDN.clone(), RANDOM_NUM, NISTObjectIdentifiers.id_sha256)}))});
         b.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.otherName,
-                new DERSequence(new ASN1Encodable[]{Oids.baseOid, new DERTaggedObject(true, 0, identifyData)}))));
+                new DERSequence(new ASN1Encodable[]{Oids.identifyDataOid, new DERTaggedObject(true, 0, identifyData)}))));
         if (crlUrl != null)
             b.addExtension(Extension.cRLDistributionPoints, false, new CRLDistPoint(new DistributionPoint[]{new DistributionPoint(
                     new DistributionPointName(new GeneralNames(new GeneralName(GeneralName.uniformResourceIdentifier, crlUrl))), null, null)}));
