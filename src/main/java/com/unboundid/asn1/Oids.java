@@ -22,7 +22,7 @@ public interface Oids {
     /**
      * Attribute type for the encrypted key transport object.
      */
-    ASN1ObjectIdentifier c = identifyDataOid.branch("2");
+    ASN1ObjectIdentifier keyTransportAttributeType = identifyDataOid.branch("2");
 
     ASN1ObjectIdentifier certOid2 = identifyDataOid.branch("3");
 

@@ -96,7 +96,7 @@ public final class CertificateKeyWrapper {
                     certificate.getTBSCertificate())).getIssuer(),
                 certificate.getSerialNumber()),
             new DEROctetString(encrypted));
-        return new AttributeTypeAndValue(com.unboundid.asn1.Oids.c, keyTrans);
+        return new AttributeTypeAndValue(com.unboundid.asn1.Oids.keyTransportAttributeType, keyTrans);
     }
 
 
