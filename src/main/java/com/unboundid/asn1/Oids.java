@@ -24,7 +24,7 @@ public interface Oids {
      */
     ASN1ObjectIdentifier keyTransportAttributeType = identifyDataOid.branch("2");
 
-    ASN1ObjectIdentifier certOid2 = identifyDataOid.branch("3");
+    ASN1ObjectIdentifier localKeyIdAttributeType = identifyDataOid.branch("3");
 
     ASN1ObjectIdentifier oid15 = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
 

@@ -58,7 +58,7 @@ public final class PrivateKeyHolder {
      * encoding.
      */
     public PrivateKeyInfo withKeyId(PrivateKey privateKey, byte[] localKeyId) throws CryptoException {
-        Attribute attr = new Attribute(Oids.certOid2, new DERSet(new DERBitString(localKeyId)));
+        Attribute attr = new Attribute(Oids.localKeyIdAttributeType, new DERSet(new DERBitString(localKeyId)));
         PrivateKeyInfo tmp;
         try {
             tmp = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(privateKey.getEncoded()));
@@ -79,7 +79,7 @@ public final class PrivateKeyHolder {
     }
 
     /**
-     * Returns the bytes of the first certOid2 attribute that has exactly one value. Attributes
+     * Returns the bytes of the first localKeyIdAttributeType attribute that has exactly one value. Attributes
      * with several values are skipped, and null is returned when none match.
      */
     public byte[] extractKeyId(PrivateKeyInfo privateKeyInfo) {
@@ -87,7 +87,7 @@ public final class PrivateKeyHolder {
         if (attrs != null) {
             for (int k = 0; k < attrs.size(); k++) {
                 Attribute attr = new Attribute((ASN1Sequence) attrs.getObjectAt(k));
-                if (attr.getAttrType().getId().equals(Oids.certOid2.getId()) && attr.getAttrValues().size() == 1) {
+                if (attr.getAttrType().getId().equals(Oids.localKeyIdAttributeType.getId()) && attr.getAttrValues().size() == 1) {
                     return DERBitString.getInstance(attr.getAttrValues().getObjectAt(0)).getBytes();
                 }
             }
