@@ -26,14 +26,14 @@ public interface Oids {
 
     ASN1ObjectIdentifier localKeyIdAttributeType = identifyDataOid.branch("3");
 
-    ASN1ObjectIdentifier oid15 = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
+    ASN1ObjectIdentifier pbeWithSha1AndSeedCbcOid = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
 
     ASN1ObjectIdentifier oid4 = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
 
     /**
      * Algorithm used when a private key is written.
      */
-    ASN1ObjectIdentifier DEFAULT_ALG = oid15;
+    ASN1ObjectIdentifier DEFAULT_ALG = pbeWithSha1AndSeedCbcOid;
 
     ASN1ObjectIdentifier g = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.5.1.5");
 

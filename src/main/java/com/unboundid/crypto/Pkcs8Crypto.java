@@ -230,7 +230,7 @@ public final class Pkcs8Crypto
       final AlgorithmIdentifier encryptionAlgorithm =
           encPrivateKeyInfo.getEncryptionAlgorithm();
 
-      if(Oids.oid15.getId().equals(
+      if(Oids.pbeWithSha1AndSeedCbcOid.getId().equals(
           encryptionAlgorithm.getAlgorithm().getId()))
         return decryptLegacy(encPrivateKeyInfo, password);
       if(Oids.oid4.getId().equals(
@@ -481,7 +481,7 @@ public final class Pkcs8Crypto
     final PBEParameter hmacParams = new PBEParameter(salt, 1024);
     final Cipher cipher = createCipher(Cipher.ENCRYPT_MODE, password, hmacParams);
     final AlgorithmIdentifier algID =
-        new AlgorithmIdentifier(Oids.oid15, hmacParams);
+        new AlgorithmIdentifier(Oids.pbeWithSha1AndSeedCbcOid, hmacParams);
     final byte[] encryptedData = cipher.doFinal(privateKey.getEncoded());
     return new EncryptedPrivateKeyInfo(algID, encryptedData).getEncoded();
   }

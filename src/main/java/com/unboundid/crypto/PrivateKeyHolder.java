@@ -97,11 +97,11 @@ public final class PrivateKeyHolder {
 
     public byte[] encryptKey(char[] password) throws CryptoException {
         PrivateKeyInfo privateKeyInfo = this.info;
-        // The algorithm is fixed. The checks below run in order, so oid15 wins over the cipher
+        // The algorithm is fixed. The checks below run in order, so pbeWithSha1AndSeedCbcOid wins over the cipher
         // list and the PKCS#12 prefix.
         ASN1ObjectIdentifier algorithm = Oids.DEFAULT_ALG;
         try {
-            if (Oids.oid15.getId().equals(algorithm.getId())) {
+            if (Oids.pbeWithSha1AndSeedCbcOid.getId().equals(algorithm.getId())) {
                 return Pkcs8Crypto.encryptPbeSha1(privateKeyInfo, password);
             }
             if (Pkcs8Crypto.cipherAlgorithms.contains(algorithm)) {

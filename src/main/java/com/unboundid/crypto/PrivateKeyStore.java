@@ -112,7 +112,7 @@ public final class PrivateKeyStore
     store.keyInfos.remove(oid);
     if(oid.equals(Oids.pbes2Oid))
     {
-      store.keyInfos.remove(Oids.oid15);
+      store.keyInfos.remove(Oids.pbeWithSha1AndSeedCbcOid);
       store.keyInfos.remove(Oids.oid4);
     }
   }
