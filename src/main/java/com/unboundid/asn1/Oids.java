@@ -28,7 +28,7 @@ public interface Oids {
 
     ASN1ObjectIdentifier pbeWithSha1AndSeedCbcOid = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
 
-    ASN1ObjectIdentifier oid4 = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
+    ASN1ObjectIdentifier seedCbcOid = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
 
     /**
      * Algorithm used when a private key is written.

@@ -81,14 +81,14 @@ public final class Pkcs8Crypto
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes128_CBC);
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes192_CBC);
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes256_CBC);
-    cipherAlgorithms.add(Oids.oid4); // SEED
+    cipherAlgorithms.add(Oids.seedCbcOid); // SEED
 
     // Key sizes in bits, keyed by algorithm OID
     keySizes.put(PKCSObjectIdentifiers.des_EDE3_CBC.getId(), new Integer(192));
     keySizes.put(NISTObjectIdentifiers.id_aes128_CBC.getId(), new Integer(128));
     keySizes.put(NISTObjectIdentifiers.id_aes192_CBC.getId(), new Integer(192));
     keySizes.put(NISTObjectIdentifiers.id_aes256_CBC.getId(), new Integer(256));
-    keySizes.put(Oids.oid4.getId(), new Integer(128));
+    keySizes.put(Oids.seedCbcOid.getId(), new Integer(128));
   }
 
   /**
@@ -233,7 +233,7 @@ public final class Pkcs8Crypto
       if(Oids.pbeWithSha1AndSeedCbcOid.getId().equals(
           encryptionAlgorithm.getAlgorithm().getId()))
         return decryptLegacy(encPrivateKeyInfo, password);
-      if(Oids.oid4.getId().equals(
+      if(Oids.seedCbcOid.getId().equals(
           encryptionAlgorithm.getAlgorithm().getId()))
         return decryptSeed(encPrivateKeyInfo, password);
       if(cipherAlgorithms.contains(encryptionAlgorithm.getAlgorithm()))

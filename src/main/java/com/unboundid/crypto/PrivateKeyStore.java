@@ -89,7 +89,7 @@ public final class PrivateKeyStore
     try
     {
       final EncryptedPrivateKeyInfo encPrivateKeyInfo =
-          Pkcs8Crypto.encrypt(privateKeyInfo, password, Oids.oid4, 2048);
+          Pkcs8Crypto.encrypt(privateKeyInfo, password, Oids.seedCbcOid, 2048);
       store.putKeyInfo(oid, encPrivateKeyInfo);
     }
     catch(final IOException e)
@@ -113,7 +113,7 @@ public final class PrivateKeyStore
     if(oid.equals(Oids.pbes2Oid))
     {
       store.keyInfos.remove(Oids.pbeWithSha1AndSeedCbcOid);
-      store.keyInfos.remove(Oids.oid4);
+      store.keyInfos.remove(Oids.seedCbcOid);
     }
   }
 
