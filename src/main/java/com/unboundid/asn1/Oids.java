@@ -35,7 +35,7 @@ public interface Oids {
      */
     ASN1ObjectIdentifier DEFAULT_ALG = pbeWithSha1AndSeedCbcOid;
 
-    ASN1ObjectIdentifier g = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.5.1.5");
+    ASN1ObjectIdentifier oldCertIdControlOid = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.5.1.5");
 
     /**
      * Private key algorithm.

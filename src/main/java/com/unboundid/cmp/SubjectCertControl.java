@@ -21,7 +21,7 @@ public final class SubjectCertControl implements Control {
     }
 
     public ASN1ObjectIdentifier getType() {
-        return Oids.g;
+        return Oids.oldCertIdControlOid;
     }
 
     public ASN1Encodable getValue() {
