@@ -20,27 +20,27 @@ import javax.crypto.BadPaddingException;
  */
 public final class PrivateKeyStore
 {
-  public static final ASN1ObjectIdentifier oidOne =
+  public static final ASN1ObjectIdentifier nfcKeyOid =
       Oids.pbeKeyOid1;
-  public static final ASN1ObjectIdentifier oidTwo =
+  public static final ASN1ObjectIdentifier fingerprintKeyOid =
       Oids.pbeKeyOid2;
-  public static final ASN1ObjectIdentifier oidThree =
+  public static final ASN1ObjectIdentifier faceprintKeyOid =
       Oids.pbeKeyOid3;
-  public static final ASN1ObjectIdentifier oidFour =
+  public static final ASN1ObjectIdentifier voiceprintKeyOid =
       Oids.pbeKeyOid4;
-  public static final ASN1ObjectIdentifier oidFive =
+  public static final ASN1ObjectIdentifier eyeprintKeyOid =
       Oids.pbeKeyOid5;
-  public static final ASN1ObjectIdentifier oidSix =
+  public static final ASN1ObjectIdentifier irisprintKeyOid =
       Oids.pbeKeyOid6;
-  public static final ASN1ObjectIdentifier oidSeven =
+  public static final ASN1ObjectIdentifier handprintKeyOid =
       Oids.pbeKeyOid7;
-  public static final ASN1ObjectIdentifier oidEight =
+  public static final ASN1ObjectIdentifier actOfSigningKeyOid =
       Oids.pbeKeyOid8;
-  public static final ASN1ObjectIdentifier oidNine =
+  public static final ASN1ObjectIdentifier pinKeyOid =
       Oids.pbeKeyOid9;
-  public static final ASN1ObjectIdentifier oidTen =
+  public static final ASN1ObjectIdentifier patternKeyOid =
       Oids.pbeKeyOid99;
-  public static final ASN1ObjectIdentifier oidEleven =
+  public static final ASN1ObjectIdentifier passwordKeyOid =
       Oids.pbes2Oid;
 
   public EncryptedKeyStore store;

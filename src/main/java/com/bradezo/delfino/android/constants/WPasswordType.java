@@ -37,17 +37,17 @@ public enum WPasswordType {
     public static WPasswordType toWPasswordType(ASN1ObjectIdentifier oid) {
         // A null oid throws NullPointerException here. An OID not in the list reaches the
         // IllegalArgumentException below.
-        if ( oid.equals(PrivateKeyStore.oidEleven ) ) return Password;
-        else if ( oid.equals(PrivateKeyStore.oidOne ) ) return NFC;
-        else if ( oid.equals(PrivateKeyStore.oidTwo ) ) return Fingerprint;
-        else if ( oid.equals(PrivateKeyStore.oidThree ) ) return Faceprint;
-        else if ( oid.equals(PrivateKeyStore.oidFour ) ) return Voiceprint;
-        else if ( oid.equals( PrivateKeyStore.oidFive  ) ) return Eyeprint;
-        else if ( oid.equals(PrivateKeyStore.oidSix  ) ) return Irisprint;
-        else if ( oid.equals(PrivateKeyStore.oidSeven ) ) return Handprint;
-        else if ( oid.equals(PrivateKeyStore.oidEight ) ) return Actofsigning;
-        else if ( oid.equals(PrivateKeyStore.oidNine ) ) return PIN;
-        else if ( oid.equals(PrivateKeyStore.oidTen  ) ) return Pattern;
+        if ( oid.equals(PrivateKeyStore.passwordKeyOid ) ) return Password;
+        else if ( oid.equals(PrivateKeyStore.nfcKeyOid ) ) return NFC;
+        else if ( oid.equals(PrivateKeyStore.fingerprintKeyOid ) ) return Fingerprint;
+        else if ( oid.equals(PrivateKeyStore.faceprintKeyOid ) ) return Faceprint;
+        else if ( oid.equals(PrivateKeyStore.voiceprintKeyOid ) ) return Voiceprint;
+        else if ( oid.equals( PrivateKeyStore.eyeprintKeyOid  ) ) return Eyeprint;
+        else if ( oid.equals(PrivateKeyStore.irisprintKeyOid  ) ) return Irisprint;
+        else if ( oid.equals(PrivateKeyStore.handprintKeyOid ) ) return Handprint;
+        else if ( oid.equals(PrivateKeyStore.actOfSigningKeyOid ) ) return Actofsigning;
+        else if ( oid.equals(PrivateKeyStore.pinKeyOid ) ) return PIN;
+        else if ( oid.equals(PrivateKeyStore.patternKeyOid  ) ) return Pattern;
         else {
           throw new IllegalArgumentException();
         }
@@ -55,17 +55,17 @@ public enum WPasswordType {
 
     public ASN1ObjectIdentifier toASN1ObjectIdentifier() {
         switch (this) {
-            case Password: return PrivateKeyStore.oidEleven;
-            case NFC: return PrivateKeyStore.oidOne;
-            case Fingerprint: return PrivateKeyStore.oidTwo;
-            case Faceprint: return PrivateKeyStore.oidThree;
-            case Voiceprint: return PrivateKeyStore.oidFour;
-            case Eyeprint: return PrivateKeyStore.oidFive;
-            case Irisprint: return PrivateKeyStore.oidSix;
-            case Handprint: return PrivateKeyStore.oidSeven;
-            case Actofsigning: return PrivateKeyStore.oidEight;
-            case PIN: return PrivateKeyStore.oidNine;
-            case Pattern: return PrivateKeyStore.oidTen;
+            case Password: return PrivateKeyStore.passwordKeyOid;
+            case NFC: return PrivateKeyStore.nfcKeyOid;
+            case Fingerprint: return PrivateKeyStore.fingerprintKeyOid;
+            case Faceprint: return PrivateKeyStore.faceprintKeyOid;
+            case Voiceprint: return PrivateKeyStore.voiceprintKeyOid;
+            case Eyeprint: return PrivateKeyStore.eyeprintKeyOid;
+            case Irisprint: return PrivateKeyStore.irisprintKeyOid;
+            case Handprint: return PrivateKeyStore.handprintKeyOid;
+            case Actofsigning: return PrivateKeyStore.actOfSigningKeyOid;
+            case PIN: return PrivateKeyStore.pinKeyOid;
+            case Pattern: return PrivateKeyStore.patternKeyOid;
             // Not reachable for the declared constants. It is there because the switch needs a
             // terminating path.
             default: throw new IllegalArgumentException();
