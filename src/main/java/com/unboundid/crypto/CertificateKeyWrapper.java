@@ -35,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
 public final class CertificateKeyWrapper {
 
     // The default password to use when computing digest signatures.
-    public static char[] a = "1234561234567".toCharArray();
+    public static char[] defaultPassword = "1234561234567".toCharArray();
 
 
     /**
@@ -70,7 +70,7 @@ public final class CertificateKeyWrapper {
 
         // Calculate the RSA key signature.
         com.unboundid.asn1.DigestInfo digestInfo = a(
-            a.clone(),
+            defaultPassword.clone(),
             rsaKey,
             digestAlgorithmOid);
         com.unboundid.asn1.RsaKeySignature signature = new com.unboundid.asn1.RsaKeySignature(
