@@ -69,7 +69,7 @@ public final class CertificateKeyWrapper {
         IllegalBlockSizeException, BadPaddingException, IOException {
 
         // Calculate the RSA key signature.
-        com.unboundid.asn1.DigestInfo digestInfo = a(
+        com.unboundid.asn1.DigestInfo digestInfo = computeDigest(
             defaultPassword.clone(),
             rsaKey,
             digestAlgorithmOid);
@@ -101,7 +101,7 @@ public final class CertificateKeyWrapper {
 
 
     // Computes a digest signature for the supplied RSA key.
-    public static com.unboundid.asn1.DigestInfo a(char[] pass,
+    public static com.unboundid.asn1.DigestInfo computeDigest(char[] pass,
                                       byte[] rsaKey,
                                       ASN1ObjectIdentifier digestOid)
         throws NoSuchAlgorithmException, UnsupportedEncodingException {

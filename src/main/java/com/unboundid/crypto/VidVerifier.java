@@ -63,7 +63,7 @@ public final class VidVerifier {
 
         // Compute the digest and compare against the ASN.1 digest.
         com.unboundid.asn1.DigestInfo asnInfo = attributes.findDigestInfo();
-        com.unboundid.asn1.DigestInfo digestInfo = CertificateKeyWrapper.a(
+        com.unboundid.asn1.DigestInfo digestInfo = CertificateKeyWrapper.computeDigest(
             password,
             salt,
             asnInfo.algorithm.getAlgorithm());

@@ -80,7 +80,7 @@ public final class CertFixtures {
                 new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.2.410.200005.1.1.1"))));
         ASN1Encodable identifyData = new DERSequence(new ASN1Encodable[]{new DERUTF8String(cn),
                 new DERSequence(new DERSequence(new ASN1Encodable[]{Oids.digestAttributeType,
-                        CertificateKeyWrapper.a(IDN.clone(), RANDOM_NUM, NISTObjectIdentifiers.id_sha256)}))});
+                        CertificateKeyWrapper.computeDigest(IDN.clone(), RANDOM_NUM, NISTObjectIdentifiers.id_sha256)}))});
         b.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.otherName,
                 new DERSequence(new ASN1Encodable[]{Oids.identifyDataOid, new DERTaggedObject(true, 0, identifyData)}))));
         if (crlUrl != null)
