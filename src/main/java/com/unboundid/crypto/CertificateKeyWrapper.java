@@ -129,7 +129,7 @@ public final class CertificateKeyWrapper {
             outputStream.write(passwordEnvelope.getEncoded("DER"));
             byte[] digested = outputStream.toByteArray();
             outputStream.reset();
-            String name = CryptoConfig.c.get(digestOid.getId());
+            String name = CryptoConfig.digestNames.get(digestOid.getId());
             MessageDigest messageDigest = MessageDigest.getInstance(
                 name == null ? digestOid.getId() : name,
                 CryptoConfig.provider);

@@ -19,7 +19,7 @@ public final class CryptoConfig {
     public static final BradezoProvider provider = new BradezoProvider();
 
     // Maps supported digest algorithm OIDs to digest names.
-    public static HashMap<String, String> c = new HashMap<String, String>();
+    public static HashMap<String, String> digestNames = new HashMap<String, String>();
 
     // The current secure random instance.
     public static SecureRandom b;
@@ -28,14 +28,14 @@ public final class CryptoConfig {
     static {
         Security.addProvider(provider);
 
-        c.put(PKCSObjectIdentifiers.md2.getId(), "MD2");
-        c.put(PKCSObjectIdentifiers.md4.getId(), "MD4");
-        c.put(PKCSObjectIdentifiers.md5.getId(), "MD5");
-        c.put(OIWObjectIdentifiers.idSHA1.getId(), "SHA1");
-        c.put(NISTObjectIdentifiers.id_sha224.getId(), "SHA-224");
-        c.put(NISTObjectIdentifiers.id_sha256.getId(), "SHA-256");
-        c.put(NISTObjectIdentifiers.id_sha384.getId(), "SHA-384");
-        c.put(NISTObjectIdentifiers.id_sha512.getId(), "SHA-512");
+        digestNames.put(PKCSObjectIdentifiers.md2.getId(), "MD2");
+        digestNames.put(PKCSObjectIdentifiers.md4.getId(), "MD4");
+        digestNames.put(PKCSObjectIdentifiers.md5.getId(), "MD5");
+        digestNames.put(OIWObjectIdentifiers.idSHA1.getId(), "SHA1");
+        digestNames.put(NISTObjectIdentifiers.id_sha224.getId(), "SHA-224");
+        digestNames.put(NISTObjectIdentifiers.id_sha256.getId(), "SHA-256");
+        digestNames.put(NISTObjectIdentifiers.id_sha384.getId(), "SHA-384");
+        digestNames.put(NISTObjectIdentifiers.id_sha512.getId(), "SHA-512");
     }
 
 
