@@ -22,7 +22,7 @@ public final class CryptoConfig {
     public static HashMap<String, String> digestNames = new HashMap<String, String>();
 
     // The current secure random instance.
-    public static SecureRandom b;
+    public static SecureRandom secureRandom;
 
     // Install the provider and load our supported digests.
     static {
@@ -44,9 +44,9 @@ public final class CryptoConfig {
      * @return The secure random generator instance.
      */
     public static SecureRandom getSecureRandom() {
-        if (b == null)
-            b = new SecureRandom();
-        return b;
+        if (secureRandom == null)
+            secureRandom = new SecureRandom();
+        return secureRandom;
     }
 
 }
