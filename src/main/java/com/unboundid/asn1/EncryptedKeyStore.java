@@ -28,18 +28,18 @@ public final class EncryptedKeyStore extends ASN1Object {
     /**
      * Our private key protection algorithm OIDs.
      */
-    public static HashSet<ASN1ObjectIdentifier> b = new HashSet<ASN1ObjectIdentifier>();
+    public static HashSet<ASN1ObjectIdentifier> pbeKeyOids = new HashSet<ASN1ObjectIdentifier>();
     static {
-        b.add(Oids.pbeKeyOid1);
-        b.add(Oids.pbeKeyOid2);
-        b.add(Oids.pbeKeyOid3);
-        b.add(Oids.pbeKeyOid4);
-        b.add(Oids.pbeKeyOid5);
-        b.add(Oids.pbeKeyOid6);
-        b.add(Oids.pbeKeyOid7);
-        b.add(Oids.pbeKeyOid8);
-        b.add(Oids.pbeKeyOid9);
-        b.add(Oids.pbeKeyOid99);
+        pbeKeyOids.add(Oids.pbeKeyOid1);
+        pbeKeyOids.add(Oids.pbeKeyOid2);
+        pbeKeyOids.add(Oids.pbeKeyOid3);
+        pbeKeyOids.add(Oids.pbeKeyOid4);
+        pbeKeyOids.add(Oids.pbeKeyOid5);
+        pbeKeyOids.add(Oids.pbeKeyOid6);
+        pbeKeyOids.add(Oids.pbeKeyOid7);
+        pbeKeyOids.add(Oids.pbeKeyOid8);
+        pbeKeyOids.add(Oids.pbeKeyOid9);
+        pbeKeyOids.add(Oids.pbeKeyOid99);
     }
 
 
@@ -77,7 +77,7 @@ public final class EncryptedKeyStore extends ASN1Object {
         }
 
         // See if we need to convert this back to a standard PBES2 algorithm.
-        if (b.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
+        if (pbeKeyOids.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
             ExtendedPbes2Parameters pbes2params = null;
             ASN1Encodable parameters = keyInfo.getEncryptionAlgorithm().getParameters();
             if (parameters instanceof ExtendedPbes2Parameters) {
@@ -137,7 +137,7 @@ public final class EncryptedKeyStore extends ASN1Object {
         if (keyInfo != null)
             return keyInfo;
         for (ASN1ObjectIdentifier keyOid : keyInfos.keySet()) {
-            if (!b.contains(keyOid))
+            if (!pbeKeyOids.contains(keyOid))
                 return keyInfos.get(keyOid);
         }
         return null;
@@ -149,7 +149,7 @@ public final class EncryptedKeyStore extends ASN1Object {
         ASN1ObjectIdentifier algorithm = keyInfo.getEncryptionAlgorithm().getAlgorithm();
 
         // Algorithms outside our set are stored under the PBES2 OID.
-        if (!b.contains(algorithm))
+        if (!pbeKeyOids.contains(algorithm))
             algorithm = Oids.pbes2Oid;
         keyInfos.put(algorithm, keyInfo);
     }
