@@ -23,7 +23,7 @@ public final class DigestAttributes extends ASN1Object {
     /**
      * The optional attribute sequence.
      */
-    public ASN1Sequence b;
+    public ASN1Sequence attributes;
 
 
     /**
@@ -33,11 +33,11 @@ public final class DigestAttributes extends ASN1Object {
      */
     public final DigestInfo findDigestInfo() {
         AttributeTypeAndValue[] typesAndValues = null;
-        if (b != null) {
-            int size = b.size();
+        if (attributes != null) {
+            int size = attributes.size();
             typesAndValues = new AttributeTypeAndValue[size];
             for (int i = 0; i != size; i++) {
-                typesAndValues[i] = AttributeTypeAndValue.getInstance(b.getObjectAt(i));
+                typesAndValues[i] = AttributeTypeAndValue.getInstance(attributes.getObjectAt(i));
             }
         }
         if (typesAndValues == null) {
@@ -68,7 +68,7 @@ public final class DigestAttributes extends ASN1Object {
     public DigestAttributes(ASN1Sequence sequence) {
         name = DERUTF8String.getInstance(sequence.getObjectAt(0));
         if (sequence.size() > 1) {
-            b = ASN1Sequence.getInstance(sequence.getObjectAt(1));
+            attributes = ASN1Sequence.getInstance(sequence.getObjectAt(1));
         }
     }
 
@@ -95,8 +95,8 @@ public final class DigestAttributes extends ASN1Object {
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
         vector.add(name);
-        if (b != null)
-            vector.add(b);
+        if (attributes != null)
+            vector.add(attributes);
         return new DERSequence(vector);
     }
 }
