@@ -16,14 +16,14 @@ import org.json.JSONObject;
  */
 public final class CertFilterManager {
 
-    public JSONObject r;
+    public JSONObject config;
     public CertFilters certFilters;
     public int signedAttributeFlags = 0;
 
     public final void applyConfig(CertFilterHolder filterHolder, JSONObject config)
             throws JsonParseException {
 
-        this.r = config;
+        this.config = config;
         this.certFilters = filterHolder.filters;
 
 
@@ -36,8 +36,8 @@ public final class CertFilterManager {
 
         // filters
 
-        if (r.has("issuerCertFilter")) {
-            String value = r.optString("issuerCertFilter");
+        if (config.has("issuerCertFilter")) {
+            String value = config.optString("issuerCertFilter");
             IssuerCertFilter f = new IssuerCertFilter(value);
 
             // Entries are keyed by filter class name, so a config replaces any inherited filter of
@@ -45,15 +45,15 @@ public final class CertFilterManager {
             certFilters.filters.put(IssuerCertFilter.class.getName(), f);
         }
 
-        if (r.has("subjectCertFilter")) {
-            String value = r.optString("subjectCertFilter");
+        if (config.has("subjectCertFilter")) {
+            String value = config.optString("subjectCertFilter");
             SubjectCertFilter f = new SubjectCertFilter(value);
 
             certFilters.filters.put(SubjectCertFilter.class.getName(), f);
         }
 
-        if (r.has("policyOidCertFilter")) {
-            String value = r.optString("policyOidCertFilter");
+        if (config.has("policyOidCertFilter")) {
+            String value = config.optString("policyOidCertFilter");
             PolicyOidCertFilter f = new PolicyOidCertFilter(value);
 
             certFilters.filters.put(PolicyOidCertFilter.class.getName(), f);
@@ -155,7 +155,7 @@ public final class CertFilterManager {
     public final String getString(String name, String defaultValue) {
 
         // Present keys go through optString. The default is used only when the key is absent.
-        return r.has(name) ? r.optString(name) : defaultValue;
+        return config.has(name) ? config.optString(name) : defaultValue;
     }
 
     public final boolean isNonEmpty(String value) {
@@ -165,7 +165,7 @@ public final class CertFilterManager {
 
     public final boolean getBoolean(String name, boolean defaultValue) {
 
-        return r.has(name) ? r.optBoolean(name) : defaultValue;
+        return config.has(name) ? config.optBoolean(name) : defaultValue;
     }
 
     /**
