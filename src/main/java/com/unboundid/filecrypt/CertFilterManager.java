@@ -122,9 +122,9 @@ public final class CertFilterManager {
 
         try {
 
-            JSONObject r = new JSONObject(json);
+            JSONObject config = new JSONObject(json);
 
-            applyConfig(filterHolder, r);
+            applyConfig(filterHolder, config);
         } catch (JSONException e) {
 
             throw new JsonParseException(e);
