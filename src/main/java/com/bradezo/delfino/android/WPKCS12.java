@@ -17,8 +17,9 @@ import java.security.spec.InvalidKeySpecException;
 public class WPKCS12 {
 	
     /**
-     * The same secret opens the container and decrypts the private key. m_2 is caught before e, so
-     * a wrong password gets WERR_PASSWORD_INCORRECT rather than WERR_INVALID_PKCS12_DATA.
+     * The same secret opens the container and decrypts the private key. Pkcs8PaddingException is
+     * caught before CryptoException, so a wrong password gets WERR_PASSWORD_INCORRECT rather than
+     * WERR_INVALID_PKCS12_DATA.
      */
     public static WCertKeyPair parse(byte[] pkcs12, WPKCS12Password password) throws WCryptoException {
 
@@ -101,8 +102,8 @@ public class WPKCS12 {
     }
     
     /**
-     * The same password builds the container and encrypts its output. Apart from m_2 and a missing
-     * algorithm, every failure maps to WERR_PKCS12_CREATE_FAIL.
+     * The same password builds the container and encrypts its output. Apart from
+     * Pkcs8PaddingException and a missing algorithm, every failure maps to WERR_PKCS12_CREATE_FAIL.
      */
     public static byte[] create(WCertKeyPair ckp, WPKCS12Password password) throws WCryptoException {
 
