@@ -136,7 +136,7 @@ public final class CmsSigner {
 					}
 
 					Attribute hashattribute = signer.getSignedAttributes().get(CMSAttributes.messageDigest);
-					byte[] messageDigestNew = getOctets2(hashattribute);
+					byte[] messageDigestNew = getFirstValueOctets(hashattribute);
 
 					// Every signer must carry the same messageDigest value. The first signer sets
 					// the reference and each later one is compared to it.
@@ -200,7 +200,7 @@ public final class CmsSigner {
 	 * Returns the octets of the attribute's first value, or null if the attribute is absent or its
 	 * value is not an OCTET STRING.
 	 */
-	public static byte[] getOctets2(Attribute attribute) {
+	public static byte[] getFirstValueOctets(Attribute attribute) {
 		try {
 			ASN1Set attrValues = attribute.getAttrValues();
 			ASN1Encodable o2 = attrValues.getObjectAt(0);
