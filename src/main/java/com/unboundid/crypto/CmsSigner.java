@@ -203,8 +203,8 @@ public final class CmsSigner {
 	public static byte[] getFirstValueOctets(Attribute attribute) {
 		try {
 			ASN1Set attrValues = attribute.getAttrValues();
-			ASN1Encodable o2 = attrValues.getObjectAt(0);
-			ASN1OctetString oct = (ASN1OctetString) o2.toASN1Primitive();
+			ASN1Encodable firstValue = attrValues.getObjectAt(0);
+			ASN1OctetString oct = (ASN1OctetString) firstValue.toASN1Primitive();
 			byte[] octs = oct.getOctets();
 			return octs;
 		} catch (Exception e) {
