@@ -484,8 +484,8 @@ public final class CmpClient {
             try {
                 sendCertConfirm(kpb, salt, respNonce);
                 return;
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 System.out.println(CertHelper.newBuilder("ca:").append(this.vendorType).append(" doConfirm ignore").toString());
                 return;
             }

@@ -74,13 +74,13 @@ public final class HttpPkiTransport implements CmpTransport {
             dis.readFully(response);
             try {
                 return new GeneralPKIMessage(response);
-            } catch (IOException e2) {
-                throw new CaException("GeneralPKIMessage decode exception", e2);
+            } catch (IOException e) {
+                throw new CaException("GeneralPKIMessage decode exception", e);
             }
-        } catch (IOException e3) {
+        } catch (IOException e) {
             throw new CmpTransportException();
-        } catch (HttpResponseException e4) {
-            throw new CmpTransportException("http response not ok", e4);
+        } catch (HttpResponseException e) {
+            throw new CmpTransportException("http response not ok", e);
         }
     }
 }

@@ -158,12 +158,12 @@ public final class KeyPairBundle {
             // The password type picks the identifier that PrivateKeyStore uses to unlock the key.
             PrivateKeyInfo privateKeyInfo = k.getKey(passwordType.toASN1ObjectIdentifier(), password);
             return new PrivateKeyHolder(privateKeyInfo);
-        } catch (IOException ex5) {
-            throw new CryptoException("IOException", ex5);
-        } catch (NoSuchAlgorithmException ex6) {
-            throw new CryptoException("NoSuchAlgorithmException", ex6);
-        } catch (InvalidKeySpecException ex7) {
-            throw new CryptoException("InvalidKeySpecException", ex7);
+        } catch (IOException ex) {
+            throw new CryptoException("IOException", ex);
+        } catch (NoSuchAlgorithmException ex) {
+            throw new CryptoException("NoSuchAlgorithmException", ex);
+        } catch (InvalidKeySpecException ex) {
+            throw new CryptoException("InvalidKeySpecException", ex);
         }
     }
 

@@ -67,8 +67,8 @@ public final class PrivateKeyHolder {
             } catch (IOException ex) {
                 throw new CryptoException(ex);
             }
-        } catch (IOException ex2) {
-            throw new CryptoException("PrivateKeyInfo error", ex2);
+        } catch (IOException ex) {
+            throw new CryptoException("PrivateKeyInfo error", ex);
         }
     }
 
@@ -114,8 +114,8 @@ public final class PrivateKeyHolder {
         } catch (IOException ex) {
             // Only the exception text is kept here; the original cause is not attached.
             throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex.toString()).toString());
-        } catch (GeneralSecurityException ex2) {
-            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex2.toString()).toString());
+        } catch (GeneralSecurityException ex) {
+            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex.toString()).toString());
         }
     }
 }

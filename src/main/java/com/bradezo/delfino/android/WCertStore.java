@@ -407,10 +407,10 @@ public class WCertStore {
 					}
 				}
 			}
-		} catch (IOException e1) {
-			e1.printStackTrace();
-		} catch (WCryptoException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (WCryptoException e) {
+			e.printStackTrace();
 		}
 	}
 }
