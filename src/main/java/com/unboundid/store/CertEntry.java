@@ -103,9 +103,9 @@ public final class CertEntry {
      *
      * @throws java.io.FileNotFoundException if file not exist
      */
-    public CertEntry(File folder1) throws FileNotFoundException, CertificateException {
-        signCertFile = findFile(folder1, "signCert.der");
-        signPriFile = findFile(folder1, "signPri.key");
+    public CertEntry(File folder) throws FileNotFoundException, CertificateException {
+        signCertFile = findFile(folder, "signCert.der");
+        signPriFile = findFile(folder, "signPri.key");
         if (signCertFile == null || !signCertFile.exists())
             throw new FileNotFoundException("signCert.der");
         if (signPriFile == null || !signPriFile.exists())
@@ -113,7 +113,7 @@ public final class CertEntry {
 
         // key&&cert가 모두 있어야한다.
         signCert = CertUtil.generateCertificate(signCertFile);
-        loadKmFiles(folder1);
+        loadKmFiles(folder);
     }
 
     /**
