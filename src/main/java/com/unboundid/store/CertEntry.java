@@ -131,14 +131,14 @@ public final class CertEntry {
      * PKCS#8로 파싱되지 않으면 password type인 경우에만 암호화된 형식으로 다시 시도한다.
      *
      * @param encryptedPriKey raw
-     * @param too             password type
+     * @param passwordType    password type
      */
-    public PrivateKeyStore parsePrivateKey(byte[] encryptedPriKey, WPasswordType too) throws WCryptoException {
+    public PrivateKeyStore parsePrivateKey(byte[] encryptedPriKey, WPasswordType passwordType) throws WCryptoException {
         PrivateKeyStore bean = null;
         try {
             bean = new PrivateKeyStore(encryptedPriKey); // will throw if invalid pkcs#8
         } catch (Exception e) {
-            if (too != WPasswordType.Password) {
+            if (passwordType != WPasswordType.Password) {
                 // unknown password type..
                 throw new WCryptoException(e, WErrorCode.WERR_INVALID_PRIKEY_DATA);
             } else {
