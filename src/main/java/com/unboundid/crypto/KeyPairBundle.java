@@ -89,15 +89,15 @@ public final class KeyPairBundle {
         X509Certificate tmpCert;
         PrivateKeyHolder tmpKey;
         KeyPairBundle out = new KeyPairBundle();
-        PrivateKeyInfo k = Pkcs8Crypto.decryptBytes(wCertKeyPair.getSignPri(), wpassword.getPassword().getSecret());
+        PrivateKeyInfo signKeyInfo = Pkcs8Crypto.decryptBytes(wCertKeyPair.getSignPri(), wpassword.getPassword().getSecret());
         tmpCert = wCertKeyPair.getSignCert();
-        tmpKey = new PrivateKeyHolder(k);
+        tmpKey = new PrivateKeyHolder(signKeyInfo);
         out.signCert = tmpCert;
         out.signKey = tmpKey;
         if (wCertKeyPair.getKmCert() != null && wCertKeyPair.getKmPri() != null) {
-            PrivateKeyInfo k2 = Pkcs8Crypto.decryptBytes(wCertKeyPair.getKmPri(), wpassword.getPassword().getSecret());
+            PrivateKeyInfo kmKeyInfo = Pkcs8Crypto.decryptBytes(wCertKeyPair.getKmPri(), wpassword.getPassword().getSecret());
             tmpCert = wCertKeyPair.getKmCert();
-            tmpKey = new PrivateKeyHolder(k2);
+            tmpKey = new PrivateKeyHolder(kmKeyInfo);
             out.kmCert = tmpCert;
             out.kmKey = tmpKey;
         }
