@@ -19,10 +19,10 @@ public class WCryptoException extends Exception {
 	 * Only this constructor sets certPinResponseException, and it fixes the code to
 	 * WERR_CERTPIN_ERROR_RESPONSE.
 	 */
-	public WCryptoException(CertPinResponseException ce2) {
+	public WCryptoException(CertPinResponseException certPinResponseException) {
 		super();
 		code = WErrorCode.WERR_CERTPIN_ERROR_RESPONSE.getErrorCode();
-		certPinResponseException = ce2;
+		this.certPinResponseException = certPinResponseException;
 	}
 
 	public WCryptoException(String string) {
