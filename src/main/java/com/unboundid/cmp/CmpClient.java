@@ -344,10 +344,10 @@ public final class CmpClient {
      * the key size. With a certificate, its subject is the sender; otherwise the placeholder name
      * is used and alias goes in senderKID.
      */
-    public final void fetchCaCertificates(X509Certificate dn, String alias) throws CMPException, CRMFException, CmpTransportException, CaException, CertificateException, CmpStatusException, IOException {
+    public final void fetchCaCertificates(X509Certificate certificate, String alias) throws CMPException, CRMFException, CmpTransportException, CaException, CertificateException, CmpStatusException, IOException {
         CertificateInfo info;
-        if (dn != null) {
-            info = new CertificateInfo(this.vendorType, dn);
+        if (certificate != null) {
+            info = new CertificateInfo(this.vendorType, certificate);
         } else {
             info = new CertificateInfo(alias);
         }
