@@ -107,7 +107,7 @@ public final class CmpClient {
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
         builder.setRecipNonce(recipNonce);
-        builder.setBody(new PKIBody(19, new PKIConfirmContent()));
+        builder.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new PKIConfirmContent()));
         if (kpb == null) {
             // without a signing key the confirmation fails with a NullPointerException
             new PasswordMacSignerBuilder();
@@ -278,7 +278,7 @@ public final class CmpClient {
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
         builder.setRecipNonce(recipNonce);
-        builder.setBody(new PKIBody(19, new PKIConfirmContent()));
+        builder.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new PKIConfirmContent()));
         pkimsg = builder.build(new PasswordMacSignerBuilder().build(authcode.toCharArray()));
         pmsg = pkimsg.toASN1Structure();
         new String(Hex.encode(pmsg.getEncoded("DER")));
@@ -377,7 +377,7 @@ public final class CmpClient {
             hb.setSenderKID(info.alias.getBytes());
         }
         PKIHeader header = hb.build();
-        PKIMessage pki = new PKIMessage(header, new PKIBody(21, GenMsgContent.getInstance(new DERSequence())));
+        PKIMessage pki = new PKIMessage(header, new PKIBody(PKIBody.TYPE_GEN_MSG, GenMsgContent.getInstance(new DERSequence())));
         new String(Hex.encode(pki.getEncoded("DER")));
 
         GeneralPKIMessage response = this.transport.send(pki);
@@ -453,7 +453,7 @@ public final class CmpClient {
         CertReqMsg certReqMsg = new CertReqMsg(request.getCertReq(), request.getPopo(), controls);
 
         CertReqMessages certReqMessages = new CertReqMessages(certReqMsg);
-        PKIBody body = new PKIBody(7, certReqMessages);
+        PKIBody body = new PKIBody(PKIBody.TYPE_KEY_UPDATE_REQ, certReqMessages);
         try {
             keyId = CertUtil.getRSAKeySize(kpb.signCert);
         } catch (Exception e) {
