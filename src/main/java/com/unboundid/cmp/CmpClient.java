@@ -354,7 +354,7 @@ public final class CmpClient {
         int index = 0;
         GeneralName subject = info.certificate != null ? new GeneralName(CertUtil.getSubjectX509Name(info.certificate)) : new GeneralName(1, " ");
         GeneralName recip = new GeneralName(1, " ");
-        PKIHeaderBuilder hb = new PKIHeaderBuilder(1, subject, recip);
+        PKIHeaderBuilder hb = new PKIHeaderBuilder(PKIHeader.CMP_1999, subject, recip);
         int i = -1;
         // For index 3 the header also carries the renewal free text.
         if (info.index == 3) {
