@@ -101,8 +101,8 @@ public final class CmpClient {
         GeneralPKIMessage ret;
 
         // Tag 1 is rfc822Name. A single space fills the sender and recipient fields.
-        subject = new GeneralName(1, " ");
-        recip = new GeneralName(1, " ");
+        subject = new GeneralName(GeneralName.rfc822Name, " ");
+        recip = new GeneralName(GeneralName.rfc822Name, " ");
         builder = new ProtectedPKIMessageBuilder(1, subject, recip);
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
@@ -147,8 +147,8 @@ public final class CmpClient {
         KeyPair keyPair = generator.generateKeyPair();
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
-        GeneralName subject = new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName subject = new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         // Proof of possession is signed with the new private key, using an algorithm that matches
@@ -221,8 +221,8 @@ public final class CmpClient {
         KeyPair keyPair = generator.generateKeyPair();
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
-        GeneralName subject = new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName subject = new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         crmfBuilder.setProofOfPossessionSigningKeySigner(new JcaContentSignerBuilder(CmpHelper.signatureAlgorithm(sigSize)).setProvider(CryptoConfig.provider).build(keyPair.getPrivate()));
@@ -272,8 +272,8 @@ public final class CmpClient {
         PKIMessage pmsg;
         GeneralPKIMessage ret;
 
-        subject = new GeneralName(1, " ");
-        recip = new GeneralName(1, " ");
+        subject = new GeneralName(GeneralName.rfc822Name, " ");
+        recip = new GeneralName(GeneralName.rfc822Name, " ");
         builder = new ProtectedPKIMessageBuilder(1, subject, recip);
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
@@ -352,8 +352,8 @@ public final class CmpClient {
             info = new CertificateInfo(alias);
         }
         int index = 0;
-        GeneralName subject = info.certificate != null ? new GeneralName(CertUtil.getSubjectX509Name(info.certificate)) : new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName subject = info.certificate != null ? new GeneralName(CertUtil.getSubjectX509Name(info.certificate)) : new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         PKIHeaderBuilder hb = new PKIHeaderBuilder(PKIHeader.CMP_1999, subject, recip);
         int i = -1;
         // For index 3 the header also carries the renewal free text.
@@ -440,7 +440,7 @@ public final class CmpClient {
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
         GeneralName subject = new GeneralName(CertUtil.getSubjectX509Name(kpb.signCert));
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         crmfBuilder.addControl(new SubjectCertControl(kpb.signCert));
