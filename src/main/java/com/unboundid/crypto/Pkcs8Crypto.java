@@ -297,7 +297,7 @@ public final class Pkcs8Crypto
       System.arraycopy("0123456789012345".getBytes(), 0, iv, 0, 16);
 
       cipher = Cipher.getInstance("SEED/CBC/PKCS5Padding", CryptoConfig.provider);
-      cipher.init(2, new SecretKeySpec(encryptionKey, "SEED"), new IvParameterSpec(iv));
+      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptionKey, "SEED"), new IvParameterSpec(iv));
     }
     finally {
       Arrays.fill(pwdbytes, (byte)0);
