@@ -34,6 +34,7 @@ import com.bradezo.provider.asn1.cmp.PKIFreeText;
 import com.bradezo.provider.asn1.cmp.PKIHeader;
 import com.bradezo.provider.asn1.cmp.PKIHeaderBuilder;
 import com.bradezo.provider.asn1.cmp.PKIMessage;
+import com.bradezo.provider.asn1.cmp.PKIStatus;
 import com.bradezo.provider.asn1.cmp.PKIStatusInfo;
 import com.bradezo.provider.asn1.crmf.AttributeTypeAndValue;
 import com.bradezo.provider.asn1.crmf.CertReqMessages;
@@ -189,7 +190,7 @@ public final class CmpClient {
         // Only status 0 (accepted) is taken. Any other value, including
         // granted-with-modifications, becomes a CmpStatusException and leaves the fields
         // unchanged.
-        if (status.getStatus().intValue() != 0) {
+        if (status.getStatus().intValue() != PKIStatus.GRANTED) {
             throw new CmpStatusException(new PkiStatus(status));
         }
         X509Certificate ck = CmpHelper.toX509Certificate(certResponse.getCertifiedKeyPair().getCertOrEncCert().getCertificate());
@@ -473,7 +474,7 @@ public final class CmpClient {
         CertResponse certResponse = ((CertRepMessage) response.getBody().getContent()).getResponse()[0];
         PKIStatusInfo status = certResponse.getStatus();
         // Fields are stored only on status 0, and before the confirmation is sent.
-        if (status.getStatus().intValue() == 0) {
+        if (status.getStatus().intValue() == PKIStatus.GRANTED) {
             X509Certificate ck = CmpHelper.toX509Certificate(certResponse.getCertifiedKeyPair().getCertOrEncCert().getCertificate());
             byte[] respNonce = response.getHeader().getSenderNonce().getOctets();
             this.caCertificate = ck;
