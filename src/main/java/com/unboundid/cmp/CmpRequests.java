@@ -10,7 +10,6 @@ import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -24,7 +23,7 @@ public final class CmpRequests
     {
         try {
             client.transport.connect();
-            client.fetchCaCertificates( (X509Certificate)null, key );
+            client.fetchCaCertificates( null, key );
             client.requestCertificate( key, value );
             client.transport.close();
         }
@@ -51,7 +50,7 @@ public final class CmpRequests
     {
         try {
             client.transport.connect();
-            client.fetchCaCertificates( (X509Certificate)null, key );
+            client.fetchCaCertificates( null, key );
             client.requestKeyRecovery( key, value );
             client.transport.close();
         }

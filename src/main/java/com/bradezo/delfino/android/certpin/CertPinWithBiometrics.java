@@ -114,7 +114,7 @@ public class CertPinWithBiometrics extends CertPin
         callback.onAuthenticationSucceeded();
         if (error != null) {
             WCryptoException ex = (error instanceof WCryptoException) ?
-                ((WCryptoException)error) : new WCryptoException((Exception) error);
+                ((WCryptoException)error) : new WCryptoException(error);
             complete.complete(cid, null, ex);
         }
         else {
