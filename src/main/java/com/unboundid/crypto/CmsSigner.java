@@ -205,8 +205,7 @@ public final class CmsSigner {
 			ASN1Set attrValues = attribute.getAttrValues();
 			ASN1Encodable firstValue = attrValues.getObjectAt(0);
 			ASN1OctetString oct = (ASN1OctetString) firstValue.toASN1Primitive();
-			byte[] octs = oct.getOctets();
-			return octs;
+			return oct.getOctets();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,8 +231,7 @@ public final class CmsSigner {
 			Signature sig = Signature.getInstance(algName, CryptoConfig.provider);
 			sig.initSign(key);
 			sig.update(data);
-			byte[] signatureBytes = sig.sign();
-			return signatureBytes;
+			return sig.sign();
 		} catch (NoSuchAlgorithmException e) {
 			throw new CryptoException(e);
 		} catch (InvalidKeyException e) {

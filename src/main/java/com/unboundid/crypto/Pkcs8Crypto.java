@@ -158,11 +158,9 @@ public final class Pkcs8Crypto
             kdfParams);
     final PBES2Parameters encParams = new PBES2Parameters(
         keyDerivationFunc, encScheme);
-    final EncryptedPrivateKeyInfo encPrivateKeyInfo =
-        new EncryptedPrivateKeyInfo(
+    return new EncryptedPrivateKeyInfo(
             new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, encParams),
             encryptedData);
-    return encPrivateKeyInfo;
   }
 
   /**
@@ -305,8 +303,7 @@ public final class Pkcs8Crypto
 
     byte[] pkiInfo = cipher.doFinal(encPrivateKeyInfo.getEncryptedData());
     ASN1Primitive dfas = ASN1Primitive.fromByteArray(pkiInfo);
-    PrivateKeyInfo decryptedPrivateKeyInfo = PrivateKeyInfo.getInstance(dfas);
-    return decryptedPrivateKeyInfo;
+    return PrivateKeyInfo.getInstance(dfas);
   }
 
   /**
@@ -692,8 +689,7 @@ public final class Pkcs8Crypto
     final Cipher cipher = createCipher(javax.crypto.Cipher.DECRYPT_MODE, password, pbeparam);
     final byte[] decData = cipher.doFinal(encPrivateKeyInfo.getEncryptedData());
     final ASN1Primitive privateKeyInfo = ASN1Primitive.fromByteArray(decData);
-    final PrivateKeyInfo decryptedPrivateKeyInfo = PrivateKeyInfo.getInstance(privateKeyInfo);
-    return decryptedPrivateKeyInfo;
+    return PrivateKeyInfo.getInstance(privateKeyInfo);
   }
 
   // Decrypts a PBES2 encrypted key whose key is derived with PBKDF2.

@@ -69,8 +69,7 @@ public final class PrivateKeyStore
       }
     }
 
-    final PrivateKeyInfo ret = Pkcs8Crypto.decrypt(encPrivateKeyInfo, password);
-    return ret;
+    return Pkcs8Crypto.decrypt(encPrivateKeyInfo, password);
   }
 
   /**
