@@ -302,8 +302,8 @@ public final class Pkcs8Crypto
     }
 
     byte[] pkiInfo = cipher.doFinal(encPrivateKeyInfo.getEncryptedData());
-    ASN1Primitive dfas = ASN1Primitive.fromByteArray(pkiInfo);
-    return PrivateKeyInfo.getInstance(dfas);
+    ASN1Primitive privateKeyInfo = ASN1Primitive.fromByteArray(pkiInfo);
+    return PrivateKeyInfo.getInstance(privateKeyInfo);
   }
 
   /**
