@@ -129,16 +129,16 @@ public final class CertExtension {
                 // Only explicit tag [0] is printed. Under the identify data OID, any other tag leaves the
                 // "Other Name:" label with nothing after it.
                 if (baseObj.getTagNo() == 0) {
-                    DigestAttributes dgider = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());
+                    DigestAttributes identifyData = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());
                     writer.println("\tIdentify Data:");
                     // Details sit two tabs deeper than the entry, plus the tabs inside each
                     // string. For example, tabCount 1 indents "Real Name" by 3 tabs.
                     int tabCount2 = tabCount + 2;
                     for (i = 0; i < tabCount2; ++i)
                         writer.print("\t");
-                    writer.println("Real Name=" + dgider.name);
+                    writer.println("Real Name=" + identifyData.name);
 
-                    DigestInfo digest = dgider.findDigestInfo();
+                    DigestInfo digest = identifyData.findDigestInfo();
 
                     for (i = 0; i < tabCount2; ++i)
                         writer.print("\t");
