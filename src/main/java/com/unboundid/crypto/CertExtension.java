@@ -133,22 +133,22 @@ public final class CertExtension {
                     writer.println("\tIdentify Data:");
                     // Details sit two tabs deeper than the entry, plus the tabs inside each
                     // string. For example, tabCount 1 indents "Real Name" by 3 tabs.
-                    int tabCount2 = tabCount + 2;
-                    for (i = 0; i < tabCount2; ++i)
+                    int detailTabCount = tabCount + 2;
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     writer.println("Real Name=" + identifyData.name);
 
                     DigestInfo digest = identifyData.findDigestInfo();
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     writer.println("User Info:");
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     writer.println("\tVID:");
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
 
                     // A hash algorithm missing from oidNames is printed as its dotted OID.
@@ -157,7 +157,7 @@ public final class CertExtension {
                     if (oidName == null)
                         oidName = oidStr;
                     writer.println("\t\tHash Algorithm=" + oidName);
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     // Two hex digits per byte, so a 32-byte SHA-256 digest prints as 64
                     // characters.
