@@ -10,15 +10,15 @@ public final class PipeSplitter {
     public static String[] split(String value) {
 
         String[] arr = value.split("\\|");
-        ArrayList<String> a = new ArrayList<String>();
+        ArrayList<String> parts = new ArrayList<String>();
 
         for (String one : arr) {
             one = one.trim();
             if (one.length() > 0) {
 
-                a.add(one);
+                parts.add(one);
             }
         }
-        return a.toArray(new String[0]);
+        return parts.toArray(new String[0]);
     }
 }
