@@ -28,18 +28,18 @@ public final class EncryptedKeyStore extends ASN1Object {
     /**
      * Our private key protection algorithm OIDs.
      */
-    public static HashSet<ASN1ObjectIdentifier> b = new HashSet<ASN1ObjectIdentifier>();
+    public static HashSet<ASN1ObjectIdentifier> pbeKeyOids = new HashSet<ASN1ObjectIdentifier>();
     static {
-        b.add(Oids.pbeKeyOid1);
-        b.add(Oids.pbeKeyOid2);
-        b.add(Oids.pbeKeyOid3);
-        b.add(Oids.pbeKeyOid4);
-        b.add(Oids.pbeKeyOid5);
-        b.add(Oids.pbeKeyOid6);
-        b.add(Oids.pbeKeyOid7);
-        b.add(Oids.pbeKeyOid8);
-        b.add(Oids.pbeKeyOid9);
-        b.add(Oids.pbeKeyOid99);
+        pbeKeyOids.add(Oids.pbeKeyOid1);
+        pbeKeyOids.add(Oids.pbeKeyOid2);
+        pbeKeyOids.add(Oids.pbeKeyOid3);
+        pbeKeyOids.add(Oids.pbeKeyOid4);
+        pbeKeyOids.add(Oids.pbeKeyOid5);
+        pbeKeyOids.add(Oids.pbeKeyOid6);
+        pbeKeyOids.add(Oids.pbeKeyOid7);
+        pbeKeyOids.add(Oids.pbeKeyOid8);
+        pbeKeyOids.add(Oids.pbeKeyOid9);
+        pbeKeyOids.add(Oids.pbeKeyOid99);
     }
 
 
@@ -57,7 +57,7 @@ public final class EncryptedKeyStore extends ASN1Object {
             return;
         }
         PBES2Parameters pbeParams = PBES2Parameters.getInstance(keyInfo.getEncryptionAlgorithm().getParameters());
-        a_2 pbes2params = new a_2(pbeParams);
+        ExtendedPbes2Parameters pbes2params = new ExtendedPbes2Parameters(pbeParams);
         keyInfo = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(keyOid, pbes2params), keyInfo.getEncryptedData());
         addKeyInfo(keyInfo);
     }
@@ -77,16 +77,16 @@ public final class EncryptedKeyStore extends ASN1Object {
         }
 
         // See if we need to convert this back to a standard PBES2 algorithm.
-        if (b.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
-            a_2 pbes2params = null;
+        if (pbeKeyOids.contains(keyInfo.getEncryptionAlgorithm().getAlgorithm())) {
+            ExtendedPbes2Parameters pbes2params = null;
             ASN1Encodable parameters = keyInfo.getEncryptionAlgorithm().getParameters();
-            if (parameters instanceof a_2) {
-                pbes2params = (a_2) parameters;
+            if (parameters instanceof ExtendedPbes2Parameters) {
+                pbes2params = (ExtendedPbes2Parameters) parameters;
             }
             else if (parameters != null) {
-                pbes2params = new a_2(ASN1Sequence.getInstance(parameters));
+                pbes2params = new ExtendedPbes2Parameters(ASN1Sequence.getInstance(parameters));
             }
-            PBES2Parameters pbeParams = pbes2params.a;
+            PBES2Parameters pbeParams = pbes2params.pbes2Parameters;
             AlgorithmIdentifier pbe2Algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, pbeParams);
             keyInfo = new EncryptedPrivateKeyInfo(pbe2Algorithm, keyInfo.getEncryptedData());
         }
@@ -137,7 +137,7 @@ public final class EncryptedKeyStore extends ASN1Object {
         if (keyInfo != null)
             return keyInfo;
         for (ASN1ObjectIdentifier keyOid : keyInfos.keySet()) {
-            if (!b.contains(keyOid))
+            if (!pbeKeyOids.contains(keyOid))
                 return keyInfos.get(keyOid);
         }
         return null;
@@ -149,7 +149,7 @@ public final class EncryptedKeyStore extends ASN1Object {
         ASN1ObjectIdentifier algorithm = keyInfo.getEncryptionAlgorithm().getAlgorithm();
 
         // Algorithms outside our set are stored under the PBES2 OID.
-        if (!b.contains(algorithm))
+        if (!pbeKeyOids.contains(algorithm))
             algorithm = Oids.pbes2Oid;
         keyInfos.put(algorithm, keyInfo);
     }

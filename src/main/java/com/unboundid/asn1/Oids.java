@@ -9,7 +9,7 @@ public interface Oids {
     /**
      * Internal branch for our application.
      */
-    ASN1ObjectIdentifier baseOid =    new ASN1ObjectIdentifier("1.2.410.200004")
+    ASN1ObjectIdentifier identifyDataOid =    new ASN1ObjectIdentifier("1.2.410.200004")
             .branch("10")
             .branch("1")
             .branch("1");
@@ -17,25 +17,25 @@ public interface Oids {
     /**
      * Digest attribute object ID, required to locate digest signatures.
      */
-    ASN1ObjectIdentifier digestAttributeType = baseOid.branch("1");
+    ASN1ObjectIdentifier digestAttributeType = identifyDataOid.branch("1");
 
     /**
      * Attribute type for the encrypted key transport object.
      */
-    ASN1ObjectIdentifier c = baseOid.branch("2");
+    ASN1ObjectIdentifier keyTransportAttributeType = identifyDataOid.branch("2");
 
-    ASN1ObjectIdentifier certOid2 = baseOid.branch("3");
+    ASN1ObjectIdentifier localKeyIdAttributeType = identifyDataOid.branch("3");
 
-    ASN1ObjectIdentifier oid15 = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
+    ASN1ObjectIdentifier pbeWithSha1AndSeedCbcOid = new ASN1ObjectIdentifier("1.2.410.200004.1.15");
 
-    ASN1ObjectIdentifier oid4 = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
+    ASN1ObjectIdentifier seedCbcOid = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
 
     /**
      * Algorithm used when a private key is written.
      */
-    ASN1ObjectIdentifier DEFAULT_ALG = oid15;
+    ASN1ObjectIdentifier DEFAULT_ALG = pbeWithSha1AndSeedCbcOid;
 
-    ASN1ObjectIdentifier g = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.5.1.5");
+    ASN1ObjectIdentifier oldCertIdControlOid = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.5.1.5");
 
     /**
      * Private key algorithm.

@@ -34,6 +34,7 @@ import com.bradezo.provider.asn1.cmp.PKIFreeText;
 import com.bradezo.provider.asn1.cmp.PKIHeader;
 import com.bradezo.provider.asn1.cmp.PKIHeaderBuilder;
 import com.bradezo.provider.asn1.cmp.PKIMessage;
+import com.bradezo.provider.asn1.cmp.PKIStatus;
 import com.bradezo.provider.asn1.cmp.PKIStatusInfo;
 import com.bradezo.provider.asn1.crmf.AttributeTypeAndValue;
 import com.bradezo.provider.asn1.crmf.CertReqMessages;
@@ -101,13 +102,13 @@ public final class CmpClient {
         GeneralPKIMessage ret;
 
         // Tag 1 is rfc822Name. A single space fills the sender and recipient fields.
-        subject = new GeneralName(1, " ");
-        recip = new GeneralName(1, " ");
+        subject = new GeneralName(GeneralName.rfc822Name, " ");
+        recip = new GeneralName(GeneralName.rfc822Name, " ");
         builder = new ProtectedPKIMessageBuilder(1, subject, recip);
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
         builder.setRecipNonce(recipNonce);
-        builder.setBody(new PKIBody(19, new PKIConfirmContent()));
+        builder.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new PKIConfirmContent()));
         if (kpb == null) {
             // without a signing key the confirmation fails with a NullPointerException
             new PasswordMacSignerBuilder();
@@ -147,8 +148,8 @@ public final class CmpClient {
         KeyPair keyPair = generator.generateKeyPair();
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
-        GeneralName subject = new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName subject = new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         // Proof of possession is signed with the new private key, using an algorithm that matches
@@ -189,7 +190,7 @@ public final class CmpClient {
         // Only status 0 (accepted) is taken. Any other value, including
         // granted-with-modifications, becomes a CmpStatusException and leaves the fields
         // unchanged.
-        if (status.getStatus().intValue() != 0) {
+        if (status.getStatus().intValue() != PKIStatus.GRANTED) {
             throw new CmpStatusException(new PkiStatus(status));
         }
         X509Certificate ck = CmpHelper.toX509Certificate(certResponse.getCertifiedKeyPair().getCertOrEncCert().getCertificate());
@@ -221,8 +222,8 @@ public final class CmpClient {
         KeyPair keyPair = generator.generateKeyPair();
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
-        GeneralName subject = new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName subject = new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         crmfBuilder.setProofOfPossessionSigningKeySigner(new JcaContentSignerBuilder(CmpHelper.signatureAlgorithm(sigSize)).setProvider(CryptoConfig.provider).build(keyPair.getPrivate()));
@@ -272,13 +273,13 @@ public final class CmpClient {
         PKIMessage pmsg;
         GeneralPKIMessage ret;
 
-        subject = new GeneralName(1, " ");
-        recip = new GeneralName(1, " ");
+        subject = new GeneralName(GeneralName.rfc822Name, " ");
+        recip = new GeneralName(GeneralName.rfc822Name, " ");
         builder = new ProtectedPKIMessageBuilder(1, subject, recip);
         builder.setMessageTime(new Date());
         builder.setSenderNonce(senderNonce);
         builder.setRecipNonce(recipNonce);
-        builder.setBody(new PKIBody(19, new PKIConfirmContent()));
+        builder.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new PKIConfirmContent()));
         pkimsg = builder.build(new PasswordMacSignerBuilder().build(authcode.toCharArray()));
         pmsg = pkimsg.toASN1Structure();
         new String(Hex.encode(pmsg.getEncoded("DER")));
@@ -344,17 +345,17 @@ public final class CmpClient {
      * the key size. With a certificate, its subject is the sender; otherwise the placeholder name
      * is used and alias goes in senderKID.
      */
-    public final void fetchCaCertificates(X509Certificate dn, String alias) throws CMPException, CRMFException, CmpTransportException, CaException, CertificateException, CmpStatusException, IOException {
+    public final void fetchCaCertificates(X509Certificate certificate, String alias) throws CMPException, CRMFException, CmpTransportException, CaException, CertificateException, CmpStatusException, IOException {
         CertificateInfo info;
-        if (dn != null) {
-            info = new CertificateInfo(this.vendorType, dn);
+        if (certificate != null) {
+            info = new CertificateInfo(this.vendorType, certificate);
         } else {
             info = new CertificateInfo(alias);
         }
         int index = 0;
-        GeneralName subject = info.certificate != null ? new GeneralName(CertUtil.getSubjectX509Name(info.certificate)) : new GeneralName(1, " ");
-        GeneralName recip = new GeneralName(1, " ");
-        PKIHeaderBuilder hb = new PKIHeaderBuilder(1, subject, recip);
+        GeneralName subject = info.certificate != null ? new GeneralName(CertUtil.getSubjectX509Name(info.certificate)) : new GeneralName(GeneralName.rfc822Name, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
+        PKIHeaderBuilder hb = new PKIHeaderBuilder(PKIHeader.CMP_1999, subject, recip);
         int i = -1;
         // For index 3 the header also carries the renewal free text.
         if (info.index == 3) {
@@ -377,7 +378,7 @@ public final class CmpClient {
             hb.setSenderKID(info.alias.getBytes());
         }
         PKIHeader header = hb.build();
-        PKIMessage pki = new PKIMessage(header, new PKIBody(21, GenMsgContent.getInstance(new DERSequence())));
+        PKIMessage pki = new PKIMessage(header, new PKIBody(PKIBody.TYPE_GEN_MSG, GenMsgContent.getInstance(new DERSequence())));
         new String(Hex.encode(pki.getEncoded("DER")));
 
         GeneralPKIMessage response = this.transport.send(pki);
@@ -440,7 +441,7 @@ public final class CmpClient {
         PrivateKey privateKey = keyPair.getPrivate();
         CertificateRequestMessageBuilder crmfBuilder = new CertificateRequestMessageBuilder(BigInteger.valueOf(0));
         GeneralName subject = new GeneralName(CertUtil.getSubjectX509Name(kpb.signCert));
-        GeneralName recip = new GeneralName(1, " ");
+        GeneralName recip = new GeneralName(GeneralName.rfc822Name, " ");
         crmfBuilder.setPublicKey(new SubjectPublicKeyInfo((ASN1Sequence) ASN1Primitive.fromByteArray(keyPair.getPublic().getEncoded())));
         crmfBuilder.setAuthInfoSender(subject);
         crmfBuilder.addControl(new SubjectCertControl(kpb.signCert));
@@ -453,7 +454,7 @@ public final class CmpClient {
         CertReqMsg certReqMsg = new CertReqMsg(request.getCertReq(), request.getPopo(), controls);
 
         CertReqMessages certReqMessages = new CertReqMessages(certReqMsg);
-        PKIBody body = new PKIBody(7, certReqMessages);
+        PKIBody body = new PKIBody(PKIBody.TYPE_KEY_UPDATE_REQ, certReqMessages);
         try {
             keyId = CertUtil.getRSAKeySize(kpb.signCert);
         } catch (Exception e) {
@@ -473,7 +474,7 @@ public final class CmpClient {
         CertResponse certResponse = ((CertRepMessage) response.getBody().getContent()).getResponse()[0];
         PKIStatusInfo status = certResponse.getStatus();
         // Fields are stored only on status 0, and before the confirmation is sent.
-        if (status.getStatus().intValue() == 0) {
+        if (status.getStatus().intValue() == PKIStatus.GRANTED) {
             X509Certificate ck = CmpHelper.toX509Certificate(certResponse.getCertifiedKeyPair().getCertOrEncCert().getCertificate());
             byte[] respNonce = response.getHeader().getSenderNonce().getOctets();
             this.caCertificate = ck;
@@ -484,8 +485,8 @@ public final class CmpClient {
             try {
                 sendCertConfirm(kpb, salt, respNonce);
                 return;
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 System.out.println(CertHelper.newBuilder("ca:").append(this.vendorType).append(" doConfirm ignore").toString());
                 return;
             }

@@ -57,7 +57,7 @@ public final class CertExtension {
 
         oids.put(AccessDescription.id_ad_ocsp.getId(), "OCSP");
 
-        oids.put(Oids.baseOid.getId(), "Identify Data");
+        oids.put(Oids.identifyDataOid.getId(), "Identify Data");
         oids.put(Oids.digestAttributeType.getId(), "VID");
 
         oids.put(X509ObjectIdentifiers.id_SHA1.getId(), "SHA1");
@@ -124,31 +124,31 @@ public final class CertExtension {
             // Any other shape throws ClassCastException.
             ASN1Sequence seq = (ASN1Sequence) obj.getName();
             ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) seq.getObjectAt(0);
-            if (oid.getId().equals(Oids.baseOid.getId())) {
+            if (oid.getId().equals(Oids.identifyDataOid.getId())) {
                 ASN1TaggedObject baseObj = (ASN1TaggedObject) seq.getObjectAt(1);
-                // Only explicit tag [0] is printed. Under the base OID, any other tag leaves the
+                // Only explicit tag [0] is printed. Under the identify data OID, any other tag leaves the
                 // "Other Name:" label with nothing after it.
                 if (baseObj.getTagNo() == 0) {
-                    DigestAttributes dgider = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());
+                    DigestAttributes identifyData = DigestAttributes.fromObject(baseObj.getExplicitBaseObject());
                     writer.println("\tIdentify Data:");
                     // Details sit two tabs deeper than the entry, plus the tabs inside each
                     // string. For example, tabCount 1 indents "Real Name" by 3 tabs.
-                    int tabCount2 = tabCount + 2;
-                    for (i = 0; i < tabCount2; ++i)
+                    int detailTabCount = tabCount + 2;
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
-                    writer.println("Real Name=" + dgider.name);
+                    writer.println("Real Name=" + identifyData.name);
 
-                    DigestInfo digest = dgider.findDigestInfo();
+                    DigestInfo digest = identifyData.findDigestInfo();
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     writer.println("User Info:");
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     writer.println("\tVID:");
 
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
 
                     // A hash algorithm missing from oidNames is printed as its dotted OID.
@@ -157,7 +157,7 @@ public final class CertExtension {
                     if (oidName == null)
                         oidName = oidStr;
                     writer.println("\t\tHash Algorithm=" + oidName);
-                    for (i = 0; i < tabCount2; ++i)
+                    for (i = 0; i < detailTabCount; ++i)
                         writer.print("\t");
                     // Two hex digits per byte, so a 32-byte SHA-256 digest prints as 64
                     // characters.

@@ -35,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
 public final class CertificateKeyWrapper {
 
     // The default password to use when computing digest signatures.
-    public static char[] a = "1234561234567".toCharArray();
+    public static char[] defaultPassword = "1234561234567".toCharArray();
 
 
     /**
@@ -69,11 +69,11 @@ public final class CertificateKeyWrapper {
         IllegalBlockSizeException, BadPaddingException, IOException {
 
         // Calculate the RSA key signature.
-        com.unboundid.asn1.DigestInfo digestInfo = a(
-            a.clone(),
+        com.unboundid.asn1.DigestInfo digestInfo = computeDigest(
+            defaultPassword.clone(),
             rsaKey,
             digestAlgorithmOid);
-        com.unboundid.asn1.b signature = new com.unboundid.asn1.b(
+        com.unboundid.asn1.RsaKeySignature signature = new com.unboundid.asn1.RsaKeySignature(
             digestInfo,
             new DERBitString(rsaKey));
 
@@ -88,20 +88,20 @@ public final class CertificateKeyWrapper {
         byte[] encrypted = rsaCipher.doFinal(signatureData);
 
         // Build an object ID attribute with the encrypted key information.
-        com.unboundid.asn1.d keyTrans = new com.unboundid.asn1.d(
-            signature.a.algorithm,
+        com.unboundid.asn1.KeyTransport keyTrans = new com.unboundid.asn1.KeyTransport(
+            signature.digestInfo.algorithm,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption),
             new IssuerAndSerialNumber(
                 TBSCertificateStructure.getInstance(ASN1Primitive.fromByteArray(
                     certificate.getTBSCertificate())).getIssuer(),
                 certificate.getSerialNumber()),
             new DEROctetString(encrypted));
-        return new AttributeTypeAndValue(com.unboundid.asn1.Oids.c, keyTrans);
+        return new AttributeTypeAndValue(com.unboundid.asn1.Oids.keyTransportAttributeType, keyTrans);
     }
 
 
     // Computes a digest signature for the supplied RSA key.
-    public static com.unboundid.asn1.DigestInfo a(char[] pass,
+    public static com.unboundid.asn1.DigestInfo computeDigest(char[] pass,
                                       byte[] rsaKey,
                                       ASN1ObjectIdentifier digestOid)
         throws NoSuchAlgorithmException, UnsupportedEncodingException {
@@ -118,7 +118,7 @@ public final class CertificateKeyWrapper {
         Arrays.fill(encoded.array(), (byte) 0);
 
         // Wrap the password in a password envelope with the supplied RSA key.
-        com.unboundid.asn1.e passwordEnvelope = new com.unboundid.asn1.e(
+        com.unboundid.asn1.PasswordEnvelope passwordEnvelope = new com.unboundid.asn1.PasswordEnvelope(
             new DERPrintableString(new String(passBytes, java.nio.charset.StandardCharsets.ISO_8859_1)),
             new DERBitString(rsaKey));
 
@@ -129,7 +129,7 @@ public final class CertificateKeyWrapper {
             outputStream.write(passwordEnvelope.getEncoded("DER"));
             byte[] digested = outputStream.toByteArray();
             outputStream.reset();
-            String name = CryptoConfig.c.get(digestOid.getId());
+            String name = CryptoConfig.digestNames.get(digestOid.getId());
             MessageDigest messageDigest = MessageDigest.getInstance(
                 name == null ? digestOid.getId() : name,
                 CryptoConfig.provider);

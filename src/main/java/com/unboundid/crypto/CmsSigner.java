@@ -136,7 +136,7 @@ public final class CmsSigner {
 					}
 
 					Attribute hashattribute = signer.getSignedAttributes().get(CMSAttributes.messageDigest);
-					byte[] messageDigestNew = getOctets2(hashattribute);
+					byte[] messageDigestNew = getFirstValueOctets(hashattribute);
 
 					// Every signer must carry the same messageDigest value. The first signer sets
 					// the reference and each later one is compared to it.
@@ -200,13 +200,12 @@ public final class CmsSigner {
 	 * Returns the octets of the attribute's first value, or null if the attribute is absent or its
 	 * value is not an OCTET STRING.
 	 */
-	public static byte[] getOctets2(Attribute attribute) {
+	public static byte[] getFirstValueOctets(Attribute attribute) {
 		try {
 			ASN1Set attrValues = attribute.getAttrValues();
-			ASN1Encodable o2 = attrValues.getObjectAt(0);
-			ASN1OctetString oct = (ASN1OctetString) o2.toASN1Primitive();
-			byte[] octs = oct.getOctets();
-			return octs;
+			ASN1Encodable firstValue = attrValues.getObjectAt(0);
+			ASN1OctetString oct = (ASN1OctetString) firstValue.toASN1Primitive();
+			return oct.getOctets();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,8 +231,7 @@ public final class CmsSigner {
 			Signature sig = Signature.getInstance(algName, CryptoConfig.provider);
 			sig.initSign(key);
 			sig.update(data);
-			byte[] signatureBytes = sig.sign();
-			return signatureBytes;
+			return sig.sign();
 		} catch (NoSuchAlgorithmException e) {
 			throw new CryptoException(e);
 		} catch (InvalidKeyException e) {

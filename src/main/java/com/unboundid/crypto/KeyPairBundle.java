@@ -89,15 +89,15 @@ public final class KeyPairBundle {
         X509Certificate tmpCert;
         PrivateKeyHolder tmpKey;
         KeyPairBundle out = new KeyPairBundle();
-        PrivateKeyInfo k = Pkcs8Crypto.decryptBytes(wCertKeyPair.getSignPri(), wpassword.getPassword().getSecret());
+        PrivateKeyInfo signKeyInfo = Pkcs8Crypto.decryptBytes(wCertKeyPair.getSignPri(), wpassword.getPassword().getSecret());
         tmpCert = wCertKeyPair.getSignCert();
-        tmpKey = new PrivateKeyHolder(k);
+        tmpKey = new PrivateKeyHolder(signKeyInfo);
         out.signCert = tmpCert;
         out.signKey = tmpKey;
         if (wCertKeyPair.getKmCert() != null && wCertKeyPair.getKmPri() != null) {
-            PrivateKeyInfo k2 = Pkcs8Crypto.decryptBytes(wCertKeyPair.getKmPri(), wpassword.getPassword().getSecret());
+            PrivateKeyInfo kmKeyInfo = Pkcs8Crypto.decryptBytes(wCertKeyPair.getKmPri(), wpassword.getPassword().getSecret());
             tmpCert = wCertKeyPair.getKmCert();
-            tmpKey = new PrivateKeyHolder(k2);
+            tmpKey = new PrivateKeyHolder(kmKeyInfo);
             out.kmCert = tmpCert;
             out.kmKey = tmpKey;
         }
@@ -158,12 +158,12 @@ public final class KeyPairBundle {
             // The password type picks the identifier that PrivateKeyStore uses to unlock the key.
             PrivateKeyInfo privateKeyInfo = k.getKey(passwordType.toASN1ObjectIdentifier(), password);
             return new PrivateKeyHolder(privateKeyInfo);
-        } catch (IOException ex5) {
-            throw new CryptoException("IOException", ex5);
-        } catch (NoSuchAlgorithmException ex6) {
-            throw new CryptoException("NoSuchAlgorithmException", ex6);
-        } catch (InvalidKeySpecException ex7) {
-            throw new CryptoException("InvalidKeySpecException", ex7);
+        } catch (IOException ex) {
+            throw new CryptoException("IOException", ex);
+        } catch (NoSuchAlgorithmException ex) {
+            throw new CryptoException("NoSuchAlgorithmException", ex);
+        } catch (InvalidKeySpecException ex) {
+            throw new CryptoException("InvalidKeySpecException", ex);
         }
     }
 

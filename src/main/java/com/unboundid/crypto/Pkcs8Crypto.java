@@ -81,14 +81,14 @@ public final class Pkcs8Crypto
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes128_CBC);
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes192_CBC);
     cipherAlgorithms.add(NISTObjectIdentifiers.id_aes256_CBC);
-    cipherAlgorithms.add(Oids.oid4); // SEED
+    cipherAlgorithms.add(Oids.seedCbcOid); // SEED
 
     // Key sizes in bits, keyed by algorithm OID
     keySizes.put(PKCSObjectIdentifiers.des_EDE3_CBC.getId(), new Integer(192));
     keySizes.put(NISTObjectIdentifiers.id_aes128_CBC.getId(), new Integer(128));
     keySizes.put(NISTObjectIdentifiers.id_aes192_CBC.getId(), new Integer(192));
     keySizes.put(NISTObjectIdentifiers.id_aes256_CBC.getId(), new Integer(256));
-    keySizes.put(Oids.oid4.getId(), new Integer(128));
+    keySizes.put(Oids.seedCbcOid.getId(), new Integer(128));
   }
 
   /**
@@ -158,11 +158,9 @@ public final class Pkcs8Crypto
             kdfParams);
     final PBES2Parameters encParams = new PBES2Parameters(
         keyDerivationFunc, encScheme);
-    final EncryptedPrivateKeyInfo encPrivateKeyInfo =
-        new EncryptedPrivateKeyInfo(
+    return new EncryptedPrivateKeyInfo(
             new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, encParams),
             encryptedData);
-    return encPrivateKeyInfo;
   }
 
   /**
@@ -230,10 +228,10 @@ public final class Pkcs8Crypto
       final AlgorithmIdentifier encryptionAlgorithm =
           encPrivateKeyInfo.getEncryptionAlgorithm();
 
-      if(Oids.oid15.getId().equals(
+      if(Oids.pbeWithSha1AndSeedCbcOid.getId().equals(
           encryptionAlgorithm.getAlgorithm().getId()))
         return decryptLegacy(encPrivateKeyInfo, password);
-      if(Oids.oid4.getId().equals(
+      if(Oids.seedCbcOid.getId().equals(
           encryptionAlgorithm.getAlgorithm().getId()))
         return decryptSeed(encPrivateKeyInfo, password);
       if(cipherAlgorithms.contains(encryptionAlgorithm.getAlgorithm()))
@@ -297,16 +295,15 @@ public final class Pkcs8Crypto
       System.arraycopy("0123456789012345".getBytes(), 0, iv, 0, 16);
 
       cipher = Cipher.getInstance("SEED/CBC/PKCS5Padding", CryptoConfig.provider);
-      cipher.init(2, new SecretKeySpec(encryptionKey, "SEED"), new IvParameterSpec(iv));
+      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptionKey, "SEED"), new IvParameterSpec(iv));
     }
     finally {
       Arrays.fill(pwdbytes, (byte)0);
     }
 
     byte[] pkiInfo = cipher.doFinal(encPrivateKeyInfo.getEncryptedData());
-    ASN1Primitive dfas = ASN1Primitive.fromByteArray(pkiInfo);
-    PrivateKeyInfo decryptedPrivateKeyInfo = PrivateKeyInfo.getInstance(dfas);
-    return decryptedPrivateKeyInfo;
+    ASN1Primitive privateKeyInfo = ASN1Primitive.fromByteArray(pkiInfo);
+    return PrivateKeyInfo.getInstance(privateKeyInfo);
   }
 
   /**
@@ -481,7 +478,7 @@ public final class Pkcs8Crypto
     final PBEParameter hmacParams = new PBEParameter(salt, 1024);
     final Cipher cipher = createCipher(Cipher.ENCRYPT_MODE, password, hmacParams);
     final AlgorithmIdentifier algID =
-        new AlgorithmIdentifier(Oids.oid15, hmacParams);
+        new AlgorithmIdentifier(Oids.pbeWithSha1AndSeedCbcOid, hmacParams);
     final byte[] encryptedData = cipher.doFinal(privateKey.getEncoded());
     return new EncryptedPrivateKeyInfo(algID, encryptedData).getEncoded();
   }
@@ -692,8 +689,7 @@ public final class Pkcs8Crypto
     final Cipher cipher = createCipher(javax.crypto.Cipher.DECRYPT_MODE, password, pbeparam);
     final byte[] decData = cipher.doFinal(encPrivateKeyInfo.getEncryptedData());
     final ASN1Primitive privateKeyInfo = ASN1Primitive.fromByteArray(decData);
-    final PrivateKeyInfo decryptedPrivateKeyInfo = PrivateKeyInfo.getInstance(privateKeyInfo);
-    return decryptedPrivateKeyInfo;
+    return PrivateKeyInfo.getInstance(privateKeyInfo);
   }
 
   // Decrypts a PBES2 encrypted key whose key is derived with PBKDF2.

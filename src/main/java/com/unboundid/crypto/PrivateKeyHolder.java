@@ -58,7 +58,7 @@ public final class PrivateKeyHolder {
      * encoding.
      */
     public PrivateKeyInfo withKeyId(PrivateKey privateKey, byte[] localKeyId) throws CryptoException {
-        Attribute attr = new Attribute(Oids.certOid2, new DERSet(new DERBitString(localKeyId)));
+        Attribute attr = new Attribute(Oids.localKeyIdAttributeType, new DERSet(new DERBitString(localKeyId)));
         PrivateKeyInfo tmp;
         try {
             tmp = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(privateKey.getEncoded()));
@@ -67,8 +67,8 @@ public final class PrivateKeyHolder {
             } catch (IOException ex) {
                 throw new CryptoException(ex);
             }
-        } catch (IOException ex2) {
-            throw new CryptoException("PrivateKeyInfo error", ex2);
+        } catch (IOException ex) {
+            throw new CryptoException("PrivateKeyInfo error", ex);
         }
     }
 
@@ -79,7 +79,7 @@ public final class PrivateKeyHolder {
     }
 
     /**
-     * Returns the bytes of the first certOid2 attribute that has exactly one value. Attributes
+     * Returns the bytes of the first localKeyIdAttributeType attribute that has exactly one value. Attributes
      * with several values are skipped, and null is returned when none match.
      */
     public byte[] extractKeyId(PrivateKeyInfo privateKeyInfo) {
@@ -87,7 +87,7 @@ public final class PrivateKeyHolder {
         if (attrs != null) {
             for (int k = 0; k < attrs.size(); k++) {
                 Attribute attr = new Attribute((ASN1Sequence) attrs.getObjectAt(k));
-                if (attr.getAttrType().getId().equals(Oids.certOid2.getId()) && attr.getAttrValues().size() == 1) {
+                if (attr.getAttrType().getId().equals(Oids.localKeyIdAttributeType.getId()) && attr.getAttrValues().size() == 1) {
                     return DERBitString.getInstance(attr.getAttrValues().getObjectAt(0)).getBytes();
                 }
             }
@@ -97,11 +97,11 @@ public final class PrivateKeyHolder {
 
     public byte[] encryptKey(char[] password) throws CryptoException {
         PrivateKeyInfo privateKeyInfo = this.info;
-        // The algorithm is fixed. The checks below run in order, so oid15 wins over the cipher
+        // The algorithm is fixed. The checks below run in order, so pbeWithSha1AndSeedCbcOid wins over the cipher
         // list and the PKCS#12 prefix.
         ASN1ObjectIdentifier algorithm = Oids.DEFAULT_ALG;
         try {
-            if (Oids.oid15.getId().equals(algorithm.getId())) {
+            if (Oids.pbeWithSha1AndSeedCbcOid.getId().equals(algorithm.getId())) {
                 return Pkcs8Crypto.encryptPbeSha1(privateKeyInfo, password);
             }
             if (Pkcs8Crypto.cipherAlgorithms.contains(algorithm)) {
@@ -114,8 +114,8 @@ public final class PrivateKeyHolder {
         } catch (IOException ex) {
             // Only the exception text is kept here; the original cause is not attached.
             throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex.toString()).toString());
-        } catch (GeneralSecurityException ex2) {
-            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex2.toString()).toString());
+        } catch (GeneralSecurityException ex) {
+            throw new CryptoException(CertHelper.newBuilder("PKCS8 encypt fail: ").append(ex.toString()).toString());
         }
     }
 }

@@ -10,13 +10,12 @@ import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class CmpClient2
+public final class CmpRequests
 {
 
     public static KeyPairBundle requestCertificate( CmpClient client, String key, String value )
@@ -24,7 +23,7 @@ public final class CmpClient2
     {
         try {
             client.transport.connect();
-            client.fetchCaCertificates( (X509Certificate)null, key );
+            client.fetchCaCertificates( null, key );
             client.requestCertificate( key, value );
             client.transport.close();
         }
@@ -51,7 +50,7 @@ public final class CmpClient2
     {
         try {
             client.transport.connect();
-            client.fetchCaCertificates( (X509Certificate)null, key );
+            client.fetchCaCertificates( null, key );
             client.requestKeyRecovery( key, value );
             client.transport.close();
         }

@@ -9,17 +9,17 @@ import com.bradezo.provider.asn1.DERSequence;
 /**
  * Implements contents of the digest signature for an RSA key.
  */
-public final class b extends ASN1Object {
+public final class RsaKeySignature extends ASN1Object {
 
     /**
      * The RSA signature digest information.
      */
-    public DigestInfo a;
+    public DigestInfo digestInfo;
 
     /**
      * The RSA key to be transmitted.
      */
-    public DERBitString b;
+    public DERBitString rsaKey;
 
 
     /**
@@ -27,10 +27,10 @@ public final class b extends ASN1Object {
      * @param algorithmAndDigest The digest algorithm information and its output.
      * @param rsaKey The RSA key to be transmitted.
      */
-    public b(DigestInfo algorithmAndDigest,
-             DERBitString rsaKey) {
-        a = algorithmAndDigest;
-        b = rsaKey;
+    public RsaKeySignature(DigestInfo algorithmAndDigest,
+                           DERBitString rsaKey) {
+        digestInfo = algorithmAndDigest;
+        this.rsaKey = rsaKey;
     }
 
 
@@ -40,8 +40,8 @@ public final class b extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
-        vector.add(b);
+        vector.add(digestInfo);
+        vector.add(rsaKey);
         return new DERSequence(vector);
     }
 

@@ -11,27 +11,27 @@ import com.bradezo.provider.asn1.DERSequence;
  * A combination of a password and a "salt" value required to generate a
  * digest signature.
  */
-public final class e extends ASN1Object {
+public final class PasswordEnvelope extends ASN1Object {
 
     /**
      * The password string.
      */
-    public DERPrintableString a;
+    public DERPrintableString password;
 
     /**
      * A salt value used to compute the final digest signature.
      */
-    public DERBitString b;
+    public DERBitString salt;
 
 
     /**
      * Constructs a password envelope with the required arguments.
-     * @param id The password string.
-     * @param pass The salt value.
+     * @param password The password string.
+     * @param salt The salt value.
      */
-    public e(DERPrintableString id, DERBitString pass) {
-        this.a = id;
-        this.b = pass;
+    public PasswordEnvelope(DERPrintableString password, DERBitString salt) {
+        this.password = password;
+        this.salt = salt;
     }
 
 
@@ -41,8 +41,8 @@ public final class e extends ASN1Object {
     @Override()
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(a);
-        vector.add(b);
+        vector.add(password);
+        vector.add(salt);
         return new DERSequence(vector);
     }
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Used to verify the digest signature for a certificate.
  */
-public final class r {
+public final class VidVerifier {
 
 
     /**
@@ -31,9 +31,9 @@ public final class r {
      * @throws NoSuchAlgorithmException An unsupported digest algorithm was
      *                                  encountered.
      */
-    public static boolean a(X509Certificate certificate,
-                            char[] password,
-                            byte[] salt)
+    public static boolean verify(X509Certificate certificate,
+                                 char[] password,
+                                 byte[] salt)
         throws IOException, NoSuchAlgorithmException {
 
         // Get the subject alt names extension and iterate over them.
@@ -49,7 +49,7 @@ public final class r {
                 continue;
             ASN1Sequence sequence = ASN1Sequence.getInstance(name.getName());
             ASN1ObjectIdentifier id = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
-            if (!com.unboundid.asn1.Oids.baseOid.equals(id))
+            if (!com.unboundid.asn1.Oids.identifyDataOid.equals(id))
                 continue;
             ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(1);
             // The first matching alt name decides; any tag other than 0 ends the search.
@@ -63,7 +63,7 @@ public final class r {
 
         // Compute the digest and compare against the ASN.1 digest.
         com.unboundid.asn1.DigestInfo asnInfo = attributes.findDigestInfo();
-        com.unboundid.asn1.DigestInfo digestInfo = CertificateKeyWrapper.a(
+        com.unboundid.asn1.DigestInfo digestInfo = CertificateKeyWrapper.computeDigest(
             password,
             salt,
             asnInfo.algorithm.getAlgorithm());

@@ -14,12 +14,12 @@ import com.bradezo.provider.asn1.pkcs.PBES2Parameters;
 /**
  * Extended PBE ASN.1 Object.
  */
-public final class a_2 extends ASN1Object {
+public final class ExtendedPbes2Parameters extends ASN1Object {
 
     /**
      * Bradezo PBE parameters.
      */
-    public PBES2Parameters a;
+    public PBES2Parameters pbes2Parameters;
 
     /**
      * The UTF-8 string that follows the parameters.
@@ -31,12 +31,12 @@ public final class a_2 extends ASN1Object {
      * Creates a new parameters object from a DER sequence.
      * @param sequence The DER sequence to parse into a parameters object.
      */
-    public a_2(ASN1Sequence sequence) {
+    public ExtendedPbes2Parameters(ASN1Sequence sequence) {
         if (sequence.size() < 2)
             throw new IllegalArgumentException("size 2");
         ASN1TaggedObject taggedObject = (ASN1TaggedObject) sequence.getObjectAt(0);
         if (taggedObject.getTagNo() == 1)
-            a = PBES2Parameters.getInstance(taggedObject.getExplicitBaseObject());
+            pbes2Parameters = PBES2Parameters.getInstance(taggedObject.getExplicitBaseObject());
         b = DERUTF8String.getInstance(sequence.getObjectAt(1));
     }
 
@@ -45,8 +45,8 @@ public final class a_2 extends ASN1Object {
      * Creates a new parameters object from a PBES2 parameters object.
      * @param pbeParameters The PBES2 parameters used to encrypt the data.
      */
-    public a_2(PBES2Parameters pbeParameters) {
-        a = pbeParameters;
+    public ExtendedPbes2Parameters(PBES2Parameters pbeParameters) {
+        pbes2Parameters = pbeParameters;
         b = null;
     }
 
@@ -59,7 +59,7 @@ public final class a_2 extends ASN1Object {
         if (b == null)
             b = new DERUTF8String("");
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.add(new DERTaggedObject(true, 1, a));
+        vector.add(new DERTaggedObject(true, 1, pbes2Parameters));
         vector.add(b);
         return new DERSequence(vector);
     }
