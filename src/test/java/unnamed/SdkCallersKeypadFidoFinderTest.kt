@@ -46,7 +46,7 @@ class SdkCallersKeypadFidoFinderTest {
     fun refusedFakeFinderLicenceReachesTheBrowserListener() {
         SSLifeApp.appContext = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(BrowserActivity::class.java).get()
-        // BrowserActivity.initFakeFinder2 (its onCreate stops earlier, see BrowserPageClientTest)
+        // BrowserActivity.initFakeFinder (its onCreate stops earlier, see BrowserPageClientTest)
         FakeFinderSupportUtil.initialize(activity)
         FakeFinder.getInstance().registerFakeAppDetectListener(FakeFinderListener(activity))
         FakeFinder.getInstance().fetchFakeAppResult()

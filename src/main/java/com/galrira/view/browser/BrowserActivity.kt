@@ -113,7 +113,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         else registerReceiver(smsReceiver, smsReceiver.doFilter())
 
         PushRegistry.fetchCuid(this, CuidSaveAction(this))
-        initFakeFinder2()
+        initFakeFinder()
         loadPage(intent)
     }
 
@@ -166,7 +166,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
     }
 
     // 위변조 앱 탐지
-    private fun initFakeFinder2() {
+    private fun initFakeFinder() {
         FakeFinderSupportUtil.initialize(this)
         fakeFinder = FakeFinder.getInstance()
         fakeFinder?.registerFakeAppDetectListener(FakeFinderListener(this))
