@@ -5,7 +5,7 @@ import com.evvatec.android.sdk.ui.base.fake_app.DangerReportDialogDismissListene
 import unnamed.LogHelper
 import unnamed.StringDecoder
 
-class BrowserActivityInitFakeFinder2DismissListener(
+class DangerReportDismissListener(
     private val outer: FakeFinderListener
 ) : DangerReportDialogDismissListener {
     override fun onDismiss(
