@@ -172,7 +172,6 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 
 		// 디코딩 정보 받아오기
 		byte[] html = this.getIntent().getExtras().getByteArray("html");
-		String str = new String("");
 
 		// 스캔 화면에서 호출되었는지 여부
 		isFromScan = this.getIntent().getExtras().getInt("from");
@@ -194,7 +193,6 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 			sEncoding = "UTF-8";
 		}
 		strLogURL = this.getIntent().getExtras().getString("logURL");
-		str = new String("");
 		byte[] mcrLength = new byte[4];
 
 		String temp_uri = new String("");
@@ -213,8 +211,7 @@ public class WebViewActivity extends Activity implements TextToSpeech.OnInitList
 		try {
 
 			// 인코딩에 맞춰 한글 변환
-			str = new String(temp_html, sEncoding);
-			strData = str;
+			strData = new String(temp_html, sEncoding);
 		}
 		catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
