@@ -100,7 +100,7 @@ public class ScreenWalkTest {
             String name = view.getResources().getResourceEntryName(view.getId());
             assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
             if (!scrolled) {
-                int[] at = place(root, view);
+                int[] at = place(view);
                 assertTrue(name + " is off the screen", at[0] >= 0 && at[1] >= 0
                         && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
             }
@@ -113,18 +113,15 @@ public class ScreenWalkTest {
         }
     }
 
-    private static int[] place(View root, View view) {
-        int x = 0, y = 0;
-        for (View v = view; v != root; v = (View) v.getParent()) {
-            x += v.getLeft() - (v == view ? 0 : v.getScrollX());
-            y += v.getTop() - (v == view ? 0 : v.getScrollY());
-        }
-        return new int[]{x, y};
+    private static int[] place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     /** A tap at the control's centre, dispatched from the window's root, reaches the control. */
     private static void touch(View root, View control) {
-        int[] at = place(root, control);
+        int[] at = place(control);
         float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
         boolean[] reached = {false};
         control.setOnTouchListener((v, event) -> {
