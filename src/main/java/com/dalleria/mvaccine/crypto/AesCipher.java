@@ -237,7 +237,7 @@ public final class AesCipher {
 
     public byte[] decryptDefault(byte[] ciphertext, byte[] password, byte[] salt) 
             throws CryptoException {
-        return encryptWithPadding(ciphertext, password, salt, 0x400);
+        return decryptUnpadded(ciphertext, password, salt, 0x400);
     }
 
     public int getMode() {

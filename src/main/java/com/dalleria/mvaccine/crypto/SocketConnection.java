@@ -4,6 +4,7 @@ import com.solrelia.smartmedic.core.AutoConnections;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -152,7 +153,7 @@ public final class SocketConnection {
         while (bytesRead > 0) {
             int result = this.input.read(buffer, offset, bytesRead);
             if (result == -1) {
-                break;
+                throw new EOFException();
             }
             bytesRead -= result;
             offset += result;

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -25,6 +26,8 @@ public class CryptoTest {
         assertEquals(16, encrypted.length);
         assertArrayEquals(PLAIN, new AesCipher().decryptUnpadded(encrypted, PASSWORD, SALT.clone(), 1024));
         assertNull(new AesCipher().decryptUnpadded(encrypted, "wrong".getBytes(), SALT.clone(), 1024));
+        byte[] encryptedDefault = new AesCipher().encryptDefault(PLAIN, PASSWORD, SALT.clone());
+        assertArrayEquals(PLAIN, new AesCipher().decryptDefault(encryptedDefault, PASSWORD, SALT.clone()));
         assertThrows(CryptoException.class, () -> new AesCipher().computeKey(PASSWORD, SALT, 1, 21));
     }
 
@@ -56,9 +59,8 @@ public class CryptoTest {
                     DataOutputStream out = new DataOutputStream(s.getOutputStream());
                     out.write(new byte[]{7, 0, (byte) data.length});
                     out.write(data);
-                    out.write(new byte[]{8, 0, 0});
+                    out.write(new byte[]{8, 0, 0, 9, 9}); // then it closes two bytes into a four-byte read
                     out.flush();
-                    in.read();
                 } catch (Exception ignored) {
                 }
             });
@@ -69,6 +71,7 @@ public class CryptoTest {
             assertArrayEquals(new byte[]{1, 2, 3}, connection.readFrame());
             assertEquals(7, connection.lastType);
             assertNull(connection.readFrame());
+            assertThrows(EOFException.class, () -> connection.readFully(new byte[4]));
             connection.close();
             echo.join(5000);
 
