@@ -21,7 +21,6 @@ open class StringKeys {
 
     var textOne: String by Pref("")
     var textFour: String by Pref("")
-    var textSix: String by Pref("")
 
     /** The last login type: a [com.galrira.constant.UserAuthType] code. */
     @set:JvmName("putTextSeven")

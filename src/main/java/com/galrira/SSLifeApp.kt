@@ -222,7 +222,7 @@ class SSLifeApp : BaseApp(), LifecycleObserver {
             PreferenceHelper.putValue(StringTable.decode(byteArrayOf(), 1345518425, -1623992140, 1638091580, 734585477, false), model)
             if (if ((StringKeys.PREFS.textOne as CharSequence).isEmpty()) StringTable.decode(1435276400, -825114469, byteArrayOf(), 59227651, false).toInt() > 0
                 else StringTable.decode(-977764903, 2069734273, 1826275017, byteArrayOf(), false).toInt() > 1) {
-                StringKeys.PREFS.textSix = UUID.randomUUID().toString()
+                StringKeys.PREFS.textOne = UUID.randomUUID().toString()
             }
             LogHelper.logDebug(this, StringTable.decode(-1380226330, byteArrayOf(), -1994785296, 1701110919, -1400798361, false) + StringKeys.PREFS.textOne)
             StringKeys.PREFS.textFour = StringTable.decode(1273959881, -2003213417, -1203114693, -746178805, byteArrayOf(), false)
