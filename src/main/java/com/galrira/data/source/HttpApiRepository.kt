@@ -70,7 +70,7 @@ object HttpApiRepository {
             is ApiResult.Success -> {
                 var data = response.data.response as AppInitData?
                 if (response.data.code == ObfuscatedStrings.decrypt(963859871, -713680916, 1461032901, byteArrayOf(), false)
-                    && data?.notices != null
+                    && data?.notices?.isNotEmpty() == true
                 )
                     ApiResult.Success(data.notices!![0])
                 else
