@@ -106,7 +106,6 @@ class WebPageClient : WebViewClient() {
                 message = StringDecoder.decode(byteArrayOf(), -1277455802, -969305159, -666189435, 112322237, false)
             }
         }
-        // The combined text is built but the dialog below does not use it.
         val fullMessage = ApiDispatcher.call(ApiDispatcher.call(ApiDispatcher.call(StringBuilder(), ApiDispatcher.stringBuilderAppend,
             arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(), 308247274, 209849717, -40982434, false).toInt() > 0) 1 else 0).also { it[if (StringDecoder.decode(383722130, byteArrayOf(), -1320735926, 1064031254, -51461574, false).toInt() > 1) 1 else 0] = message }) as StringBuilder, ApiDispatcher.stringBuilderAppend,
             arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(), 308247274, 209849717, -40982434, false).toInt() > 0) 1 else 0).also { it[0] = StringDecoder.decode(-409392989, -47845236, byteArrayOf(), false) }) as StringBuilder,
@@ -118,7 +117,7 @@ class WebPageClient : WebViewClient() {
         CallDispatcher2.call(builder, CallDispatcher2.builderSetPositiveButton,
             arrayOf<Any?>(StringDecoder.decode(byteArrayOf(), 1179090772, 2067775656, 1061534228, 871438864, false), object : DialogInterface.OnClickListener {
                 override fun onClick(di: DialogInterface?, i: Int) {
-                    if (handler != null) CallDispatcher2.call(handler, CallDispatcher2.handlerProceed,
+                    if (handler != null) CallDispatcher2.call(handler, CallDispatcher2.handlerCancel,
                         arrayOfNulls<Any>(if (StringDecoder.decode(312802549, byteArrayOf(99), 1941469350, 619472327, false).toInt() > 1) 1 else 0))
                 }
             }))
@@ -131,7 +130,7 @@ class WebPageClient : WebViewClient() {
             }))
         val dialog = ApiCallDispatcher.call(builder, ApiCallDispatcher.builderCreate, arrayOfNulls<Any>(0)) as AlertDialog
         ApiCallDispatcher.call(dialog, ApiCallDispatcher.dialogSetMessage,
-            arrayOfNulls<Any>(1).also { it[0] = StringDecoder.decode(byteArrayOf(), -1019467366, -752098550, false) })
+            arrayOfNulls<Any>(1).also { it[0] = fullMessage })
         ApiCallDispatcher.call(dialog, ApiCallDispatcher.dialogShow, arrayOfNulls<Any>(0))
     }
 

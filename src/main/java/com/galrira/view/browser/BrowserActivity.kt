@@ -316,7 +316,7 @@ class BrowserActivity : BaseActivity(), BrowserContract.View {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
             AlertDialog.Builder(activity)
                 .setMessage(R.string.ssl_error_message)
-                .setPositiveButton(R.string.button_ok, WebAppSslProceedListener(handler))
+                .setPositiveButton(R.string.button_ok, WebAppSslCancelListener(handler))
                 .setNegativeButton(R.string.cancel, WebAppSslCancelListener(handler))
                 .show()
         }

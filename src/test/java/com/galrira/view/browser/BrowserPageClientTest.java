@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The browser's page client asks the user on an SSL error and goes on only if the user agrees. (The screen's
+ * The browser's page client tells the user of an SSL error and never goes on to the page, whichever button is tapped. (The screen's
  * own onCreate stops in BaseActivity on hidden argument slots, so the client runs on the attached screen.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +43,8 @@ public class BrowserPageClientTest {
     }
 
     @Test
-    public void sslErrorGoesOnOnlyWhenTheUserAgrees() {
-        assertEquals("proceed", answerAfter(DialogInterface.BUTTON_POSITIVE));
+    public void sslErrorNeverGoesOn() {
+        assertEquals("cancel", answerAfter(DialogInterface.BUTTON_POSITIVE));
         assertEquals("cancel", answerAfter(DialogInterface.BUTTON_NEGATIVE));
     }
 }
