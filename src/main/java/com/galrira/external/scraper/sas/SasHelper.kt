@@ -74,7 +74,11 @@ object SasHelper {
         val certManager = CertificateManager
         val wSignResult: WSignResult? = certManager.signData(activity as Context, ApiDispatcher.call(config.certificate, ApiDispatcher.METHOD_GET_STRING), pw,
                 StringTable.decode(94575711, 592517001, byteArrayOf(), -1666815442, false))
-        val certSignedData: String = ApiDispatcher.call<String>(wSignResult!!, ApiDispatcher.METHOD_GET_SIGN_DATA)
+        if (wSignResult == null) {
+            resultListener?.onCallbackResult(SasResponseData(StringTable.decode(127582933, byteArrayOf(), 489041800, 294687690, -622605015, false), SCRAPING_ERROR, StringTable.decode(1673425688, 862050377, 1790531130, byteArrayOf(), -386085541, false)))
+            return
+        }
+        val certSignedData: String = ApiDispatcher.call<String>(wSignResult, ApiDispatcher.METHOD_GET_SIGN_DATA)
         val vid: String = ApiDispatcher.call<String>(wSignResult, ApiDispatcher.METHOD_GET_VID)
 
         runNTSLoginScraper(param, sasData.bln, SignedVidRequest(certSignedData, vid))
@@ -111,7 +115,11 @@ object SasHelper {
         val certManager = CertificateManager
         val wSignResult: WSignResult? = certManager.signData(activity as Context, ApiDispatcher.call(config.certificate, ApiDispatcher.METHOD_GET_STRING), pw,
                 StringTable.decode(94575711, 592517001, byteArrayOf(), -1666815442, false))
-        val certSignedData: String = ApiDispatcher.call<String>(wSignResult!!, ApiDispatcher.METHOD_GET_SIGN_DATA)
+        if (wSignResult == null) {
+            resultListener?.onCallbackResult(SasResponseData(StringTable.decode(127582933, byteArrayOf(), 489041800, 294687690, -622605015, false), SCRAPING_ERROR, StringTable.decode(1673425688, 862050377, 1790531130, byteArrayOf(), -386085541, false)))
+            return
+        }
+        val certSignedData: String = ApiDispatcher.call<String>(wSignResult, ApiDispatcher.METHOD_GET_SIGN_DATA)
         val vid: String = ApiDispatcher.call<String>(wSignResult, ApiDispatcher.METHOD_GET_VID)
 
         runNHISLoginScraper(param, SignedVidRequest(certSignedData, vid), sasData)
