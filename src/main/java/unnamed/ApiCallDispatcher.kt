@@ -324,6 +324,7 @@ object ApiCallDispatcher {
     const val GET_CONTEXT = -1141329194
     const val GET_CUID_VALUE = -1141329641
     const val GET_EXTRAS = -1141329656
+    const val GET_EXTRA = -1141329655
     const val GET_INSTANCE = -1141329642
     const val GET_PUSH_MANAGER = -1141329642
     const val GET_STATUS_CODE = -1141329654

@@ -69,7 +69,7 @@ class SSLifeSmsReceiver : BroadcastReceiver() {
             val statusValue: Any?
             if (extras != null) {
                 val statusKey = StringDecoder.decodeString7(-847043506, -1106188982, 1497432989, 1092244576, byteArrayOf(), false)
-                statusValue = ApiCallDispatcher.call(extras, ApiCallDispatcher.GET_STRING, arrayOf<Any?>(statusKey))
+                statusValue = ApiCallDispatcher.call(extras, ApiCallDispatcher.GET_EXTRA, arrayOf<Any?>(statusKey))
             } else {
                 statusValue = null
             }
