@@ -182,6 +182,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (777 == requestCode) {
             resultHandler.onActivityResult(requestCode, resultCode, data)
         }
