@@ -21,8 +21,8 @@ import unnamed.ApplicationHolder
 import unnamed.StringDecoder
 
 open class PaperOverlayView : CameraOverlayView {
-    constructor(context: Context) : super(context)
-    constructor(context: Context, autoCaptureEnabled: Boolean) : this(context) {
+    constructor(context: Context) : this(context, false)
+    constructor(context: Context, autoCaptureEnabled: Boolean) : super(context) {
         this.autoCaptureEnabled = autoCaptureEnabled
         init()
     }
