@@ -51,7 +51,7 @@ class CertificateManagerActivity : BaseActivity(), Listeners.Observer2 {
             certificate = if (id != null) id.wCertificate
             else null
             val manager: CertificateManager = CertificateManager
-            val certID: WCertID = this.certID!!
+            val certID: WCertID = this.certID ?: return finish()
             val userName: TextView = findViewById<TextView>(R.id.user_name)
             val subject: TextView = findViewById<TextView>(R.id.policy_name)
             val issuerCN: TextView = findViewById<TextView>(R.id.issuer_name)
