@@ -619,7 +619,7 @@ class FingerPrintLoginActivity : BaseActivity(), DialogContract.View2 {
     /** 서명 데이터를 SSLifeApp에 전달하고 화면을 종료한다 */
     override fun showLoading2() {
         hideLoading()
-        SSLifeApp.setJsCallback(signData!!)
+        SSLifeApp.setJsCallback(signData ?: LookupStrings.decodeTwoKeysBytesKey(-1413570159, 150251788, ByteArray(0), 1999106455, false))
         finish()
     }
 
