@@ -211,6 +211,8 @@ class KakaoPayLoginActivity : BaseActivity(), PreferenceContracts.PreferenceWrit
                 val result = currentUri.getQueryParameter(StringDecoder.decode(-1398768023, 1388286471, 2019107728, 727156983, byteArrayOf(), false)).toString()
                 val message = currentUri.getQueryParameter(StringDecoder.decode(1681212672, byteArrayOf(), -887325554, 814250064, false)).toString()
 
+                hideLoading()
+                showMessageDialog(message)
 
             }
 
