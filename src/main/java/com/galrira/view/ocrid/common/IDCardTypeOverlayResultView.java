@@ -191,8 +191,10 @@ public class IDCardTypeOverlayResultView extends CameraOverlayView {
             }
             Rect rect = new Rect();
             this.textPaint.getTextBounds(this.guideText, 0, ((Integer) ApiDispatcher.invoke(this.guideText, ApiDispatcher.STRING_LENGTH, new Object[0])).intValue(), rect);
-            if (this.guidePaint != null && ((Long) ApiCallDispatcher.invoke(null, ApiCallDispatcher.CURRENT_TIME_MILLIS, new Object[0])).longValue() > ((Long) CallDispatcher.invoke(this.lastTextUpdateTime, CallDispatcher.LONG_VALUE, new Object[0])).longValue() + 400) {
-                this.lastTextUpdateTime = (Long) CallDispatcher2.invoke(null, CallDispatcher2.LONG_VALUE_OF, new Object[]{ApiCallDispatcher.invoke(null, ApiCallDispatcher.CURRENT_TIME_MILLIS, new Object[0])});
+            if (this.guidePaint != null) {
+                if (((Long) ApiCallDispatcher.invoke(null, ApiCallDispatcher.CURRENT_TIME_MILLIS, new Object[0])).longValue() > ((Long) CallDispatcher.invoke(this.lastTextUpdateTime, CallDispatcher.LONG_VALUE, new Object[0])).longValue() + 400) {
+                    this.lastTextUpdateTime = (Long) CallDispatcher2.invoke(null, CallDispatcher2.LONG_VALUE_OF, new Object[]{ApiCallDispatcher.invoke(null, ApiCallDispatcher.CURRENT_TIME_MILLIS, new Object[0])});
+                }
                 rect.right = (int) ((Float) CallDispatcher.invoke(this.textPaint, CallDispatcher.MEASURE_TEXT, new Object[]{this.guideText, 0, Integer.valueOf(((Integer) ApiDispatcher.invoke(this.guideText, ApiDispatcher.STRING_LENGTH, new Object[0])).intValue())})).floatValue();
                 rect.left = (int) (rect.left + ((this.screenWidth - rect.right) / 2.0f));
                 CallDispatcher.invoke(canvas, CallDispatcher.DRAW_TEXT, new Object[]{this.guideText, Float.valueOf(rect.left), Float.valueOf(this.topOverlayDim.bottom - ((Integer) CallDispatcher.invoke(rect, CallDispatcher.RECT_HEIGHT, new Object[0])).intValue()), this.textPaint});
