@@ -28,6 +28,7 @@ import unnamed.CallDispatcher
 import unnamed.ApiDispatcher
 import unnamed.CallDispatcher2
 import unnamed.CodeDispatcher
+import unnamed.DialogHelper
 
 class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var mCameraPreviewInterface: CameraPreviewInterface
@@ -342,7 +343,7 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
         profile.USE_MOTION_DETECTION = false
     }
 
-    // Resets the failure counters and logs the error text for the given error type.
+    // Resets the failure counters, logs the error text for the given error type and shows it; closing it resumes the preview.
     private fun showRetryDialog(errType: Int) {
         val previewInterface = mCameraPreviewInterface
         val paused = Integer.parseInt(TextDecoder.decodeJ(-1912425625, -1207002294, byteArrayOf(), 785718907, -1970399022, false)) > 0
@@ -412,6 +413,7 @@ class CameraResultActivity : AppCompatActivity(), View.OnClickListener {
             arrayOf<Any?>()
         ) as String
         CodeDispatcher.invoke(null, CodeDispatcher.LOG, arrayOf<Any?>(tag, message)) as Int
+        DialogHelper.showWithCallback(this, message) { previewInterface.resumePreview() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
