@@ -395,8 +395,8 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
 
         SlifeConfig.handleIntent(intent)
 
-        try {
-            CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
                 val result = HttpApiRepository.getAppCloseBannerInfo()
                 if (result is ApiResult.Success) {
                     var count = if (StringDecoder.decode(-1229771999, 697183612, byteArrayOf(), 1442490957, 399510770, false).toInt() > 1) 1 else 0
@@ -435,9 +435,9 @@ class SplashActivity : AppCompatActivity(), AppInitContract.View {
                 } else {
                     AppPreference.setCloseBannerList(ArrayList())
                 }
+            } catch (e: Exception) {
+                AppPreference.setCloseBannerList(ArrayList())
             }
-        } catch (e: Exception) {
-            AppPreference.setCloseBannerList(ArrayList())
         }
 
         if ((StringDecoder.decode(1477098485, byteArrayOf(), 256540331, -899727485, 526556218, false) == AppPreference.getNoticeShownYn()) xor (StringDecoder.decode(byteArrayOf(), -1363778162, -1695150981, -2090787008, false).toInt() > 0)) {
