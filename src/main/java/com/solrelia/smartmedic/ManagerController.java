@@ -95,8 +95,10 @@ public final class ManagerController {
 					registered = true;
 					dmManager.registerDisplayListener(mDisplayListener,
 							null);
-				} else
+				} else if (!flag) {
+					registered = false;
 					dmManager.unregisterDisplayListener(mDisplayListener);
+				}
 			}
 		} catch (Exception e) {
 		}
