@@ -17,8 +17,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The browser's page client tells the user of an SSL error and never goes on to the page, whichever button is tapped. (The screen's
- * own onCreate stops in BaseActivity on hidden argument slots, so the client runs on the attached screen.)
+ * The browser's page client tells the user of an SSL error and never goes on to the page, whichever button is
+ * tapped. (The screen's own onCreate stops in BaseActivity on hidden argument slots, so the client runs on the
+ * attached screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
