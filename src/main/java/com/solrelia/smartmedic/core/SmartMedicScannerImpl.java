@@ -875,7 +875,7 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 		}
 		if ("".equals(pendingState)) {
 			setPaused(true);
-			jni.resumeScan();
+			jni.setJniPaused(true);
 		} else if ("".equals(pendingState)) {
 			setPaused(true);
 		}
@@ -907,7 +907,7 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 
 		if ("".equals(pendingState)) {  
 			setPaused(false);
-			jni.setJniPaused(true);
+			jni.resumeScan();
 		} else if ("".equals(pendingState)) {  
 			setPaused(false);
 		}
