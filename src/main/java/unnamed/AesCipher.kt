@@ -43,7 +43,7 @@ object AesCipher {
         checkArgs[if (StringDecoder.decode(byteArrayOf(-90), -138861888, 574487967, -949064654, 207101116, false).toInt() > 0) 1 else 0] = inputName
         ApiDispatcher.invoke(null, ApiDispatcher.checkParameterId, checkArgs)
 
-        var data = if (charsetName == null) {
+        val data = if (charsetName == null) {
             val charset = Charsets.UTF_8
             StringDecoder.decode(byteArrayOf(-2), -434047601, 793399747, -1313716912, -1849530090, false).toInt()
             val getBytesArgs = arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(-90), -138861888, 574487967, -949064654, 207101116, false).toInt() > 0) 1 else 0)
@@ -70,16 +70,16 @@ object AesCipher {
         AesEngine.setKey(roundKeys, keyBytes)
         val blockSize = 16
 
-        // Every round encrypts the first block of the current data, so the result is a single block.
+        // Each block of the padded data is encrypted on its own and written back in its place.
         val blockCount = data.size / blockSize
         for (i in 0 until blockCount) {
-            val block = ApiDispatcher.invoke(null, ApiDispatcher.copyOfId, arrayOf<Any?>(data, blockSize)) as ByteArray
+            val block = data.copyOfRange(i * blockSize, (i + 1) * blockSize)
             val blockName = StringDecoder.decode(1165805040, 299854939, 1375620673, 458845453, byteArrayOf(), false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(block, blockName))
             val encryptedBlock = AesEngine.encryptBlock(keyBytes, block, 0, block.size)
             val encryptedName = StringDecoder.decode(byteArrayOf(), 750542149, 911294307, -1069173537, false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(encryptedBlock, encryptedName))
-            data = ApiDispatcher.invoke(null, ApiDispatcher.copyOfId, arrayOf<Any?>(encryptedBlock, blockSize)) as ByteArray
+            encryptedBlock.copyInto(data, i * blockSize)
             val dataName = StringDecoder.decode(1165805040, 299854939, 1375620673, 458845453, byteArrayOf(), false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(data, dataName))
         }
@@ -97,7 +97,7 @@ object AesCipher {
         decodeArgs[if (StringDecoder.decode(byteArrayOf(-2), -434047601, 793399747, -1313716912, -1849530090, false).toInt() > 1) 1 else 0] = encryptedBase64
         decodeArgs[if (StringDecoder.decode(byteArrayOf(-90), -138861888, 574487967, -949064654, 207101116, false).toInt() > 0) 1 else 0] = flags
         val ciphertext = ApiDispatcher.invoke(null, ApiDispatcher.decodeBytesId, decodeArgs) as ByteArray
-        var decrypted = ByteArray(originalLength)
+        val decrypted = ByteArray(originalLength)
         val roundKeys = IntArray(32)
         AesEngine.setKey(roundKeys, keyBytes)
 
@@ -110,13 +110,13 @@ object AesCipher {
             valueArgs[if (StringDecoder.decode(byteArrayOf(-2), -434047601, 793399747, -1313716912, -1849530090, false).toInt() > 1) 1 else 0] = ciphertext
             valueArgs[1] = ciphertextName
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, valueArgs)
-            val block = ApiDispatcher.invoke(null, ApiDispatcher.copyOfId, arrayOf<Any?>(ciphertext, blockSize)) as ByteArray
+            val block = ciphertext.copyOfRange(i * blockSize, (i + 1) * blockSize)
             val blockName = StringDecoder.decode(1165805040, 299854939, 1375620673, 458845453, byteArrayOf(), false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(block, blockName))
             val decryptedBlock = AesEngine.decryptBlock(keyBytes, block, 0, block.size)
             val decryptedName = StringDecoder.decode(-821959424, -1829088687, -1961111224, byteArrayOf(), 539027900, false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(decryptedBlock, decryptedName))
-            decrypted = ApiDispatcher.invoke(null, ApiDispatcher.copyOfId, arrayOf<Any?>(decryptedBlock, originalLength)) as ByteArray
+            decryptedBlock.copyInto(decrypted, i * blockSize, 0, (originalLength - i * blockSize).coerceIn(0, blockSize))
             val outputName = StringDecoder.decode(1165805040, 299854939, 1375620673, 458845453, byteArrayOf(), false)
             ApiDispatcher.invoke(null, ApiDispatcher.checkValueId, arrayOf<Any?>(decrypted, outputName))
         }
