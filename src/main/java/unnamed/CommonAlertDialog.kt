@@ -121,7 +121,7 @@ class CommonAlertDialog(context: Context) : Dialog(context, android.R.style.Them
         if (showCloseButton) {
             val closeButton = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.alert_close_btn)) as ImageView?
             ApiDispatcher.call(null, ApiDispatcher.opSetTag, arrayOf<Any?>(closeButton, StringDecoder.decodeI(448201033, byteArrayOf(), -862310942, -1386504119, 1695809909, false)))
-            ViewUtilsKt.setGone(closeButton)
+            ViewUtilsKt.makeVisible(closeButton)
         }
         // go_google_support 텍스트 뷰에 클릭 이벤트 설정
         val googleSupportView = CallDispatcher2.call(this, CallDispatcher2.opFindViewById, arrayOf<Any?>(R.id.go_google_support)) as TextView?
