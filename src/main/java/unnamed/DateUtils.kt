@@ -61,7 +61,7 @@ private fun formatField(time: Long, field: DateExpr): String {
 }
 
 private fun getConstellation(month: Int, day: Int): String {
-    val last: IntArray = intArrayOf(19, 18, 20, 20, 20, 21, 22, 22, 22, 22, 21, 21)
+    val last: IntArray = intArrayOf(19, 18, 20, 19, 20, 21, 22, 22, 22, 22, 21, 21)
     val constellations: Array<Array<String>> = arrayOf(
         arrayOf("摩羯座", "水瓶座"),
         arrayOf("水瓶座", "双鱼座"),
@@ -76,7 +76,7 @@ private fun getConstellation(month: Int, day: Int): String {
         arrayOf("天蝎座", "射手座"),
         arrayOf("射手座", "摩羯座")
     )
-    return constellations[month-1][if (day >= last[month-1]) 1 else 0]
+    return constellations[month-1][if (day > last[month-1]) 1 else 0]
 }
 
 private fun String.padding(): String = if (this.length == 1) "0$this" else this

@@ -99,6 +99,16 @@ public class AppHelpersTest {
         assertEquals(-3, DeviceHelper.INSTANCE.getDateToInt(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(ago3.getTime())));
     }
 
+    /** A sign's last day still gives that sign; the day after gives the next one. */
+    @Test
+    public void constellationTurnsAfterItsLastDay() {
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.JANUARY, 19);
+        assertEquals("摩羯座", DateUtilsKt.formatConstellation(day.getTimeInMillis()));
+        day.set(2026, Calendar.APRIL, 20);
+        assertEquals("金牛座", DateUtilsKt.formatConstellation(day.getTimeInMillis()));
+    }
+
     /** Logs are written only for the levels the application enabled. */
     @Test
     public void logsFollowTheEnabledLevels() {
