@@ -68,7 +68,7 @@ object KeyStoreCipher {
 					ok = createKeyWithKeyPairGeneratorSpec(aggregatedAlias)
 			}
 			val entry = keyStore.getEntry(aggregatedAlias, null)
-			privateKeyEntry = entry
+			if (entry != null) privateKeyEntry = entry
 			initialized = ok
 		}
 	}
