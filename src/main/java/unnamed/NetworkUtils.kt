@@ -61,10 +61,7 @@ object NetworkUtils {
             ApiDispatcher.getActiveNetworkInfoId
         ) as NetworkInfo?
         if (activeNetwork == null)
-            ApiDispatcher.invoke(
-                null,
-                ApiDispatcher.errorId
-            )
+            return -1 // no active network
 
         return ApiDispatcher.invoke(
             activeNetwork,
@@ -96,13 +93,7 @@ object NetworkUtils {
             connMgr, ApiDispatcher.getActiveNetworkInfoId
         ) as NetworkInfo?;
 
-        if(activeNetwork == null)
-            ApiDispatcher.invoke(
-                null,
-                ApiDispatcher.errorId
-            )
-
-        networkType = ApiDispatcher.invoke(
+        networkType = if (activeNetwork == null) -1 else ApiDispatcher.invoke(
             activeNetwork,
             ApiDispatcher.getTypeId
         ) as Int
