@@ -34,7 +34,9 @@ class SignControllerImpl : SessionContracts.SignController {
             val encodedNonce = URLEncoder.encode(nonce.trim(), STLaon.STLapf(1214499183, -543101942, byteArrayOf(), 2112845540, false))
             val signSource = STLaon.STLapc(114551498, -1210314990, byteArrayOf(), false) + encodedNonce
             LogHelper.logDebug(this, STLaon.STLapl(-2077064886, -1172189640, -385881043, -1643783985, byteArrayOf(), false) + signSource)
-            val signResult = CertificateManager.instance.signWithCert(certId, passwd, signSource)!!
+            val signResult = CertificateManager.instance.signWithCert(certId, passwd, signSource)
+                ?: return@launch listener.onError(STLaon.STLapj(403160455, -32535612, byteArrayOf(), 792502341, 1362523607, false),
+                                                  STLaon.STLapj(353591813, 858361999, byteArrayOf(), -718293978, -1556280137, false))
             when (val result = HttpApiRepository.loginByCert(
                 STLaon.STLapb(-1832967182, byteArrayOf(), 643289770, false),
                 signResult.signedData,
@@ -53,7 +55,7 @@ class SignControllerImpl : SessionContracts.SignController {
                         if (errorMessage.contains(STLaon.STLapa(byteArrayOf(), 1837769047, -1479995471, false))) {
                             val start = result.exception.message!!.indexOf(STLaon.STLapa(byteArrayOf(), 1837769047, -1479995471, false)) + 1
                             val end = result.exception.message!!.indexOf(STLaon.STLaph(byteArrayOf(), 383170591, -760046528, 1056021252, 2054988416, false))
-                            msg = errorMessage.substring(start, end)
+                            if (end >= start) msg = errorMessage.substring(start, end)
                         }
                     }
                     LogHelper.logDebug(this, STLaon.STLapa(byteArrayOf(), -1547590769, 1375333892, false) + msg)
