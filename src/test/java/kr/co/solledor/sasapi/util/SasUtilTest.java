@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import kr.co.solledor.sasapi.crypt.customcipher.CustomCipher;
 
@@ -41,7 +42,7 @@ public class SasUtilTest {
     }
 
     @Test
-    public void customCipherAriaVectorAndAesModes() {
+    public void customCipherAriaVectorAesModesAndUnknownAlgorithm() {
         // RFC 5794 ARIA-128: one block, so CBC with a zero IV gives the ECB vector
         CustomCipher aria = new CustomCipher("ARIA/CBC/NoPadding");
         aria.setKey(Convertor.hexToByteArray("000102030405060708090a0b0c0d0e0f"));
@@ -60,5 +61,6 @@ public class SasUtilTest {
         for (int i = 0; i < 16; i++) mixed[i] = (byte) (plain[i] ^ iv[i]);
         assertArrayEquals(ecb.encrypt(mixed), cbc.encrypt(plain));
         assertArrayEquals(plain, cbc.decrypt(cbc.encrypt(plain)));
+        assertThrows(IllegalArgumentException.class, () -> new CustomCipher("DES/CBC/NoPadding"));
     }
 }

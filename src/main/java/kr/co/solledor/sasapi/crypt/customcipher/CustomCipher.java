@@ -33,7 +33,7 @@ public class CustomCipher
 	}
 	catch (InvalidAlgorithmParameterException e)
 	{
-	    e.printStackTrace();
+	    throw new IllegalArgumentException(e.getMessage(), e);
 	}
     }
 
