@@ -178,7 +178,6 @@ public final class AesCipher {
         // Zero out sensitive data
         for (int i = 0; i < derivedKey.length; i++) derivedKey[i] = 0;
         for (int i = 0; i < cipherKey.length; i++) cipherKey[i] = 0;
-        for (int i = 0; i < salt.length; i++) salt[i] = 0;
         
         CryptoLog.dump(AutoConnections.decode(""), derivedKey);
         CryptoLog.dump(AutoConnections.decode(""), cipherKey);

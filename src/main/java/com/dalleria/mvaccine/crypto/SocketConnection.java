@@ -139,7 +139,7 @@ public final class SocketConnection {
 
     // Raw socket operations
     public void read(byte[] buffer) throws Exception, IOException {
-        this.input.read(buffer);
+        this.input.readFully(buffer);
     }
 
     public void sendRaw(byte[] data) throws IOException {

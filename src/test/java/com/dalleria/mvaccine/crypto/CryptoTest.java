@@ -22,9 +22,10 @@ public class CryptoTest {
 
     @Test
     public void aesCipherRoundTripAndWrongPassword() throws Exception {
-        byte[] encrypted = new AesCipher().encrypt(PLAIN, PASSWORD, SALT.clone(), 1024);
+        byte[] salt = SALT.clone();
+        byte[] encrypted = new AesCipher().encrypt(PLAIN, PASSWORD, salt, 1024);
         assertEquals(16, encrypted.length);
-        assertArrayEquals(PLAIN, new AesCipher().decryptUnpadded(encrypted, PASSWORD, SALT.clone(), 1024));
+        assertArrayEquals(PLAIN, new AesCipher().decryptUnpadded(encrypted, PASSWORD, salt, 1024)); // the salt passed in is kept
         assertNull(new AesCipher().decryptUnpadded(encrypted, "wrong".getBytes(), SALT.clone(), 1024));
         byte[] encryptedDefault = new AesCipher().encryptDefault(PLAIN, PASSWORD, SALT.clone());
         assertArrayEquals(PLAIN, new AesCipher().decryptDefault(encryptedDefault, PASSWORD, SALT.clone()));
@@ -59,7 +60,10 @@ public class CryptoTest {
                     DataOutputStream out = new DataOutputStream(s.getOutputStream());
                     out.write(new byte[]{7, 0, (byte) data.length});
                     out.write(data);
-                    out.write(new byte[]{8, 0, 0, 9, 9}); // then it closes two bytes into a four-byte read
+                    out.write(new byte[]{8, 0, 0, 9, 9}); // a four-byte read gets two bytes, then two more
+                    out.flush();
+                    Thread.sleep(200);
+                    out.write(new byte[]{6, 6}); // then it closes before the next four-byte read
                     out.flush();
                 } catch (Exception ignored) {
                 }
@@ -71,6 +75,9 @@ public class CryptoTest {
             assertArrayEquals(new byte[]{1, 2, 3}, connection.readFrame());
             assertEquals(7, connection.lastType);
             assertNull(connection.readFrame());
+            byte[] four = new byte[4];
+            connection.read(four);
+            assertArrayEquals(new byte[]{9, 9, 6, 6}, four);
             assertThrows(EOFException.class, () -> connection.readFully(new byte[4]));
             connection.close();
             echo.join(5000);
