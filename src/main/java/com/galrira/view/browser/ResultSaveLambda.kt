@@ -38,7 +38,7 @@ internal class ResultSaveLambda(
             }
             activity.browserPresenter.saveReportResult(
                 result.packageId,
-                result.installer!!,
+                result.installer.orEmpty(),
                 result.versionCode.toString(),
                 result.versionName,
                 installId,
