@@ -146,8 +146,8 @@ public final class ManagerController {
 				for (Display display : dsList) {
 					VLog.log(logTag, StringDecryptor.decrypt("") + display.getFlags());
 					VLog.log(logTag, StringDecryptor.decrypt("") + display.toString());
-					if (display.getFlags() == Display.FLAG_SECURE
-							|| display.getFlags() == Display.FLAG_PRESENTATION) {
+					if ((display.getFlags() & Display.FLAG_SECURE) != 0
+							|| (display.getFlags() & Display.FLAG_PRESENTATION) != 0) {
 						String displayText = display.toString().toLowerCase();
 						// Scan tool apk list
 						String[] scanApks = getDetectedPkgInfo(context);
