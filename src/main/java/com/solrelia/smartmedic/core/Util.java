@@ -430,8 +430,10 @@ public final class Util {
 		FileOutputStream fos = null;
 		FileInputStream fis = null;
 		try {
-			fis = new FileInputStream(filePath);
-			property.load(fis);
+			if (file.exists()) {
+				fis = new FileInputStream(filePath);
+				property.load(fis);
+			}
 			
 			Object[] keyS = values.keySet().toArray();
 			
