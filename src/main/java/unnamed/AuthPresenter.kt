@@ -91,6 +91,7 @@ class AuthPresenter : DialogContract.Presenter {
             } catch (e: Exception) {
                 FirebaseInitializer.logException(e)
                 view.showError(STLaon.STLapd(byteArrayOf(), -363296508, -484484842, -851919621, false))
+                return@launch
             }
             goDebug("${STLaon.STLapl(-1687192501, 217250449, 46705501, -1382040924, byteArrayOf(), false)}$fidoHubRequestData")
 
