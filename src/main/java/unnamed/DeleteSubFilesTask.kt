@@ -11,9 +11,7 @@ class DeleteSubFilesTask(private val dir: File?) : AsyncTask<Void?, Void?, Void?
             files = dir.listFiles()
             if (files != null) {
                 for (delFile in files) {
-                    if (delFile.isDirectory) {
-                        delFile.delete()
-                    }
+                    delFile.delete()
                 }
             }
         }
