@@ -570,6 +570,10 @@ public final class SmartMedicUpdaterImpl implements SmartMedicUpdater, UpdaterPr
                     CompressionUtil.extract(pack.getAbsolutePath(), pack.getParentFile().getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pack.delete();
+                    if (updateHandler != null)
+                        updateHandler.sendEmptyMessage(10);
+                    return true;
                 }
                 pack.delete();
 
