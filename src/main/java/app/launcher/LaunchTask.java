@@ -21,6 +21,8 @@ import com.pririra.launcher.LauncherListener;
 import com.pririra.util.PririraDebugListener;
 import com.pririra.util.PririraLog;
 import com.pririra.util.ResourceUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -212,17 +214,17 @@ public class LaunchTask extends Thread {
         LauncherController.setCallbackTag(null);
 
         FirebaseMessaging fm = fapp.get(FirebaseMessaging.class);
-        fm.getToken().addOnSuccessListener(new TokenSuccessListener(this));
+        Task<String> token = fm.getToken();
+        token.addOnSuccessListener(new TokenSuccessListener(this));
 
         String strTag = LauncherController.getCallbackTag();
         if(BaseStringUtil.isBlank(strTag) == true){
-            // Give the token callback one second, then read again
+            // Wait for the token itself: its callback may come only later, on the main thread
             try{
-                Thread.sleep(1000);
-            }catch(InterruptedException e){
+                strTag = Tasks.await(token);
+            }catch(Exception e){
 
             }
-            strTag = LauncherController.getCallbackTag();
         }
         LauncherController.initSession(false);
 

@@ -129,7 +129,7 @@ public class LaunchTaskTest {
             task.setSubscriberId("450051234567890");
             task.setLastLaunchAction(LauncherAction.NUMBER_CHECK);
             task.start();
-            // the token's listener runs on the main thread while the task waits for it
+            Thread.sleep(1500); // the token's listener runs on the main thread, here only after the task's first second
             for (int i = 0; i < 200 && done.getCount() > 0; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
