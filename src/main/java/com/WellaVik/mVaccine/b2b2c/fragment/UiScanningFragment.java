@@ -55,6 +55,7 @@ public final class UiScanningFragment extends Fragment {
 		if(!SmartMedicJni.loaded) {
 			this.getActivity().setResult(1000);
 			this.getActivity().finish();
+			return v;
 		}
 
 		// 파일들을 모두 스캔한다.
