@@ -159,7 +159,7 @@ public final class AesCipher {
     public byte[] encrypt(byte[] plaintext, byte[] password, byte[] salt, int iterations) 
             throws CryptoException {
         byte[] derivedKey = computeKey(password, salt, iterations, 16);
-        byte[] cipherKey = this.key;
+        byte[] cipherKey = this.key.clone();
         
         int paddingLen = 16 - (plaintext.length % 16);
         byte[] padded = new byte[plaintext.length + paddingLen];

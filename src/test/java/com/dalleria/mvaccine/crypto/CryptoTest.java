@@ -30,6 +30,13 @@ public class CryptoTest {
         byte[] encryptedDefault = new AesCipher().encryptDefault(PLAIN, PASSWORD, SALT.clone());
         assertArrayEquals(PLAIN, new AesCipher().decryptDefault(encryptedDefault, PASSWORD, SALT.clone()));
         assertThrows(CryptoException.class, () -> new AesCipher().computeKey(PASSWORD, SALT, 1, 21));
+
+        AesCipher used = new AesCipher(); // encrypt keeps the instance's key for a later decrypt
+        used.encrypt(PLAIN, PASSWORD, SALT.clone(), 1024);
+        AesCipher keyed = new AesCipher();
+        keyed.computeKey(PASSWORD, SALT, 1024, 16);
+        byte[] sameKey = keyed.encryptWithPadding(PLAIN, PASSWORD, SALT.clone(), 1024);
+        assertArrayEquals(PLAIN, used.decrypt(sameKey, PASSWORD, SALT.clone(), 1024));
     }
 
     @Test
