@@ -350,6 +350,8 @@ public class LaunchTask extends Thread {
                         _settingInfo.backupInfo();
                         if(null != idValue && idValue.equals(ConfigHolder.decodeXor("")) ) {
                             initFirebase();
+                        } else {
+                            notifyListener(CardType.REREGISTER_REQUIRED);
                         }
 
                         isRunning.set(false);
@@ -420,6 +422,8 @@ public class LaunchTask extends Thread {
                     if( null != idValue && idValue.equals(ConfigHolder.decodeXor(""))) {
                         notifyListener(CardType.REREGISTER_REQUIRED);
                     }
+                } else {
+                    notifyListener(code);
                 }
             }
             return;

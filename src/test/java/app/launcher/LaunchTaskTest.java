@@ -165,6 +165,24 @@ public class LaunchTaskTest {
     }
 
     @Test
+    public void failedNumberCheckAndFullCheckOfAnUnregisteredDeviceReachTheListener() throws Exception {
+        try (LoopbackServer server = new LoopbackServer("{\"resultCode\":\"BLOCKED_DEVICE\"}")) {
+            LaunchTask task = new LaunchTask(context, listener);
+            task.setAppVersion(server.url());
+            task.setSubscriberId("450051234567890");
+            task.setLastLaunchAction(LauncherAction.NUMBER_CHECK);
+            task.run();
+            assertEquals(-220, code);
+        }
+        // a device id other than the one that registers again by itself
+        context.getSharedPreferences(ResponseFacade.PREFS, Context.MODE_PRIVATE).edit().putInt("deviceId", 1).commit();
+        LaunchTask check = new LaunchTask(context, listener);
+        check.setLastLaunchAction(LauncherAction.FULL_CHECK);
+        check.run();
+        assertEquals(-240, code);
+    }
+
+    @Test
     public void callOverlayIsKeptOnlyForASimSlotTheDeviceHas() {
         Application app = RuntimeEnvironment.getApplication();
         CallController.setContext(app);
