@@ -843,7 +843,7 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 	@Override
 	public void rescan(boolean forceUpdate) {
 		String checkUpdate = this.runNativeScan(forceUpdate, this.scanArgs);
-		if (checkUpdate != null) {
+		if (checkUpdate == null) {
 			return;
 		}
 		setBusy(true);
