@@ -286,6 +286,15 @@ public final class SmartMedicScannerImpl implements SmartMedicScanner {
 			loadPackagePaths();
 			
 			packagePath = (String) pathMap.get(packageName);
+			if (packagePath == null) {
+				try {
+					PackageManager pm = context.getPackageManager();
+					PackageInfo info = pm.getPackageInfo(packageName, 0);
+					packagePath = info.applicationInfo.sourceDir;
+				} catch (PackageManager.NameNotFoundException e) {
+					e.printStackTrace();
+				}
+			}
 			
 			if (Constants.debug) Log.d("SmartMedic", CryptoLabels.get("") + packagePath);
 			
