@@ -10,12 +10,14 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import java.util.ArrayDeque;
+
 /**
  * Finance 기관 으로 나가는 데이터 전송 메신저
  */
 public class KFTCOutcomingService implements KFTCConst {
 
-    private static Bundle mBundle;
+    private static final ArrayDeque<Bundle> mBundles = new ArrayDeque<>();
     private static Context mContext;
 
     private static String myPackageName;
@@ -27,11 +29,16 @@ public class KFTCOutcomingService implements KFTCConst {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             outboundMessenger = new Messenger(iBinder);
-            Message msg = Message.obtain();
-            msg.setData(mBundle);
-            try {
-                outboundMessenger.send(msg);
-            } catch (RemoteException e){}
+            synchronized (KFTCOutcomingService.class) {
+                // every payload sent before the service connected goes out, in order
+                while (!mBundles.isEmpty()) {
+                    Message msg = Message.obtain();
+                    msg.setData(mBundles.poll());
+                    try {
+                        outboundMessenger.send(msg);
+                    } catch (RemoteException e){}
+                }
+            }
 
             mContext.unbindService(serviceConnection);
             outboundMessenger = null;
@@ -55,14 +62,16 @@ public class KFTCOutcomingService implements KFTCConst {
         KFTCCheckData.checkDataFilled(bundle);
 
         mContext = context;
-        mBundle = bundle;
 
         String secretId = makeSecretPkgId(mContext, bundle.getInt("DATA_KEY_CODE"));
         bundle.putString("DATA_KEY_DEPARTURE_PKG_ID", secretId);
+        mBundles.add(bundle);
 
         Intent intent = new Intent("org.alvivik.fido.finance.service");
         intent.setPackage("");
-        mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (!mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            mBundles.remove(bundle); // no link app to connect to: the payload is not kept for a later one
+        }
     }
 
     /**
