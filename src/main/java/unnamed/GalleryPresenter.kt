@@ -136,7 +136,7 @@ class GalleryPresenter : GalleryContract.GalleryView {
     override fun onFinished() {
         LogHelper.logDebug(this, StringDecoder.decode(byteArrayOf(), -296066744, 1626679721, -57852315, -453207190, false))
 
-        images!!.clear()
+        images?.clear()
         images = null
     }
 
@@ -200,6 +200,7 @@ class GalleryPresenter : GalleryContract.GalleryView {
         for (i in 0 until images!!.size) {
             images!![i].isSelected = false
         }
+        selectedCount = 0
     }
 
     override fun getImages() : ArrayList<Image> {

@@ -58,6 +58,11 @@ public class AlbumSelectTest {
     }
 
     @Test
+    public void imageGridClosedBeforeItsImagesLoaded() {
+        new unnamed.GalleryPresenter().onFinished(); // what the grid's onDestroy calls
+    }
+
+    @Test
     public void backFromTheGridKeepsTheAlbumListOpen() {
         AlbumSelectActivity albums = Robolectric.buildActivity(AlbumSelectActivity.class).get();
         ShadowActivity.IntentForResult grid = chooseAlbum(albums);
