@@ -229,7 +229,7 @@ public final class SmartMedicUpdaterImpl implements SmartMedicUpdater, UpdaterPr
                     VLog.log("SmartMedic", StringDecoder.decode(""));
                 }
             } catch (NullPointerException e) {
-
+                return false; // no local version stored: the engine has to be fetched
             }
             return true;
         } else {
@@ -302,7 +302,9 @@ public final class SmartMedicUpdaterImpl implements SmartMedicUpdater, UpdaterPr
                 if (Integer.parseInt(latest) > Integer.parseInt(local)) {
                     return false;
                 }
-            } catch (NullPointerException e) { }
+            } catch (NullPointerException e) {
+                return false; // no local version stored: the definitions have to be fetched
+            }
             return true;
         }
         else {
