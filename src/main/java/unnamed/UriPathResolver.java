@@ -65,8 +65,13 @@ public class UriPathResolver {
                     if (isAuthorityTwo(uri)) {
                         try {
                             final String id = DocumentsContract.getDocumentId(uri);
+                            if (id.startsWith("raw:")) {
+                                return id.substring("raw:".length()); // the provider gives the file's path itself
+                            }
                             contentUri = ContentUris.withAppendedId(
                                     Uri.parse(StringDecoder.decodeString(327790890, new byte[]{}, -1513378364, false)), Long.valueOf(id));
+                        } catch (NumberFormatException e) {
+                            contentUri = uri; // an id that is no download number (msf:) is looked up as it is
                         } catch (Exception e) {
                             ApiDispatcher.invoke(e, ApiDispatcher.PRINT_STACK_TRACE, new Object[0]);
                             throw e;
